@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding with no variables of its own. It wraps an included app bar binding and drives that
+ * binding's passes.
+ */
+public class AppBarTextBinding extends AppBarTextBaseBinding {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Four slots: 0 is the root, 1 the included appbar_layout binding, and 2 and 3 the views
+        // keyed by ID below.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0
+            , new String[] {"appbar_layout"}
+            , new int[] {1}
+            , new int[] {2131558490});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362024, 2);
+        sViewsWithIds.put(2131362241, 3);
+    }
+    // views
+    @NonNull
+    private final RelativeLayout appBarLayout;
+
+    public AppBarTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private AppBarTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (AppBarBinding) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            );
+        // Registers the included binding as a child of this one.
+        setContainedBinding(this.appBar);
+        this.appBarLayout = (RelativeLayout) bindings[0];
+        this.appBarLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                dirtyFlags = 0x2L;
+        }
+        // Full invalidation cascades to the included app bar. hasPendingBindings also reports the
+        // app bar's pending work.
+        appBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (appBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+        // A pass only clears this binding's flags and flushes the app bar's pending bindings.
+        executeBindingsOn(appBar);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.lanmenia.app.R;
+
+/**
+ * Base for the fragment host layout. The concrete binding fills in the included app bar and the
+ * container that fragments are placed into.
+ */
+public abstract class FragmentHostBinding extends ViewDataBinding {
+
+    public final AppBarBinding2 appBarLayout;
+    public final FragmentContainerView fragmentContainer;
+
+    protected FragmentHostBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarBinding2 appBarLayout, FragmentContainerView fragmentContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBarLayout = appBarLayout;
+        this.fragmentContainer = fragmentContainer;
+    }
+
+    public static FragmentHostBinding inflate(LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        // The root is inflated with no parent, so it is never attached here.
+        return inflate(inflater, null);
+    }
+
+    public static FragmentHostBinding inflate(LayoutInflater inflater, Object component) {
+        return (FragmentHostBinding)inflateInternal(inflater, R.layout.fragment_host, null, false, component);
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Seven slots: 0 is the root container, and 1 to 6 are found by ID. There are no variables, so a
+ * binding pass only clears the flags.
+ */
+public class HeaderRowBinding extends HeaderRowBaseBinding {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362626, 1);
+        sViewsWithIds.put(2131363020, 2);
+        sViewsWithIds.put(2131362625, 3);
+        sViewsWithIds.put(2131361992, 4);
+        sViewsWithIds.put(2131361913, 5);
+        sViewsWithIds.put(2131362682, 6);
+    }
+    // views
+    @NonNull
+    private final RelativeLayout container;
+
+    public HeaderRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private HeaderRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Superclass parameters follow a different order from the slots: slot 5 goes first and
+        // slot 1 fourth. The two View slots, 4 and 2, accept any view, so a mismatched ID would
+        // not fail those casts.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[5]
+            , (View) bindings[4]
+            , (TextView) bindings[3]
+            , (LinearLayout) bindings[1]
+            , (TextView) bindings[6]
+            , (View) bindings[2]
+            );
+        this.container = (RelativeLayout) bindings[0];
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    private long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanmenia.app.R;
+
+/**
+ * Base binding for the progress_text layout, which holds a progress bar and a text view. Both are
+ * fixed at construction.
+ */
+public abstract class ProgressTextBinding extends ViewDataBinding {
+
+    public final ProgressBar progressBar;
+    public final TextView textView;
+
+    protected ProgressTextBinding(Object bindingComponent, View root, int localFieldCount, ProgressBar progressBar, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.progressBar = progressBar;
+        this.textView = textView;
+    }
+
+    @NonNull
+    public static ProgressTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // The return value is discarded, and the overload below is called with a null component.
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    @SuppressWarnings("deprecation")
+    public static ProgressTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The cast throws ClassCastException if the inflated layout does not yield a binding of
+        // this type.
+        return (ProgressTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.progress_text, root, attachToRoot, bindingComponent);
+    }
+
+}

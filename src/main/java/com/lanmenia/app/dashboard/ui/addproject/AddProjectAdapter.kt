@@ -1,0 +1,124 @@
+package com.lanmenia.app.dashboard.ui.addproject
+
+import F6.ItemAddProjectBinding
+import M8.Item
+import W9.IconMapper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.lanmenia.app.app.App
+import java.util.Locale
+
+class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ViewHolder>(), Filterable {
+
+    private var allItems: ArrayList<Item> = ArrayList()
+    private var filteredItems: ArrayList<Item> = ArrayList()
+    private var searchString: String = ""
+    private lateinit var itemClickListener: ItemClickListener
+
+    /**
+     * Notifies only the appended range. With 20 rows and 10 new items the inserted positions are
+     * 20..29.
+     */
+    fun addItems(items: List<M8.Item>) {
+        val start = allItems.size
+        val count = items.size
+        allItems.addAll(items)
+        // filteredItems points at the same list as allItems, not a copy.
+        filteredItems = allItems
+        notifyItemRangeInserted(start, count)
+    }
+
+    override fun getFilter(): Filter = object : Filter() {
+        // Android's Filter runs this off the main thread. An empty query restores the full list,
+        // and matching is case-insensitive in the login language's locale.
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
+            val text = constraint.toString()
+            searchString = text
+            if (text.isEmpty()) {
+                filteredItems = allItems
+            } else {
+                val it = ArrayList<Item>()
+                for (item in allItems) {
+                    val l: Locale = Locale(App.getInstance().loginManager.language)
+                    val name = item.name.lowercase(l)
+                    if (name.contains(text.lowercase(l))) {
+                        it.add(item)
+                    }
+                }
+                filteredItems = it
+            }
+            val fr = FilterResults()
+            fr.values = filteredItems
+            return fr
+        }
+
+        // Runs on the main thread with the list built in performFiltering.
+        override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            @Suppress("UNCHECKED_CAST")
+            filteredItems = results.values as ArrayList<Item>
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun getItemCount(): Int = allItems.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = DataBindingUtil.inflate<ItemAddProjectBinding>(
+            LayoutInflater.from(parent.context),
+            2131558497,
+            parent,
+            false
+        )
+        return ViewHolder(binding)
+    }
+
+    /**
+     * Must be called before any row is bound, because itemClickListener is lateinit.
+     */
+    fun submitItems(items: List<M8.Item>, clickListener: ItemClickListener) {
+        // The list is kept by reference after a cast. A List that is not an ArrayList throws
+        // ClassCastException.
+        allItems = items as ArrayList<Item>
+        filteredItems = allItems
+        itemClickListener = clickListener
+        notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        bindItem(holder, position)
+    }
+
+    private fun bindItem(holder: ViewHolder, position: Int) {
+        // Rows are taken from allItems; the stored query only changes how the name is shown.
+        val item = allItems[position]
+        holder.bind(item, itemClickListener, searchString)
+    }
+
+    fun setItems(items: List<M8.Item>) {
+        allItems = items as ArrayList<Item>
+        filteredItems = allItems
+        notifyDataSetChanged()
+    }
+
+    class ViewHolder(private val binding: ItemAddProjectBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: M8.Item, clickListener: ItemClickListener, searchString: String) {
+            if (searchString.isNotEmpty()) {
+                binding.projectName.text = IconMapper.highlight(item.name, searchString)
+            } else {
+                binding.projectName.text = item.name
+            }
+            // The click listener is set on every bind because recycled holders show different
+            // items.
+            binding.root.setOnClickListener { clickListener.onItemClick(item) }
+        }
+    }
+
+    interface ItemClickListener {
+        fun onItemClick(item: Item)
+    }
+}

@@ -1,0 +1,41 @@
+package com.lanmenia.app.dashboard.ui.route.header
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lanmenia.app.app.App
+import kotlinx.coroutines.launch
+import network.ApiResult
+import repository.RouteRepository
+import routetype.CurrentTypeResponse
+
+class RouteHeaderViewModel(
+        val repository: RouteRepository
+): ViewModel() {
+
+    val selectedType = MutableLiveData<String>()
+
+    /**
+     * On a failed result selectedType keeps its previous value.
+     */
+    fun loadType() {
+        viewModelScope.launch {
+            val result = repository.getCurrentType(App.get().loginManager.userId)
+            if (result is ApiResult.Success) {
+                val response = result.data as CurrentTypeResponse
+                selectedType.value = response.type
+            }
+        }
+    }
+
+    fun saveType(type: RouteFragmentHeader.TripMode) {
+        viewModelScope.launch {
+            val result = repository.setCurrentType(App.get().loginManager.userId, type.value)
+            if (result is ApiResult.Success) {
+                // Re-reads from the repository instead of setting the value locally, so the
+                // buttons reflect what was stored.
+                loadType()
+            }
+        }
+    }
+}

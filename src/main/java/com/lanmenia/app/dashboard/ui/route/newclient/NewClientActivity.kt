@@ -1,0 +1,79 @@
+package com.lanmenia.app.dashboard.ui.route.newclient
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import clients.NewClientViewModel
+import clients.NewClientViewModelFactory
+import com.lanmenia.app.app.BaseActivity
+import app.ui.binding.NewClientBinding
+import localization.Strings
+
+class NewClientActivity : BaseActivity<NewClientBinding>() {
+
+    private lateinit var viewModel: NewClientViewModel
+
+    override fun getViewBinding(): NewClientBinding = NewClientBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // Scoped to this activity, so the view model survives configuration changes.
+        viewModel = ViewModelProvider(this, NewClientViewModelFactory())
+            .get(NewClientViewModel::class.java)
+
+        binding.toolbar.setTitle("New client") // заголовок
+        binding.toolbar.backButton.visibility = View.VISIBLE
+
+        binding.toolbar.backButton.setOnClickListener {
+            onBackClicked(it)
+        }
+
+        // устанавливаем hint из локализации
+        val s_hint = Strings.get("client_name")
+        binding.clientNameInput.setHint(s_hint)
+
+        binding.saveButton.setOnClickListener {
+            onSaveClicked(it)
+        }
+
+
+        binding.clientNameInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun afterTextChanged(p0: Editable?) {
+                // Every edit sends the whole text to the view model, which decides validity and
+                // reports it through isValid.
+                viewModel.setClientName(p0.toString())
+            }
+        })
+
+
+        // Подписываемся на состояние валидации и обновляем UI
+        viewModel.isValid.observe(this) { isValid ->
+            if (isValid) {
+                // Only the button's style follows validity; the click listener stays attached in
+                // both states.
+                binding.saveButton.setPrimaryStyle()
+            } else {
+                binding.saveButton.setDisabled()
+            }
+        }
+
+
+    }
+
+    // Обработчики кликов
+    private fun onBackClicked(view: View) {
+        // Leaves without saving; the typed name is discarded.
+        finish()
+    }
+
+    private fun onSaveClicked(view: View) {
+        Toast.makeText(this, "Click", Toast.LENGTH_SHORT).show()
+    }
+}

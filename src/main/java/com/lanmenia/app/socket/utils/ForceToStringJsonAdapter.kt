@@ -1,0 +1,13 @@
+package com.lanmenia.app.socket.utils
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+
+class ForceToStringJsonAdapter {
+    @FromJson
+    fun fromJson(reader: JsonReader, delegate: JsonAdapter<Any>): String {
+        // Re-serializes the parsed value, so strings keep quotes and 1 becomes "1.0".
+        return delegate.toJson(reader.readJsonValue())
+    }
+}
