@@ -2388,4 +2388,265 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /**
+   * Gives the layout id for a root tag, as DataBindingUtil.bind reads it from a view that was inflated without the
+   * mapper. 0 means the tag is not one of this module's layouts.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>();
+
+    static {
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.imageUrl, "imageUrl");
+      sKeys.put(BR.subtitle, "subtitle");
+      sKeys.put(BR.text, "text");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(223);
+
+    static {
+      sKeys.put("layout-land/activity_carsharing_main_0", R.layout.activity_carsharing_main);
+      sKeys.put("layout-land/activity_destination_search_0", R.layout.activity_destination_search);
+      sKeys.put("layout-land/activity_fuel_receipt_list_0", R.layout.activity_fuel_receipt_list);
+      sKeys.put("layout-land/activity_start_0", R.layout.activity_start);
+      sKeys.put("layout-land/chat_message_input_0", R.layout.chat_message_input);
+      sKeys.put("layout-land/form_image_0", R.layout.form_image);
+      sKeys.put("layout-land/fragment_available_times_0", R.layout.fragment_available_times);
+      sKeys.put("layout-land/fragment_carsharing_overview_0", R.layout.fragment_carsharing_overview);
+      sKeys.put("layout-land/fragment_choose_inspections_0", R.layout.fragment_choose_inspections);
+      sKeys.put("layout-land/fragment_destination_search_0", R.layout.fragment_destination_search);
+      sKeys.put("layout-land/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout-land/fragment_menu_0", R.layout.fragment_menu);
+      sKeys.put("layout-land/fragment_message_0", R.layout.fragment_message);
+      sKeys.put("layout-land/fragment_signature_0", R.layout.fragment_signature);
+      sKeys.put("layout-land/fragment_vehicle_select_0", R.layout.fragment_vehicle_select);
+      sKeys.put("layout-large-port/fragment_carsharing_overview_0", R.layout.fragment_carsharing_overview);
+      sKeys.put("layout/activity_about_0", R.layout.activity_about);
+      sKeys.put("layout/activity_add_autocomplete_0", R.layout.activity_add_autocomplete);
+      sKeys.put("layout/activity_add_client_0", R.layout.activity_add_client);
+      sKeys.put("layout/activity_booking_edit_0", R.layout.activity_booking_edit);
+      sKeys.put("layout/activity_calendar_0", R.layout.activity_calendar);
+      sKeys.put("layout/activity_camera_0", R.layout.activity_camera);
+      sKeys.put("layout/activity_carsharing_create_0", R.layout.activity_carsharing_create);
+      sKeys.put("layout/activity_carsharing_main_0", R.layout.activity_carsharing_main);
+      sKeys.put("layout/activity_change_type_0", R.layout.activity_change_type);
+      sKeys.put("layout/activity_chat_0", R.layout.activity_chat);
+      sKeys.put("layout/activity_choose_form_0", R.layout.activity_choose_form);
+      sKeys.put("layout/activity_create_0", R.layout.activity_create);
+      sKeys.put("layout/activity_daily_0", R.layout.activity_daily);
+      sKeys.put("layout/activity_dashboard_0", R.layout.activity_dashboard);
+      sKeys.put("layout/activity_destination_details_0", R.layout.activity_destination_details);
+      sKeys.put("layout/activity_destination_search_0", R.layout.activity_destination_search);
+      sKeys.put("layout/activity_distance_change_type_0", R.layout.activity_distance_change_type);
+      sKeys.put("layout/activity_driverbehavior_0", R.layout.activity_driverbehavior);
+      sKeys.put("layout/activity_driving_log_0", R.layout.activity_driving_log);
+      sKeys.put("layout/activity_edit_inspection_0", R.layout.activity_edit_inspection);
+      sKeys.put("layout/activity_edit_worktime_0", R.layout.activity_edit_worktime);
+      sKeys.put("layout/activity_form_details_0", R.layout.activity_form_details);
+      sKeys.put("layout/activity_fuel_receipt_list_0", R.layout.activity_fuel_receipt_list);
+      sKeys.put("layout/activity_image_fullscreen_0", R.layout.activity_image_fullscreen);
+      sKeys.put("layout/activity_instruction_0", R.layout.activity_instruction);
+      sKeys.put("layout/activity_measurements_0", R.layout.activity_measurements);
+      sKeys.put("layout/activity_navigation_app_0", R.layout.activity_navigation_app);
+      sKeys.put("layout/activity_new_client_0", R.layout.activity_new_client);
+      sKeys.put("layout/activity_new_damage_0", R.layout.activity_new_damage);
+      sKeys.put("layout/activity_new_form_0", R.layout.activity_new_form);
+      sKeys.put("layout/activity_route_details_0", R.layout.activity_route_details);
+      sKeys.put("layout/activity_saml_0", R.layout.activity_saml);
+      sKeys.put("layout/activity_scanner_0", R.layout.activity_scanner);
+      sKeys.put("layout/activity_select_driver_0", R.layout.activity_select_driver);
+      sKeys.put("layout/activity_send_location_0", R.layout.activity_send_location);
+      sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+      sKeys.put("layout/activity_start_0", R.layout.activity_start);
+      sKeys.put("layout/activity_vehicle_removal_0", R.layout.activity_vehicle_removal);
+      sKeys.put("layout/activity_work_periods_0", R.layout.activity_work_periods);
+      sKeys.put("layout/activity_worktime_0", R.layout.activity_worktime);
+      sKeys.put("layout/add_attachment_item_0", R.layout.add_attachment_item);
+      sKeys.put("layout/appbar_image_0", R.layout.appbar_image);
+      sKeys.put("layout/appbar_layout_0", R.layout.appbar_layout);
+      sKeys.put("layout/appbar_layout_no_binding_0", R.layout.appbar_layout_no_binding);
+      sKeys.put("layout/appbar_layout_simple_0", R.layout.appbar_layout_simple);
+      sKeys.put("layout/appbar_light_layout_0", R.layout.appbar_light_layout);
+      sKeys.put("layout/appbar_light_selected_layout_0", R.layout.appbar_light_selected_layout);
+      sKeys.put("layout/appbar_search_layout_0", R.layout.appbar_search_layout);
+      sKeys.put("layout/attachment_item_0", R.layout.attachment_item);
+      sKeys.put("layout/autocompete_item_0", R.layout.autocompete_item);
+      sKeys.put("layout/avatar_icon_0", R.layout.avatar_icon);
+      sKeys.put("layout/booking_item_0", R.layout.booking_item);
+      sKeys.put("layout/booking_item_active_0", R.layout.booking_item_active);
+      sKeys.put("layout/booking_item_active_locks_0", R.layout.booking_item_active_locks);
+      sKeys.put("layout/booking_item_future_0", R.layout.booking_item_future);
+      sKeys.put("layout/button_green_rounded_0", R.layout.button_green_rounded);
+      sKeys.put("layout/button_green_rounded_with_bg_0", R.layout.button_green_rounded_with_bg);
+      sKeys.put("layout/button_grey_rounded_0", R.layout.button_grey_rounded);
+      sKeys.put("layout/button_grey_rounded_with_bg_0", R.layout.button_grey_rounded_with_bg);
+      sKeys.put("layout/button_grey_worktime_0", R.layout.button_grey_worktime);
+      sKeys.put("layout/button_inactive_rounded_0", R.layout.button_inactive_rounded);
+      sKeys.put("layout/button_inactive_rounded_with_bg_0", R.layout.button_inactive_rounded_with_bg);
+      sKeys.put("layout/button_rectangle_0", R.layout.button_rectangle);
+      sKeys.put("layout/c_nav_bottom_0", R.layout.c_nav_bottom);
+      sKeys.put("layout/car_empty_message_item_0", R.layout.car_empty_message_item);
+      sKeys.put("layout/chart_item_0", R.layout.chart_item);
+      sKeys.put("layout/charts_view_0", R.layout.charts_view);
+      sKeys.put("layout/chat_message_input_0", R.layout.chat_message_input);
+      sKeys.put("layout/choosed_car_0", R.layout.choosed_car);
+      sKeys.put("layout/conversation_icon_0", R.layout.conversation_icon);
+      sKeys.put("layout/conversation_list_item_0", R.layout.conversation_list_item);
+      sKeys.put("layout/d_header_manual_tracker_0", R.layout.d_header_manual_tracker);
+      sKeys.put("layout/d_header_tracker_info_0", R.layout.d_header_tracker_info);
+      sKeys.put("layout/d_header_vehicle_0", R.layout.d_header_vehicle);
+      sKeys.put("layout/damage_attachments_container_0", R.layout.damage_attachments_container);
+      sKeys.put("layout/damage_list_item_0", R.layout.damage_list_item);
+      sKeys.put("layout/damage_list_item_empty_0", R.layout.damage_list_item_empty);
+      sKeys.put("layout/dashboard_driver_0", R.layout.dashboard_driver);
+      sKeys.put("layout/dashboard_driver_behavior_0", R.layout.dashboard_driver_behavior);
+      sKeys.put("layout/dashboard_header_0", R.layout.dashboard_header);
+      sKeys.put("layout/dashboard_tracker_counter_item_0", R.layout.dashboard_tracker_counter_item);
+      sKeys.put("layout/dashboard_tracker_status_0", R.layout.dashboard_tracker_status);
+      sKeys.put("layout/dashboard_trip_mode_0", R.layout.dashboard_trip_mode);
+      sKeys.put("layout/data_list_title_0", R.layout.data_list_title);
+      sKeys.put("layout/destination_address_0", R.layout.destination_address);
+      sKeys.put("layout/dialog_add_attachment_0", R.layout.dialog_add_attachment);
+      sKeys.put("layout/dialog_choose_measurement_0", R.layout.dialog_choose_measurement);
+      sKeys.put("layout/dialog_choose_statust_0", R.layout.dialog_choose_statust);
+      sKeys.put("layout/dialog_confirm_archive_0", R.layout.dialog_confirm_archive);
+      sKeys.put("layout/dialog_conversation_options_0", R.layout.dialog_conversation_options);
+      sKeys.put("layout/dialog_create_chat_0", R.layout.dialog_create_chat);
+      sKeys.put("layout/dialog_delete_inspection_0", R.layout.dialog_delete_inspection);
+      sKeys.put("layout/dialog_delete_message_0", R.layout.dialog_delete_message);
+      sKeys.put("layout/dialog_enable_private_routes_0", R.layout.dialog_enable_private_routes);
+      sKeys.put("layout/dialog_fixed_damage_0", R.layout.dialog_fixed_damage);
+      sKeys.put("layout/dialog_gps_settings_0", R.layout.dialog_gps_settings);
+      sKeys.put("layout/dialog_inspection_completed_0", R.layout.dialog_inspection_completed);
+      sKeys.put("layout/dialog_location_point_0", R.layout.dialog_location_point);
+      sKeys.put("layout/dialog_no_assigned_driver_0", R.layout.dialog_no_assigned_driver);
+      sKeys.put("layout/dialog_permission_bg_0", R.layout.dialog_permission_bg);
+      sKeys.put("layout/dialog_time_picker_0", R.layout.dialog_time_picker);
+      sKeys.put("layout/dialog_uploading_0", R.layout.dialog_uploading);
+      sKeys.put("layout/driver_behavior_metrics_item_0", R.layout.driver_behavior_metrics_item);
+      sKeys.put("layout/driver_behavior_score_0", R.layout.driver_behavior_score);
+      sKeys.put("layout/driver_behavior_today_0", R.layout.driver_behavior_today);
+      sKeys.put("layout/edit_time_item_0", R.layout.edit_time_item);
+      sKeys.put("layout/form_attachments_title_0", R.layout.form_attachments_title);
+      sKeys.put("layout/form_checkbox_0", R.layout.form_checkbox);
+      sKeys.put("layout/form_client_0", R.layout.form_client);
+      sKeys.put("layout/form_edit_0", R.layout.form_edit);
+      sKeys.put("layout/form_empty_0", R.layout.form_empty);
+      sKeys.put("layout/form_file_0", R.layout.form_file);
+      sKeys.put("layout/form_image_0", R.layout.form_image);
+      sKeys.put("layout/form_image_upload_0", R.layout.form_image_upload);
+      sKeys.put("layout/form_item_0", R.layout.form_item);
+      sKeys.put("layout/form_item_sign_0", R.layout.form_item_sign);
+      sKeys.put("layout/form_radio_group_0", R.layout.form_radio_group);
+      sKeys.put("layout/form_select_0", R.layout.form_select);
+      sKeys.put("layout/form_spinner_0", R.layout.form_spinner);
+      sKeys.put("layout/forms_list_date_item_0", R.layout.forms_list_date_item);
+      sKeys.put("layout/forms_list_item_0", R.layout.forms_list_item);
+      sKeys.put("layout/fragment_activities_list_0", R.layout.fragment_activities_list);
+      sKeys.put("layout/fragment_additional_info_0", R.layout.fragment_additional_info);
+      sKeys.put("layout/fragment_available_times_0", R.layout.fragment_available_times);
+      sKeys.put("layout/fragment_carsharing_destination_0", R.layout.fragment_carsharing_destination);
+      sKeys.put("layout/fragment_carsharing_overview_0", R.layout.fragment_carsharing_overview);
+      sKeys.put("layout/fragment_choose_inspections_0", R.layout.fragment_choose_inspections);
+      sKeys.put("layout/fragment_dashboard_worktime_time_0", R.layout.fragment_dashboard_worktime_time);
+      sKeys.put("layout/fragment_destination_search_0", R.layout.fragment_destination_search);
+      sKeys.put("layout/fragment_form_0", R.layout.fragment_form);
+      sKeys.put("layout/fragment_forms_0", R.layout.fragment_forms);
+      sKeys.put("layout/fragment_fuel_item_list_0", R.layout.fragment_fuel_item_list);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_floating_buttons_0", R.layout.fragment_home_floating_buttons);
+      sKeys.put("layout/fragment_inspection_checkbox_0", R.layout.fragment_inspection_checkbox);
+      sKeys.put("layout/fragment_inspection_editfield_0", R.layout.fragment_inspection_editfield);
+      sKeys.put("layout/fragment_inspection_overview_0", R.layout.fragment_inspection_overview);
+      sKeys.put("layout/fragment_inspection_overview_info_item_0", R.layout.fragment_inspection_overview_info_item);
+      sKeys.put("layout/fragment_inspection_overview_item_0", R.layout.fragment_inspection_overview_item);
+      sKeys.put("layout/fragment_menu_0", R.layout.fragment_menu);
+      sKeys.put("layout/fragment_message_0", R.layout.fragment_message);
+      sKeys.put("layout/fragment_open_carsharing_0", R.layout.fragment_open_carsharing);
+      sKeys.put("layout/fragment_overview_0", R.layout.fragment_overview);
+      sKeys.put("layout/fragment_route_0", R.layout.fragment_route);
+      sKeys.put("layout/fragment_route_header_0", R.layout.fragment_route_header);
+      sKeys.put("layout/fragment_route_planning_0", R.layout.fragment_route_planning);
+      sKeys.put("layout/fragment_saml_code_0", R.layout.fragment_saml_code);
+      sKeys.put("layout/fragment_signature_0", R.layout.fragment_signature);
+      sKeys.put("layout/fragment_sos_button_0", R.layout.fragment_sos_button);
+      sKeys.put("layout/fragment_statuses_list_0", R.layout.fragment_statuses_list);
+      sKeys.put("layout/fragment_temperature_0", R.layout.fragment_temperature);
+      sKeys.put("layout/fragment_vehicle_select_0", R.layout.fragment_vehicle_select);
+      sKeys.put("layout/fragment_weight_0", R.layout.fragment_weight);
+      sKeys.put("layout/fragment_worktime_counter_0", R.layout.fragment_worktime_counter);
+      sKeys.put("layout/fuel_add_list_item_0", R.layout.fuel_add_list_item);
+      sKeys.put("layout/fuel_comment_item_0", R.layout.fuel_comment_item);
+      sKeys.put("layout/fuel_date_time_item_0", R.layout.fuel_date_time_item);
+      sKeys.put("layout/fuel_drop_down_item_0", R.layout.fuel_drop_down_item);
+      sKeys.put("layout/fuel_edit_text_item_0", R.layout.fuel_edit_text_item);
+      sKeys.put("layout/fuel_photo_list_item_0", R.layout.fuel_photo_list_item);
+      sKeys.put("layout/fuel_radio_group_item_0", R.layout.fuel_radio_group_item);
+      sKeys.put("layout/fuel_select_list_item_0", R.layout.fuel_select_list_item);
+      sKeys.put("layout/fuel_summary_photo_list_item_0", R.layout.fuel_summary_photo_list_item);
+      sKeys.put("layout/fuel_summary_title_item_0", R.layout.fuel_summary_title_item);
+      sKeys.put("layout/group_date_text_holder_0", R.layout.group_date_text_holder);
+      sKeys.put("layout/inspection_delayed_item_0", R.layout.inspection_delayed_item);
+      sKeys.put("layout/inspection_failed_item_0", R.layout.inspection_failed_item);
+      sKeys.put("layout/inspection_history_item_0", R.layout.inspection_history_item);
+      sKeys.put("layout/inspection_image_0", R.layout.inspection_image);
+      sKeys.put("layout/inspection_item_0", R.layout.inspection_item);
+      sKeys.put("layout/inspection_overview_damage_item_0", R.layout.inspection_overview_damage_item);
+      sKeys.put("layout/inspection_progess_item_0", R.layout.inspection_progess_item);
+      sKeys.put("layout/language_item_0", R.layout.language_item);
+      sKeys.put("layout/member_file_holder_0", R.layout.member_file_holder);
+      sKeys.put("layout/member_image_holder_0", R.layout.member_image_holder);
+      sKeys.put("layout/member_location_holder_0", R.layout.member_location_holder);
+      sKeys.put("layout/member_message_deleted_holder_0", R.layout.member_message_deleted_holder);
+      sKeys.put("layout/member_text_holder_0", R.layout.member_text_holder);
+      sKeys.put("layout/navigation_app_item_0", R.layout.navigation_app_item);
+      sKeys.put("layout/nearby_place_item_0", R.layout.nearby_place_item);
+      sKeys.put("layout/overview_item_0", R.layout.overview_item);
+      sKeys.put("layout/route_address_holder_0", R.layout.route_address_holder);
+      sKeys.put("layout/route_date_header_holder_0", R.layout.route_date_header_holder);
+      sKeys.put("layout/route_date_holder_0", R.layout.route_date_holder);
+      sKeys.put("layout/route_details_distance_0", R.layout.route_details_distance);
+      sKeys.put("layout/route_details_distance_item_0", R.layout.route_details_distance_item);
+      sKeys.put("layout/route_details_driver_0", R.layout.route_details_driver);
+      sKeys.put("layout/route_distance_holder_0", R.layout.route_distance_holder);
+      sKeys.put("layout/route_planning_item_list_0", R.layout.route_planning_item_list);
+      sKeys.put("layout/routing_schedule_day_item_0", R.layout.routing_schedule_day_item);
+      sKeys.put("layout/select_cardriver_item_0", R.layout.select_cardriver_item);
+      sKeys.put("layout/temperature_item_0", R.layout.temperature_item);
+      sKeys.put("layout/text_icon_layout_0", R.layout.text_icon_layout);
+      sKeys.put("layout/title_destination_layout_0", R.layout.title_destination_layout);
+      sKeys.put("layout/title_layout_0", R.layout.title_layout);
+      sKeys.put("layout/trip_mode_button_0", R.layout.trip_mode_button);
+      sKeys.put("layout/user_file_holder_0", R.layout.user_file_holder);
+      sKeys.put("layout/user_image_holder_0", R.layout.user_image_holder);
+      sKeys.put("layout/user_item_0", R.layout.user_item);
+      sKeys.put("layout/user_location_holder_0", R.layout.user_location_holder);
+      sKeys.put("layout/user_message_deleted_holder_0", R.layout.user_message_deleted_holder);
+      sKeys.put("layout/user_text_holder_0", R.layout.user_text_holder);
+      sKeys.put("layout/work_period_item_0", R.layout.work_period_item);
+      sKeys.put("layout/workspace_item_0", R.layout.workspace_item);
+      sKeys.put("layout/worktime_active_0", R.layout.worktime_active);
+      sKeys.put("layout/worktime_activity_item_0", R.layout.worktime_activity_item);
+      sKeys.put("layout/worktime_status_item_0", R.layout.worktime_status_item);
+    }
+  }
 }

@@ -523,4 +523,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // than a binding from this overload.
     return null;
   }
+
+  /**
+   * Gives the layout id for a root tag, as DataBindingUtil.bind reads it from a view that was inflated without the
+   * mapper. 0 means the tag is not one of this module's layouts.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>();
+
+    static {
+      sKeys.put(com.lanmenia.app.BR._all, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(54);
+
+    static {
+      sKeys.put("layout-land/activity_login_0", LayoutRes.ACTIVITY_LOGIN);
+      sKeys.put("layout-land/activity_twofa_0", LayoutRes.ACTIVITY_TWOFA);
+      sKeys.put("layout-land/dialog_image_0", LayoutRes.DIALOG_IMAGE);
+      sKeys.put("layout-sw600dp-land/activity_login_0", LayoutRes.ACTIVITY_LOGIN);
+      sKeys.put("layout-sw600dp/activity_login_0", LayoutRes.ACTIVITY_LOGIN);
+      sKeys.put("layout/activity_login_0", LayoutRes.ACTIVITY_LOGIN);
+      sKeys.put("layout/activity_test_0", LayoutRes.ACTIVITY_TEST);
+      sKeys.put("layout/activity_twofa_0", LayoutRes.ACTIVITY_TWOFA);
+      sKeys.put("layout/add_label_0", LayoutRes.ADD_LABEL);
+      sKeys.put("layout/app_logo_header_0", LayoutRes.APP_LOGO_HEADER);
+      sKeys.put("layout/button_0", LayoutRes.BUTTON);
+      sKeys.put("layout/button_action_0", LayoutRes.BUTTON_ACTION);
+      sKeys.put("layout/button_grey_0", LayoutRes.BUTTON_GREY);
+      sKeys.put("layout/button_image_0", LayoutRes.BUTTON_IMAGE);
+      sKeys.put("layout/button_remove_0", LayoutRes.BUTTON_REMOVE);
+      sKeys.put("layout/button_remove_small_0", LayoutRes.BUTTON_REMOVE_SMALL);
+      sKeys.put("layout/button_small_0", LayoutRes.BUTTON_SMALL);
+      sKeys.put("layout/button_with_bg_0", LayoutRes.BUTTON_WITH_BG);
+      sKeys.put("layout/car_item_0", LayoutRes.CAR_ITEM);
+      sKeys.put("layout/checkbox_green_0", LayoutRes.CHECKBOX_GREEN);
+      sKeys.put("layout/chooser_0", LayoutRes.CHOOSER);
+      sKeys.put("layout/chooser_value_0", LayoutRes.CHOOSER_VALUE);
+      sKeys.put("layout/date_time_overview_0", LayoutRes.DATE_TIME_OVERVIEW);
+      sKeys.put("layout/dialog_action_0", LayoutRes.DIALOG_ACTION);
+      sKeys.put("layout/dialog_date_picker_big_0", LayoutRes.DIALOG_DATE_PICKER_BIG);
+      sKeys.put("layout/dialog_image_0", LayoutRes.DIALOG_IMAGE);
+      sKeys.put("layout/dialog_time_picker_big_0", LayoutRes.DIALOG_TIME_PICKER_BIG);
+      sKeys.put("layout/distance_type_radio_0", LayoutRes.DISTANCE_TYPE_RADIO);
+      sKeys.put("layout/edit_text_generic_0", LayoutRes.EDIT_TEXT_GENERIC);
+      sKeys.put("layout/edittext_0", LayoutRes.EDITTEXT);
+      sKeys.put("layout/image_dynamic_0", LayoutRes.IMAGE_DYNAMIC);
+      sKeys.put("layout/page_indicator_0", LayoutRes.PAGE_INDICATOR);
+      sKeys.put("layout/pages_bottom_navigation_0", LayoutRes.PAGES_BOTTOM_NAVIGATION);
+      sKeys.put("layout/radio_button_0", LayoutRes.RADIO_BUTTON);
+      sKeys.put("layout/radio_button_desc_0", LayoutRes.RADIO_BUTTON_DESC);
+      sKeys.put("layout/route_finish_item_0", LayoutRes.ROUTE_FINISH_ITEM);
+      sKeys.put("layout/route_stop_item_0", LayoutRes.ROUTE_STOP_ITEM);
+      sKeys.put("layout/route_stop_item_overview_0", LayoutRes.ROUTE_STOP_ITEM_OVERVIEW);
+      sKeys.put("layout/row_distance_time_0", LayoutRes.ROW_DISTANCE_TIME);
+      sKeys.put("layout/row_field_datetime_0", LayoutRes.ROW_FIELD_DATETIME);
+      sKeys.put("layout/row_field_edit_0", LayoutRes.ROW_FIELD_EDIT);
+      sKeys.put("layout/row_field_spinner_0", LayoutRes.ROW_FIELD_SPINNER);
+      sKeys.put("layout/row_field_text_0", LayoutRes.ROW_FIELD_TEXT);
+      sKeys.put("layout/settings_menu_item_0", LayoutRes.SETTINGS_MENU_ITEM);
+      sKeys.put("layout/simple_selection_item_0", LayoutRes.SIMPLE_SELECTION_ITEM);
+      sKeys.put("layout/spinner_0", LayoutRes.SPINNER);
+      sKeys.put("layout/switcher_0", LayoutRes.SWITCHER);
+      sKeys.put("layout/tile_big_0", LayoutRes.TILE_BIG);
+      sKeys.put("layout/tile_simple_0", LayoutRes.TILE_SIMPLE);
+      sKeys.put("layout/tile_vertical_0", LayoutRes.TILE_VERTICAL);
+      sKeys.put("layout/time_item_0", LayoutRes.TIME_ITEM);
+      sKeys.put("layout/twofa_code_0", LayoutRes.TWOFA_CODE);
+      sKeys.put("layout/twofa_resend_code_0", LayoutRes.TWOFA_RESEND_CODE);
+      sKeys.put("layout/twofa_support_0", LayoutRes.TWOFA_SUPPORT);
+    }
+  }
 }
