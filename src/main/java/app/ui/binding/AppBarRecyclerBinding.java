@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanmenia.app.R;
 
 /**
- * Data-binding base for the app_bar_recycler layout. appBar is the binding of an included layout
+ * Data-binding base for the activity_navigation_app layout. appBar is the binding of an included layout
  * rather than a view; recyclerView is a plain view.
  */
 public abstract class AppBarRecyclerBinding extends ViewDataBinding {
@@ -40,6 +40,6 @@ public abstract class AppBarRecyclerBinding extends ViewDataBinding {
     public static AppBarRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so the caller must add the root view to a
         // hierarchy.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.app_bar_recycler, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_navigation_app, null, false, component);
     }
 }

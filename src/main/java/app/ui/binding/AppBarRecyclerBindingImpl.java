@@ -10,10 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.R;
 
 /**
- * Binds app_bar_recycler, which includes appbar_layout as a nested binding whose title key is set
+ * Binds activity_navigation_app, which includes appbar_layout as a nested binding whose title key is set
  * here.
  */
 public class AppBarRecyclerBindingImpl extends AppBarRecyclerBinding  {
@@ -104,5 +105,32 @@ public class AppBarRecyclerBindingImpl extends AppBarRecyclerBinding  {
         // The nested binding runs on every pass, even when nothing changed here, so its own
         // pending changes still apply.
         ViewDataBinding.executeBindingsOn(this.appBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeAppBar((AppBarBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Any change in the included app bar marks bit 0x1, so that this binding rebinds with it.
+     */
+    private boolean onChangeAppBar(AppBarBinding appBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

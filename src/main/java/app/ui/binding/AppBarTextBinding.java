@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.lanmenia.app.BR;
+
 /**
  * Binding with no variables of its own. It wraps an included app bar binding and drives that
  * binding's passes.
@@ -82,5 +84,32 @@ public class AppBarTextBinding extends AppBarTextBaseBinding {
         }
         // A pass only clears this binding's flags and flushes the app bar's pending bindings.
         executeBindingsOn(appBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeAppBar((AppBarBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Any change in the included app bar marks bit 0x1, so that this binding rebinds with it.
+     */
+    private boolean onChangeAppBar(AppBarBinding appBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

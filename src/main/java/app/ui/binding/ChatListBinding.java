@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.R;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
@@ -108,4 +109,45 @@ public class ChatListBinding extends RecyclerPanelBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeAppBar((AppBarBinding) object, fieldId);
+            case 1:
+                return onChangeFilterBar((ChatInputBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Any change in the included app bar marks bit 0x1, so that this binding rebinds with it.
+     */
+    private boolean onChangeAppBar(AppBarBinding appBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Any change in the included message input marks bit 0x2, so that this binding rebinds with it.
+     */
+    private boolean onChangeFilterBar(ChatInputBinding filterBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
 }

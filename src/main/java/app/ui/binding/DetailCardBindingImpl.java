@@ -12,11 +12,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.R;
 
 import app.tracking.ViewBindingAdapters;
 import messages.ChatMessage;
-import textbinding.TextBindingAdapter;
+import bindingadapters.TextBinder;
 import vehicles.DeviceData;
 import vehicles.VehicleData;
 
@@ -153,12 +154,27 @@ public class DetailCardBindingImpl extends DetailCardBaseBinding  {
             titleProgressVal = ViewDataBinding.safeUnbox(etaVal);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleView, titleVal);
+            TextBinder.setText(this.titleView, titleVal);
             ViewBindingAdapters.setIcon(this.iconView, titleIconVal);
             // valueColorNormVal drives both the status icon tint and the first subtitle color.
             ViewBindingAdapters.setIconTint(this.statusIconView, valueColorNormVal);
             ViewBindingAdapters.setTextColors(this.subtitleView, valueColorNormVal, iconTintColorNormVal);
             ViewBindingAdapters.setValue(this.valueView, titleProgressVal);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ChatMessage) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

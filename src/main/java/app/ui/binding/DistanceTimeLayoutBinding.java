@@ -13,8 +13,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import rows.RowDistanceTimeBinding;
+import bindings.RowDistanceTimeBinding2;
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.R;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
@@ -61,7 +62,7 @@ public class DistanceTimeLayoutBinding extends DistanceTimeBindingBase {
     }
 
     private DistanceTimeLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (TextView) bindings[5], (RowDistanceTimeBinding) bindings[2], (LinearLayout) bindings[1], (AppCompatImageView) bindings[4], (TextView) bindings[7], (LinearLayout) bindings[6], (ImageView) bindings[11], (LinearLayout) bindings[10], (TextView) bindings[12], (TextViewTranslatable) bindings[13], (TextView) bindings[9], (LinearLayout) bindings[8], (LinearLayout) bindings[3]);
+        super(bindingComponent, root, 1, (TextView) bindings[5], (RowDistanceTimeBinding2) bindings[2], (LinearLayout) bindings[1], (AppCompatImageView) bindings[4], (TextView) bindings[7], (LinearLayout) bindings[6], (ImageView) bindings[11], (LinearLayout) bindings[10], (TextView) bindings[12], (TextViewTranslatable) bindings[13], (TextView) bindings[9], (LinearLayout) bindings[8], (LinearLayout) bindings[3]);
         // Registers the included row as a child binding so that it follows this binding's
         // lifecycle and rebinds.
         setContainedBinding(this.includedRow);
@@ -105,5 +106,32 @@ public class DistanceTimeLayoutBinding extends DistanceTimeBindingBase {
         }
         // The included row is rebound after this binding's own flags are cleared.
         executeBindingsOn(includedRow);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeIncludedRow((RowDistanceTimeBinding2) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Any change in the included row marks bit 0x1, so that this binding rebinds with it.
+     */
+    private boolean onChangeIncludedRow(RowDistanceTimeBinding2 includedRow, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
     }
 }

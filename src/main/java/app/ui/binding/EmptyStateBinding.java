@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.app.custom.Button;
 
-import bindingsupport.ViewBindingContract;
-import bindingsupport.ViewFinder;
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
 
 public final class EmptyStateBinding implements ViewBindingContract {
 
@@ -46,12 +46,12 @@ public final class EmptyStateBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = 2131362048;
-            Button button = (Button) ViewFinder.findChildView(view, id);
+            Button button = (Button) ViewFinder.findChildViewById(view, id);
             if (button == null) {
                 break missingId;
             }
             id = 2131362246;
-            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildView(view, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(view, id);
             if (animationView == null) {
                 break missingId;
             }

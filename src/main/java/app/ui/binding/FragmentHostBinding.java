@@ -31,6 +31,6 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
     }
 
     public static FragmentHostBinding inflate(LayoutInflater inflater, Object component) {
-        return (FragmentHostBinding)inflateInternal(inflater, R.layout.fragment_host, null, false, component);
+        return (FragmentHostBinding)inflateInternal(inflater, R.layout.activity_saml, null, false, component);
     }
 }

@@ -14,6 +14,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lanmenia.ui.Button;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
+import com.lanmenia.app.BR;
+
 public class FragmentReceiptsImplBinding extends FragmentReceiptsBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -103,4 +105,30 @@ public class FragmentReceiptsImplBinding extends FragmentReceiptsBinding {
         executeBindingsOn(this.includedAppBar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeIncludedAppBar((AppBarBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Any change in the included app bar marks bit 0x1, so that this binding rebinds with it.
+     */
+    private boolean onChangeIncludedAppBar(AppBarBinding includedAppBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
 }

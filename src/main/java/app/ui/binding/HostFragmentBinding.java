@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import com.lanmenia.app.BR;
 import com.lanmenia.app.R;
 
 /**
@@ -86,4 +87,30 @@ public class HostFragmentBinding extends FragmentHostBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeAppBarLayout((AppBarBinding2) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Any change in the included app bar marks bit 0x1, so that this binding rebinds with it.
+     */
+    private boolean onChangeAppBarLayout(AppBarBinding2 appBarLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
 }

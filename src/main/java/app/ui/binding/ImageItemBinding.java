@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanmenia.app.R;
 
-import viewsupport.ViewBindingContract;
-import viewsupport.ViewFinder;
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
 
 /**
  * View binding for image_item. Its single child, image, is required.

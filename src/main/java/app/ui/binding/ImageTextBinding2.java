@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.tracking.ViewBindingAdapters;
 
+import com.lanmenia.app.BR;
+
 /**
  * Sets the icon from one string through the tracking image adapter. With no id map, only tagged
  * views are collected: root and icon.
@@ -90,4 +92,18 @@ public class ImageTextBinding2 extends ImageTextBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.text == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

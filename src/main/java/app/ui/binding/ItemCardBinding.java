@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import app.tracking.ViewBindingAdapters;
 import bindingadapters.TextBinder;
 
+import com.lanmenia.app.BR;
+
 /**
  * Binds imageUrl to imageView and subtitle to subtitleView. Dirty bits: 0x1 is the image URL, 0x2
  * the subtitle, 0x4 a full invalidation.
@@ -120,5 +122,22 @@ public class ItemCardBinding extends ItemCardBaseBinding {
         }
         notifyPropertyChanged(35);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.imageUrl == variableId) {
+            setImageUrl((String) variable);
+        } else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

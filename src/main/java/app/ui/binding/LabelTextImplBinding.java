@@ -13,6 +13,8 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 
 import bindingadapters.TextBinder;
 
+import com.lanmenia.app.BR;
+
 /**
  * Binds text to valueView. Bits: 0x1 is text and 0x2 full invalidation. Both trigger the one
  * binding through mask 0x3.
@@ -93,5 +95,20 @@ public class LabelTextImplBinding extends LabelTextBinding {
         }
         notifyPropertyChanged(48);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.text == variableId) {
+            setText((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

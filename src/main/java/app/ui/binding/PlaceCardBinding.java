@@ -16,8 +16,8 @@ import com.lanmenia.app.custom.CustomButton;
 import com.lanmenia.app.custom.PlacePositionImageView;
 import com.lanmenia.app.custom.PlaceStatusImageView;
 
-import viewsupport.ViewBindingContract;
-import viewsupport.ViewFinder;
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
 
 /**
  * View binding for place_card. Every one of its eleven child views is required.

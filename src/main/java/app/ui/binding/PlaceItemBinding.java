@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanmenia.app.R;
 import com.lanmenia.app.custom.PlaceStatusImageView;
 
-import app.viewbinding.ViewBindingContract;
-import app.viewbinding.ViewFinder;
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
 
 /**
  * View binding for a place list row. It has no data binding or flags: it only holds references to

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanmenia.app.R;
 
-import app.chat.ChatMessage;
+import messages.ChatMessage;
 
 /**
  * Base for the progress list layout. Model and label come through the abstract setters. rootView

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanmenia.app.R;
 
 /**
- * Base binding for the progress_text layout, which holds a progress bar and a text view. Both are
+ * Base binding for the driver_behavior_score layout, which holds a progress bar and a text view. Both are
  * fixed at construction.
  */
 public abstract class ProgressTextBinding extends ViewDataBinding {
@@ -40,7 +40,7 @@ public abstract class ProgressTextBinding extends ViewDataBinding {
     public static ProgressTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the inflated layout does not yield a binding of
         // this type.
-        return (ProgressTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.progress_text, root, attachToRoot, bindingComponent);
+        return (ProgressTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.driver_behavior_score, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -15,7 +15,7 @@ import com.lanmenia.app.R;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
 /**
- * Base data binding for recycler_panel. All fields are set once in the constructor from the views
+ * Base data binding for activity_chat. All fields are set once in the constructor from the views
  * in the layout.
  */
 public abstract class RecyclerPanelBinding extends ViewDataBinding {
@@ -49,7 +49,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // The layout is always inflated with no parent and unattached, so the caller must add the
         // root to a container itself.
-        return (RecyclerPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_panel, null, false, bindingComponent);
+        return (RecyclerPanelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat, null, false, bindingComponent);
     }
 
 }

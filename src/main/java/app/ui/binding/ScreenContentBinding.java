@@ -16,8 +16,8 @@ import com.lanmenia.app.R;
 import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.ButtonWithBG;
 
-import viewsupport.ViewBindingContract;
-import viewsupport.ViewFinder;
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
 
 /**
  * View binding for screen_content. Every field is required, and bind fails on the first view it
@@ -115,7 +115,7 @@ public final class ScreenContentBinding implements ViewBindingContract {
                 break missingId;
 
             }
-            ItemDetailBinding emptyState1 = ItemDetailBinding.inflate(emptyState);
+            ItemDetailBinding emptyState1 = ItemDetailBinding.bind(emptyState);
             id = R.id.animation;
             LottieAnimationView animation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
             if (animation == null) {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmenia.app.R;
 
-import viewsupport.ViewBindingContract;
-import viewsupport.ViewFinder;
+import viewbinding.ViewBindingContract;
+import viewbinding.ViewFinder;
 
 /**
  * View binding for toolbar_list. Every field is filled by bind, and bind throws on the first

@@ -50,7 +50,7 @@ public abstract class VehicleCardBinding extends ViewDataBinding {
     }
 
     public static VehicleCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (VehicleCardBinding)inflateInternal(inflater, R.layout.vehicle_card, root, attachToRoot, component);
+        return (VehicleCardBinding)inflateInternal(inflater, R.layout.driver_behavior_today, root, attachToRoot, component);
     }
 
 }

@@ -15,4 +15,6 @@ public class BR {
     public static final int title = 47;
 
     public static final int text = 48;
+
+    public static final int titleKey = 49;
 }

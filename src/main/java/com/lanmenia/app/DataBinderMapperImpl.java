@@ -2416,6 +2416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.subtitle, "subtitle");
       sKeys.put(BR.text, "text");
       sKeys.put(BR.title, "title");
+      sKeys.put(BR.titleKey, "titleKey");
       sKeys.put(BR.viewModel, "viewModel");
     }
   }

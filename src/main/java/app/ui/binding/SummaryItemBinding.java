@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding of the middle of a route summary.
+ */
+public abstract class SummaryItemBinding extends ViewDataBinding {
+
+    protected SummaryItemBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /**
+     * Binds an included view through the layout that its root tag names.
+     */
+    public static SummaryItemBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

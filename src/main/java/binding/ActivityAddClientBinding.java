@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the activity_add_client layout, whose views no code reads yet. */
+public class ActivityAddClientBinding extends PlainBinding {
+
+    public ActivityAddClientBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

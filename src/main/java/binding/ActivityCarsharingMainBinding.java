@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the activity_carsharing_main layout, whose views no code reads yet. */
+public class ActivityCarsharingMainBinding extends PlainBinding {
+
+    public ActivityCarsharingMainBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the activity_edit_worktime layout, whose views no code reads yet. */
+public class ActivityEditWorktimeBinding extends PlainBinding {
+
+    public ActivityEditWorktimeBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the activity_image_fullscreen layout, whose views no code reads yet. */
+public class ActivityImageFullscreenBinding extends PlainBinding {
+
+    public ActivityImageFullscreenBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

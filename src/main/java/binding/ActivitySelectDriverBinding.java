@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the activity_select_driver layout, whose views no code reads yet. */
+public class ActivitySelectDriverBinding extends PlainBinding {
+
+    public ActivitySelectDriverBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

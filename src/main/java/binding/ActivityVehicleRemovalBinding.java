@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the activity_vehicle_removal layout, whose views no code reads yet. */
+public class ActivityVehicleRemovalBinding extends PlainBinding {
+
+    public ActivityVehicleRemovalBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

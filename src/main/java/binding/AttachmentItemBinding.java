@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the attachment_item layout, whose views no code reads yet. */
+public class AttachmentItemBinding extends PlainBinding {
+
+    public AttachmentItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the button_grey_worktime layout, whose views no code reads yet. */
+public class ButtonGreyWorktimeBinding extends PlainBinding {
+
+    public ButtonGreyWorktimeBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

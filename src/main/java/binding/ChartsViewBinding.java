@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the charts_view layout, whose views no code reads yet. */
+public class ChartsViewBinding extends PlainBinding {
+
+    public ChartsViewBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the choosed_car layout, whose views no code reads yet. */
+public class ChoosedCarBinding extends PlainBinding {
+
+    public ChoosedCarBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the d_header_vehicle layout, whose views no code reads yet. */
+public class DHeaderVehicleBinding extends PlainBinding {
+
+    public DHeaderVehicleBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the edit_time_item layout, whose views no code reads yet. */
+public class EditTimeItemBinding extends PlainBinding {
+
+    public EditTimeItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

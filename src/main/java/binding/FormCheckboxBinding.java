@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the form_checkbox layout, whose views no code reads yet. */
+public class FormCheckboxBinding extends PlainBinding {
+
+    public FormCheckboxBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the form_edit layout, whose views no code reads yet. */
+public class FormEditBinding extends PlainBinding {
+
+    public FormEditBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the form_image_upload layout, whose views no code reads yet. */
+public class FormImageUploadBinding extends PlainBinding {
+
+    public FormImageUploadBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

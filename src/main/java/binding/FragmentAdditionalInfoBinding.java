@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the fragment_additional_info layout, whose views no code reads yet. */
+public class FragmentAdditionalInfoBinding extends PlainBinding {
+
+    public FragmentAdditionalInfoBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

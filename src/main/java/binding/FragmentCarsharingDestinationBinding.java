@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the fragment_carsharing_destination layout, whose views no code reads yet. */
+public class FragmentCarsharingDestinationBinding extends PlainBinding {
+
+    public FragmentCarsharingDestinationBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the fragment_carsharing_overview layout, whose views no code reads yet. */
+public class FragmentCarsharingOverviewBinding extends PlainBinding {
+
+    public FragmentCarsharingOverviewBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the fragment_fuel_item_list layout, whose views no code reads yet. */
+public class FragmentFuelItemListBinding extends PlainBinding {
+
+    public FragmentFuelItemListBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

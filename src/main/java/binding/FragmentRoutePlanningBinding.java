@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the fragment_route_planning layout, whose views no code reads yet. */
+public class FragmentRoutePlanningBinding extends PlainBinding {
+
+    public FragmentRoutePlanningBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the fragment_saml_code layout, whose views no code reads yet. */
+public class FragmentSamlCodeBinding extends PlainBinding {
+
+    public FragmentSamlCodeBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

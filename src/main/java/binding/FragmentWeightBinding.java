@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the fragment_weight layout, whose views no code reads yet. */
+public class FragmentWeightBinding extends PlainBinding {
+
+    public FragmentWeightBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

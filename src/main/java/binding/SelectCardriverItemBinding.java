@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the select_cardriver_item layout, whose views no code reads yet. */
+public class SelectCardriverItemBinding extends PlainBinding {
+
+    public SelectCardriverItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the temperature_item layout, whose views no code reads yet. */
+public class TemperatureItemBinding extends PlainBinding {
+
+    public TemperatureItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

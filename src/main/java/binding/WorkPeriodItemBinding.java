@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of the work_period_item layout, whose views no code reads yet. */
+public class WorkPeriodItemBinding extends PlainBinding {
+
+    public WorkPeriodItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

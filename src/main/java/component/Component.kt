@@ -1,0 +1,6 @@
+package component
+
+/**
+ * A component that ComponentFactory makes.
+ */
+interface Component
