@@ -1,0 +1,252 @@
+package stubs.server;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * Stand-in for the app's own backend, which cannot be had: a MockWebServer on 127.0.0.1 whose dispatcher computes every
+ * answer (sign-in, vehicles, translations, the SSO identity provider's pages, the push WebSocket) from the request and
+ * an in-memory {@link Store} seeded from {@code stubs/server/seed.json}. Started in-process by the Robolectric tests and
+ * by the start command.
+ */
+public final class StandInServer {
+
+    private static final Moshi MOSHI = new Moshi.Builder().build();
+    private static final JsonAdapter<Map<String, Object>> BODY =
+            MOSHI.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
+    private static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class);
+    private static final int PAGE_SIZE = 10;
+    private static final String SSO_FORM = "<!DOCTYPE html><html><head><title>Sign in</title></head><body>"
+            + "<h1>Sign in</h1><form method=\"post\" action=\"/sso/login\">"
+            + "<p><label>E-mail <input type=\"email\" name=\"email\"></label></p>"
+            + "<p><label>Password <input type=\"password\" name=\"password\"></label></p>"
+            + "<p><button type=\"submit\">Sign in</button></p></form></body></html>";
+
+    private final MockWebServer server = new MockWebServer();
+    private final Store store;
+
+    private StandInServer(Store store) {
+        this.store = store;
+    }
+
+    /** Loads the seed (path relative to the working directory) and starts on a free port of 127.0.0.1. */
+    public static StandInServer start() throws IOException {
+        StandInServer standIn = new StandInServer(Store.load(MOSHI, Path.of("stubs/server/seed.json")));
+        standIn.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return standIn.answer(request);
+            }
+        });
+        standIn.server.start(InetAddress.getByName("127.0.0.1"), 0);
+        return standIn;
+    }
+
+    /** The base URL, with a trailing slash. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    public void shutdown() throws IOException {
+        server.shutdown();
+    }
+
+    /** The next request the server received, waiting up to a second; null if none came. */
+    public RecordedRequest takeRequest() throws InterruptedException {
+        return server.takeRequest(1, TimeUnit.SECONDS);
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    private MockResponse answer(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        switch (request.getMethod() + " " + url.encodedPath()) {
+            case "POST /api/login":
+                return login(body(request));
+            case "POST /api/cars":
+                return cars(body(request));
+            case "GET /api/localisation":
+                return localisation(url.queryParameter("language"));
+            case "GET /api/sso/url":
+                return json(200, Map.of("url", url() + "sso/login"));
+            case "GET /sso/login":
+                return html(SSO_FORM);
+            case "POST /sso/login":
+                return ssoForm(request.getBody().clone().readUtf8());
+            case "GET /sso/result":
+                return html("<!DOCTYPE html><html><body><p>"
+                        + ("success".equals(url.queryParameter("sso-result")) ? "Signed in." : "Sign-in failed.")
+                        + "</p></body></html>");
+            case "POST /api/login/sso":
+                return ssoLogin(body(request));
+            case "GET /socket":
+                return socket(url.queryParameter("token"));
+            default:
+                return error(404, "Not found");
+        }
+    }
+
+    private MockResponse login(Map<String, Object> body) {
+        String username = text(body, "username");
+        String password = text(body, "password");
+        if (username.isEmpty() || password.isEmpty()) {
+            return error(400, "Username and password are required");
+        }
+        Store.User user = store.user(username, password);
+        if (user == null) {
+            return error(401, "Wrong e-mail or password");
+        }
+        if (user.blocked) {
+            return error(403, "Your account is blocked");
+        }
+        Object carId = body.get("carId");
+        if (carId == null) {
+            return user.carSelectionRequired ? json(200, Map.of("carSelectionRequired", true)) : signedIn(user, -1);
+        }
+        long id = ((Number) carId).longValue();
+        if (user.cars.stream().noneMatch(car -> car.id == id)) {
+            return error(400, "Unknown vehicle");
+        }
+        return signedIn(user, id);
+    }
+
+    private MockResponse signedIn(Store.User user, long carId) {
+        Map<String, Object> userJson = Map.of("id", user.id, "username", user.username, "name", user.name,
+                "driverName", user.driverName, "loginType", user.loginType, "selectedCarId", carId);
+        return json(200, Map.of("token", store.openSession(user, carId),
+                "carSelectionRequired", user.carSelectionRequired, "user", userJson));
+    }
+
+    private MockResponse cars(Map<String, Object> body) {
+        Store.User user = store.user(text(body, "username"), text(body, "password"));
+        if (user == null) {
+            return error(401, "Wrong e-mail or password");
+        }
+        String query = text(body, "query").toLowerCase(Locale.ROOT);
+        int page = body.get("page") == null ? 0 : ((Number) body.get("page")).intValue();
+        List<Store.Car> found = user.cars.stream()
+                .filter(car -> car.number.toLowerCase(Locale.ROOT).contains(query)
+                        || car.name.toLowerCase(Locale.ROOT).contains(query))
+                .sorted(Comparator.comparing(car -> car.number))
+                .toList();
+        int from = Math.min(page * PAGE_SIZE, found.size());
+        int to = Math.min(from + PAGE_SIZE, found.size());
+        return json(200, Map.of("cars", found.subList(from, to), "page", page, "hasMore", to < found.size()));
+    }
+
+    private MockResponse localisation(String language) {
+        String known = store.translations.containsKey(language) ? language : "en";
+        return json(200, Map.of("language", known, "employee", store.employee,
+                "strings", store.translations.get(known)));
+    }
+
+    /** The identity provider's form post: redirects to the result page with the outcome. */
+    private MockResponse ssoForm(String form) {
+        // A form body has the query string's encoding, so HttpUrl decodes its fields.
+        HttpUrl fields = HttpUrl.get(url() + "?" + form);
+        Store.User user = store.user(fields.queryParameter("email"));
+        String result;
+        if (user == null || !user.sso) {
+            result = "error_user_not_found";
+        } else if (!user.password.equals(fields.queryParameter("password"))) {
+            result = "error_sso_auth";
+        } else if (user.blocked) {
+            result = "error_blocked";
+        } else {
+            result = "success&sso-api-key=" + store.newSsoKey(user);
+        }
+        return new MockResponse().setResponseCode(302)
+                .setHeader("Location", url() + "sso/result?sso-result=" + result);
+    }
+
+    private MockResponse ssoLogin(Map<String, Object> body) {
+        Store.User user = store.ssoUser(text(body, "ssoApiKey"));
+        if (user == null) {
+            return error(401, "missing-token");
+        }
+        if (user.blocked) {
+            return error(403, "error_blocked");
+        }
+        if (!user.assignedDriver) {
+            return error(403, "login_no_assigned_driver");
+        }
+        return signedIn(user, -1);
+    }
+
+    /** The push channel: upgrades a known session's request and keeps the socket in the session while it is open. */
+    private MockResponse socket(String token) {
+        Store.Session session = token == null ? null : store.sessions().get(token);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                session.sockets.add(webSocket);
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(code, null);
+            }
+
+            @Override
+            public void onClosed(WebSocket webSocket, int code, String reason) {
+                session.sockets.remove(webSocket);
+            }
+
+            @Override
+            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                session.sockets.remove(webSocket);
+            }
+        });
+    }
+
+    private static Map<String, Object> body(RecordedRequest request) {
+        try {
+            return BODY.fromJson(request.getBody().clone().readUtf8());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static String text(Map<String, Object> body, String name) {
+        Object value = body.get(name);
+        return value == null ? "" : value.toString();
+    }
+
+    private static MockResponse json(int code, Object body) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+                .setBody(JSON.toJson(body));
+    }
+
+    private static MockResponse error(int code, String message) {
+        return json(code, Map.of("message", message));
+    }
+
+    private static MockResponse html(String page) {
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(page);
+    }
+}
