@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import databinding.ButtonWithBGBinding
+import bindings.ButtonWithBgBinding as ButtonWithBGBinding
 
 /**
  * This inflates its layout into itself on construction. binding lets callers reach the child

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import app.resources.AnimRes
 import app.resources.ColorRes
 import app.resources.LayoutRes
-import databinding.ConfirmDialogBinding
+import bindings.DialogActionBinding as ConfirmDialogBinding
 
 /**
  * Build through create(). onViewCreated uses !! on the ok, cancel and description arguments, so
@@ -92,7 +92,7 @@ class ConfirmDialog() : DialogFragment() {
 
 
         binding.cancel.apply {
-            setOutlined()
+            inactive(true)
         }
 
         // Runs after all views are bound, so onReady may call showProgress. A listener set after
@@ -129,8 +129,8 @@ class ConfirmDialog() : DialogFragment() {
         binding.apply {
             val onClickListener: View.OnClickListener?
             if (show) {
-                ok.setDisabled()
-                cancel.setDisabled()
+                ok.disable()
+                cancel.disable()
 
                 onClickListener = null
                 // While progress shows, Back and outside taps cannot close the dialog, and the
@@ -139,7 +139,7 @@ class ConfirmDialog() : DialogFragment() {
             } else {
                 // OK always returns to the secondary style here, whatever dialog_is_remove chose.
                 ok.setSecondaryStyle()
-                cancel.setOutlined()
+                cancel.inactive(true)
 
                 onClickListener = View.OnClickListener { this@ConfirmDialog.dismiss() }
                 this@ConfirmDialog.isCancelable = true

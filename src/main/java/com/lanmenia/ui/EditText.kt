@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
-import databinding.EditTextBinding
+import bindings.EdittextBinding as EditTextBinding
 import app.resources.ColorRes
 import app.resources.DrawableRes
 import app.resources.StyleableRes

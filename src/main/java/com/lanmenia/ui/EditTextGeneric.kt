@@ -18,7 +18,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import animation.ConstraintAnimator
 import animation.EditTextAnimator
-import databinding.EditTextGenericBinding
+import bindings.EditTextGenericBinding2 as EditTextGenericBinding
+import com.lanmenia.app.R
 
 class EditTextGeneric @JvmOverloads constructor(
     context: Context,
@@ -209,7 +210,7 @@ class EditTextGeneric @JvmOverloads constructor(
             InputType.NUMBER -> binding.edit.inputType = android.text.InputType.TYPE_CLASS_NUMBER
             InputType.DECIMAL -> binding.edit.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
             InputType.TEXT -> {
-                binding.edit.inputType = if (multiline) {
+                binding.edit.inputType = android.text.InputType.TYPE_CLASS_TEXT or if (multiline) {
                     android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE or
                         android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                 } else {

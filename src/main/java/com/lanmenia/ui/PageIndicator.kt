@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import databinding.PageIndicatorBinding
+import bindings.PageIndicatorBinding2 as PageIndicatorBinding
 
 /**
  * A title with an indicator below it. hideIndicator hides only the indicator container, so the

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
-import databinding.PagesBottomNavigationBinding
+import bindings.PagesBottomNavigationBinding
 import app.resources.DrawableRes
 
 /**
@@ -54,7 +54,7 @@ class PagesBottomNavigation @JvmOverloads constructor(
                 val listener = mListener
                 // Submit is disabled before the listener runs, so a second tap can't call onSubmit
                 // again. Call setSubmitEnabled(true) to make it usable again.
-                binding.submitButton.setDisabled()
+                binding.submitButton.disable()
                 listener.onSubmit()
             }
         })
@@ -87,7 +87,7 @@ class PagesBottomNavigation @JvmOverloads constructor(
 
         // Each time the submit button is shown or hidden it starts out disabled, so the caller has
         // to enable it.
-        binding.submitButton.setDisabled()
+        binding.submitButton.disable()
     }
 
     fun setNextEnabled(enable: Boolean) {
@@ -100,7 +100,7 @@ class PagesBottomNavigation @JvmOverloads constructor(
 
     fun setSubmitEnabled(enable: Boolean) {
         if (enable) binding.submitButton.setPrimaryStyle()
-        else binding.submitButton.setDisabled()
+        else binding.submitButton.disable()
     }
 
     fun hideIndicator() {
@@ -108,12 +108,12 @@ class PagesBottomNavigation @JvmOverloads constructor(
     }
 
     fun clearSteps() {
-        binding.stepIndicator.reset()
+        binding.stepIndicator.setCurrentIndex(0)
     }
 
     fun setCurrentPage(index: Int, enableNext: Boolean? = null) {
         currentIndex = index
-        binding.stepIndicator.setCurrentScreen(index)
+        binding.stepIndicator.setCurrentIndex(index)
 
         // The last-page branch is checked first. With totalScreens of 1, page 0 shows submit
         // instead of the first-page state.
@@ -137,8 +137,8 @@ class PagesBottomNavigation @JvmOverloads constructor(
             }
         }
 
-        // Any non-null value disables the next button
-        if (enableNext != null) setNavButtonEnabled(binding.nextButton, false)
+        // A non-null value sets the next button's state
+        if (enableNext != null) setNavButtonEnabled(binding.nextButton, enableNext)
     }
 
     fun setOnItemClickListener(listener: NavigationListener) {

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import databinding.RowFieldDateTimeBinding
+import bindings.RowFieldDatetimeBinding as RowFieldDateTimeBinding
 import helpers.SnackbarHelper
 import app.resources.ColorRes
 import app.resources.DrawableRes

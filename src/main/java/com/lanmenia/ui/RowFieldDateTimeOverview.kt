@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import databinding.RowFieldDateTimeOverviewBinding
+import bindings.DateTimeOverviewBinding as RowFieldDateTimeOverviewBinding
 import helpers.SnackbarHelper
 import java.util.Calendar
 import java.util.Locale

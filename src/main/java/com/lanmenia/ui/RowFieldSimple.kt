@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import animation.EditTextAnimator
-import databinding.ItemRouteFieldBinding
+import bindings.RowFieldTextBinding as ItemRouteFieldBinding
 import app.resources.AnimRes
 
 /**
