@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import bindings.PlainBinding;
+
 /** Binding of the activity_add_autocomplete layout, whose views no code reads yet. */
 public class ActivityAddAutocompleteBinding extends PlainBinding {
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import bindings.PlainBinding;
+
 /** Binding of the activity_carsharing_main layout, whose views no code reads yet. */
 public class ActivityCarsharingMainBinding extends PlainBinding {
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import bindings.PlainBinding;
+
 /** Binding of the activity_form_details layout, whose views no code reads yet. */
 public class ActivityFormDetailsBinding extends PlainBinding {
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import bindings.PlainBinding;
+
 /** Binding of the button_inactive_rounded layout, whose views no code reads yet. */
 public class ButtonInactiveRoundedBinding extends PlainBinding {
 

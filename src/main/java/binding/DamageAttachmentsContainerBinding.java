@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import bindings.PlainBinding;
+
 /** Binding of the damage_attachments_container layout, whose views no code reads yet. */
 public class DamageAttachmentsContainerBinding extends PlainBinding {
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import bindings.PlainBinding;
+
 /** Binding of the dashboard_trip_mode layout, whose views no code reads yet. */
 public class DashboardTripModeBinding extends PlainBinding {
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import bindings.PlainBinding;
+
 /** Binding of the dialog_choose_measurement layout, whose views no code reads yet. */
 public class DialogChooseMeasurementBinding extends PlainBinding {
 

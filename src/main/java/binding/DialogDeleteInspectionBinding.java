@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import bindings.PlainBinding;
+
 /** Binding of the dialog_delete_inspection layout, whose views no code reads yet. */
 public class DialogDeleteInspectionBinding extends PlainBinding {
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import bindings.PlainBinding;
+
 /** Binding of the dialog_gps_settings layout, whose views no code reads yet. */
 public class DialogGpsSettingsBinding extends PlainBinding {
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import bindings.PlainBinding;
+
 /** Binding of the form_radio_group layout, whose views no code reads yet. */
 public class FormRadioGroupBinding extends PlainBinding {
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import bindings.PlainBinding;
+
 /** Binding of the inspection_image layout, whose views no code reads yet. */
 public class InspectionImageBinding extends PlainBinding {
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import bindings.PlainBinding;
+
 /** Binding of the text_icon_layout layout, whose views no code reads yet. */
 public class TextIconLayoutBinding extends PlainBinding {
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the widget module's bindings. They bind no variables and observe no fields, so a pass only clears the flag
+ * Base of the bindings that bind no variables and observe no fields, so a pass only clears the flag
  * that invalidateAll sets.
  */
 public class PlainBinding extends ViewDataBinding {

@@ -1,13 +1,23 @@
 package helpers
 
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
+import com.lanmenia.app.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 /**
- * The app's snackbar helper; for now it holds the date formatting the widgets use.
+ * Shows the app's snackbars, an error one in the error colour, and formats the dates the widgets show.
  */
 object SnackbarHelper {
+
+    fun show(view: View, message: String, error: Boolean = false) {
+        val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
+        if (error) snackbar.setBackgroundTint(ContextCompat.getColor(view.context, R.color.ui_error))
+        snackbar.show()
+    }
 
     /**
      * Formats the calendar's moment with the pattern, in the locale and in the calendar's own time zone.

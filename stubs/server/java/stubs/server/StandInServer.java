@@ -71,9 +71,9 @@ public final class StandInServer {
         server.shutdown();
     }
 
-    /** The next request the server received, waiting up to a second; null if none came. */
-    public RecordedRequest takeRequest() throws InterruptedException {
-        return server.takeRequest(1, TimeUnit.SECONDS);
+    /** The next request the server received, waiting up to the given time; null if none came. */
+    public RecordedRequest takeRequest(long timeoutMillis) throws InterruptedException {
+        return server.takeRequest(timeoutMillis, TimeUnit.MILLISECONDS);
     }
 
     public Store store() {
@@ -89,6 +89,8 @@ public final class StandInServer {
                 return cars(body(request));
             case "GET /api/localisation":
                 return localisation(url.queryParameter("language"));
+            case "GET /api/app/version":
+                return json(200, Map.of("version", store.appVersion));
             case "GET /api/sso/url":
                 return json(200, Map.of("url", url() + "sso/login"));
             case "GET /sso/login":

@@ -16,8 +16,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.WebSocket;
 
 /**
- * In-memory store of the stand-in server: the accounts, cars, translations and company flag read from the seed file,
- * and the sessions and SSO keys handed out while it runs.
+ * In-memory store of the stand-in server: the accounts, cars, translations, company flag and newest app version read
+ * from the seed file, and the sessions and SSO keys handed out while it runs.
  */
 public final class Store {
 
@@ -57,11 +57,13 @@ public final class Store {
 
     /** The seed file's shape. */
     private static final class Seed {
+        String appVersion;
         boolean employee;
         List<User> users;
         Map<String, Map<String, String>> translations;
     }
 
+    final String appVersion;
     final boolean employee;
     final Map<String, Map<String, String>> translations;
     private final Map<String, User> users = new HashMap<>();
@@ -69,6 +71,7 @@ public final class Store {
     private final Map<String, User> ssoKeys = new ConcurrentHashMap<>();
 
     private Store(Seed seed) {
+        appVersion = seed.appVersion;
         employee = seed.employee;
         translations = seed.translations;
         for (User user : seed.users) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import binding.PlainBinding;
+import bindings.PlainBinding;
 import com.lanmenia.app.R;
 
 /**

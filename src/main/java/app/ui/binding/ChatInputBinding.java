@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import binding.PlainBinding;
+import bindings.PlainBinding;
 
 /**
  * Base binding of the chat's message input (chat_message_input and its land variant) that the chat screen

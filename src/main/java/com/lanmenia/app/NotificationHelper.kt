@@ -25,18 +25,18 @@ abstract class NotificationHelper {
             // different ids and stack, while two calls in the same millisecond replace each other.
             val notificationId = Calendar.getInstance().timeInMillis.toInt()
 
-            Intent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-
             val intent = Intent(App.instance.applicationContext, StartActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.putExtra(StartActivity.pushTypeKey, MyFirebaseMessagingService.PushChannel.CHANNEL_MESSAGING.channelId)
             intent.putExtra(StartActivity.conversationIdKey, 111)
             // The title extra is required because StartActivity dereferences it with !!.
             intent.putExtra(StartActivity.conversationTitleKey, title)
 
             // FLAG_IMMUTABLE is mandatory when targeting API 31 and up. FLAG_ONE_SHOT allows the
-            // intent to be sent only once.
+            // intent to be sent only once. The notification id as request code keeps each
+            // notification's intent, with its own extras, apart from the others.
             val pendingIntent = PendingIntent.getActivity(App.instance.applicationContext,
-                                                          0,
+                                                          notificationId,
                                                           intent,
                                                           PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
@@ -53,7 +53,7 @@ abstract class NotificationHelper {
                                                                                                                      null))
                                                         .setSmallIcon(R.drawable.ic_stat_ic_notification)
                                                         .setContentText(body)
-                                                        .setContentTitle(body)
+                                                        .setContentTitle(title)
                                                         .setAutoCancel(true)
                                                         .setSound(settingsUri)
                                                         .setContentIntent(pendingIntent)

@@ -44,12 +44,12 @@ constructor(
                 // The watcher below captures type, so validation follows the type chosen here.
                 when (type) {
                     InputType.EMAIL -> {
-                        binding.input.inputType = 32
+                        binding.input.inputType = 33
                         binding.input.transformationMethod = null
                     }
 
                     InputType.PASSWORD -> {
-                        binding.input.inputType = 128
+                        binding.input.inputType = 129
                         binding.input.transformationMethod = PasswordTransformationMethod.getInstance()
                         binding.inputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
                     }

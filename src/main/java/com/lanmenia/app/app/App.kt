@@ -136,7 +136,7 @@ class App : Application(), HasAndroidInjector {
             // not count as going to the background. The update check runs only on a real return to
             // the foreground.
             if (inBackground) {
-                AppUpdater().checkForUpdate()
+                appUpdater.checkForUpdate()
             }
             inBackground = false
         }

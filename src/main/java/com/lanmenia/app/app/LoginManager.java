@@ -1,0 +1,78 @@
+package com.lanmenia.app.app;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.lanmenia.app.R;
+
+/**
+ * The signed-in session and the user's settings, kept in the app's preferences. Written in Java with getters and
+ * setters, so Kotlin callers may use either the property or the call form.
+ */
+public class LoginManager {
+
+    private static final String LANGUAGE = "language";
+    private static final String TOKEN = "token";
+    private static final String CAR_SELECTION_REQUIRED = "car_selection_required";
+    private static final String PERMISSION_GRANTED = "permission_granted";
+    private static final String SSO_API_KEY = "sso_api_key";
+    private static final String BASE_URL = "base_url";
+
+    private final Context context;
+    private final SharedPreferences preferences;
+
+    public LoginManager(Context context) {
+        this.context = context;
+        preferences = context.getSharedPreferences("login", Context.MODE_PRIVATE);
+    }
+
+    public boolean hasLanguage() {
+        return preferences.contains(LANGUAGE);
+    }
+
+    public String getLanguage() {
+        return preferences.getString(LANGUAGE, "");
+    }
+
+    public void setLanguage(String language) {
+        preferences.edit().putString(LANGUAGE, language).apply();
+    }
+
+    public boolean isLoggedIn() {
+        return getToken() != null;
+    }
+
+    public String getToken() {
+        return preferences.getString(TOKEN, null);
+    }
+
+    /**
+     * Stores a signed-in session as the server gave it.
+     */
+    public void setSession(String token, boolean carSelectionRequired) {
+        preferences.edit().putString(TOKEN, token).putBoolean(CAR_SELECTION_REQUIRED, carSelectionRequired).apply();
+    }
+
+    public boolean isCarSelectionRequired() {
+        return preferences.getBoolean(CAR_SELECTION_REQUIRED, false);
+    }
+
+    public boolean isPermissionGranted() {
+        return preferences.getBoolean(PERMISSION_GRANTED, false);
+    }
+
+    public void setPermissionGranted(boolean granted) {
+        preferences.edit().putBoolean(PERMISSION_GRANTED, granted).apply();
+    }
+
+    /**
+     * The base URL of the app's backend: a setting, with the default from the string resource.
+     */
+    public String getBaseUrl() {
+        return preferences.getString(BASE_URL, context.getString(R.string.base_url));
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        preferences.edit().putString(BASE_URL, baseUrl).apply();
+    }
+}

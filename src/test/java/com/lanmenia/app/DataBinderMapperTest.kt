@@ -1,0 +1,55 @@
+package com.lanmenia.app
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ui.binding.AppBarBinding
+import app.ui.binding.AppBarTextBinding
+import binding.ActivityStartLandBinding
+import bindings.EdittextBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The data-binding mappers as DataBindingUtil reaches them: each layout variant gives the binding class its mapper
+ * names, and a root whose tag does not fit is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DataBinderMapperTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+    private val inflater = LayoutInflater.from(context)
+
+    @Test
+    fun layoutsGiveTheirMappersBindings() {
+        val about = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.activity_about, null, false)
+        assertTrue(about is AppBarTextBinding)
+        assertTrue(DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.edittext, null, false) is EdittextBinding)
+        // A view inflated without binding is bound afterwards through the layout id its root tag names.
+        val plain = inflater.inflate(R.layout.activity_about, null)
+        assertTrue(DataBindingUtil.bind<ViewDataBinding>(plain) is AppBarTextBinding)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun landVariantGivesItsBinding() {
+        val start = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.activity_start, null, false)
+        assertTrue(start is ActivityStartLandBinding)
+    }
+
+    @Test
+    fun rootWithAnotherTagIsRefused() {
+        val view = FrameLayout(context).apply { tag = "layout/activity_about_0" }
+        val error = runCatching { AppBarBinding.bind(view) }.exceptionOrNull()
+        assertEquals("The tag for appbar_layout is invalid. Received: layout/activity_about_0", error?.message)
+        val untagged = runCatching { AppBarBinding.bind(FrameLayout(context)) }.exceptionOrNull()
+        assertEquals("view must have a tag", untagged?.message)
+    }
+}
