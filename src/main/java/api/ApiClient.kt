@@ -15,7 +15,7 @@ import java.io.IOException
  */
 object ApiClient {
 
-    val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    private val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     private var baseUrl = ""
     private var client: Api? = null

@@ -14,11 +14,9 @@ import bindingadapters.TextBinder;
 import com.lanmenia.app.BR;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
-import localisation.Strings;
-
 /**
- * Binds appbar_layout, the app bar that screens include. The title text shows the translation of the title key when
- * one is set, else the title. Dirty bits: 0x1 title, 0x2 title key, 0x4 full invalidation.
+ * Binds appbar_layout, the app bar that screens include. The title text shows the title key when one is set
+ * (the text view translates it), else the title. Dirty bits: 0x1 title, 0x2 title key, 0x4 full invalidation.
  */
 public class AppbarLayoutBinding extends AppBarBinding {
 
@@ -106,7 +104,7 @@ public class AppbarLayoutBinding extends AppBarBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBinder.setText(titleText, titleKey != null ? Strings.INSTANCE.get(titleKey) : title);
+            TextBinder.setText(titleText, titleKey != null ? titleKey : title);
         }
     }
 }

@@ -23,15 +23,17 @@ public class ActivityLoginBinding extends PlainBinding {
         viewsById.put(R.id.passwordInput, 2);
         viewsById.put(R.id.loginButton, 3);
         viewsById.put(R.id.progress, 4);
+        viewsById.put(R.id.ssoButton, 5);
     }
 
     public final EditText emailInput;
     public final EditText passwordInput;
     public final Button loginButton;
     public final ProgressBar progress;
+    public final Button ssoButton;
 
     public ActivityLoginBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsById));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsById));
     }
 
     private ActivityLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,5 +42,6 @@ public class ActivityLoginBinding extends PlainBinding {
         passwordInput = (EditText) bindings[2];
         loginButton = (Button) bindings[3];
         progress = (ProgressBar) bindings[4];
+        ssoButton = (Button) bindings[5];
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanmenia.app.app.App
 import analytics.EventParamsBuilder
-import route.RouteField
+import model.RouteField
 
 /**
  * Turns Event constants into FirebaseAnalytics events. Each one is sent as an event name plus a

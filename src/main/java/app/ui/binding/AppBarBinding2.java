@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,21 @@ import bindings.PlainBinding;
 import com.lanmenia.app.R;
 
 /**
- * Base binding of the app bar with no bound title (appbar_layout_no_binding) that screens include.
+ * Base binding of the app bar with no bound title (appbar_layout_no_binding) that screens include: the screen sets
+ * its title and back button.
  */
 public abstract class AppBarBinding2 extends PlainBinding {
 
-    protected AppBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ImageView backButton;
+
+    protected AppBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
+                             @NonNull TextView titleText, @NonNull ImageView backButton) {
         super(bindingComponent, root);
+        this.titleText = titleText;
+        this.backButton = backButton;
     }
 
     public static AppBarBinding2 bind(@NonNull View view) {

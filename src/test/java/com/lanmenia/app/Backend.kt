@@ -2,6 +2,8 @@ package com.lanmenia.app
 
 import android.os.Looper
 import com.lanmenia.app.app.App
+import kotlinx.coroutines.runBlocking
+import localisation.LocalisationLoader
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
@@ -20,6 +22,11 @@ object Backend {
         App.instance.loginManager.baseUrl = server.url()
         while (server.takeRequest(0) != null) Unit
     }
+
+    /**
+     * Loads the translations, as the start screen does before any other screen opens.
+     */
+    fun loadTranslations() = runBlocking { LocalisationLoader().load() }
 
     /**
      * Runs the main looper until the condition holds, for at most five seconds.
@@ -46,4 +53,9 @@ object Backend {
         }
         return null
     }
+
+    /**
+     * The body of the next request to the path, read from a copy: the server may still be reading the request.
+     */
+    fun sent(path: String): String? = request(path)?.body?.clone()?.readUtf8()
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.lanmenia.app.app.App
 import com.lanmenia.app.dashboard.ui.DashboardActivity
 import com.lanmenia.app.login.LoginActivity
+import com.lanmenia.app.login.saml.SamlActivity
 import com.lanmenia.ui.Button
 import com.lanmenia.ui.EditText
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Sign-in with a password against the stand-in server: a good password reaches the dashboard, a wrong one is refused
- * with the server's message, an empty field sends nothing.
+ * with the server's message, an empty field sends nothing; the SSO entry opens the SSO sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -42,7 +43,7 @@ class LoginActivityTest {
         Backend.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(DashboardActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(App.instance.loginManager.isLoggedIn)
-        val sent = Backend.request("api/login")!!.body.readUtf8()
+        val sent = Backend.sent("api/login")!!
         assertEquals("""{"username":"driver@example.com","password":"secret"}""", sent)
     }
 
@@ -61,6 +62,12 @@ class LoginActivityTest {
         signIn("driver@example.com", "")
         assertNull(Backend.request("api/login"))
         assertNull(shadowOf(activity).peekNextStartedActivity())
+    }
+
+    @Test
+    fun ssoEntryOpensSsoSignIn() {
+        activity.requireViewById<Button>(R.id.ssoButton).binding.container.performClick()
+        assertEquals(SamlActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test

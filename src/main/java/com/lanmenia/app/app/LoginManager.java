@@ -65,6 +65,21 @@ public class LoginManager {
         preferences.edit().putBoolean(PERMISSION_GRANTED, granted).apply();
     }
 
+    public String getSsoApiKey() {
+        return preferences.getString(SSO_API_KEY, null);
+    }
+
+    public boolean hasSsoApiKey() {
+        return getSsoApiKey() != null;
+    }
+
+    /**
+     * Stores the key the SSO identity provider gave, or forgets it for null.
+     */
+    public void setSsoApiKey(String key) {
+        preferences.edit().putString(SSO_API_KEY, key).apply();
+    }
+
     /**
      * The base URL of the app's backend: a setting, with the default from the string resource.
      */

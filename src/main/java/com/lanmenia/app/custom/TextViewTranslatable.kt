@@ -7,11 +7,17 @@ import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import localisation.Strings
 
 /**
- * Text view of the app's layouts whose text can be given by a translation key.
+ * Text view of the app's layouts whose text can be given by a translation key: plain text set on it shows its
+ * translation, or itself when it is no key.
  */
 open class TextViewTranslatable(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
+
+    override fun setText(text: CharSequence?, type: BufferType?) {
+        super.setText(if (text is String && text.isNotEmpty()) Strings[text] else text, type)
+    }
 
     /**
      * Shows the text with its highlighted part as a link that opens the URL; a highlight not found in the text

@@ -3,8 +3,8 @@ package com.lanmenia.app.login
 import viewmodel.LoginViewModel
 import viewmodel.LoginViewModelFactory
 
-import common.CarDataLoader
-import common.Strings
+import core.SessionPreloader
+import localisation.Strings
 
 import app.ui.binding.ActivityAdminCarSelectBinding
 
@@ -134,7 +134,7 @@ class AdminCarSelectActivity : BaseActivity<ActivityAdminCarSelectBinding>(), Ad
                 if (App.instance.loginManager.isCarSelectionRequired()) {
                     lifecycleScope.launch {
                         App.instance.socketManager.connect()
-                        CarDataLoader().load()
+                        SessionPreloader().preload()
                     }
                     // The 500 ms timer is not tied to the coroutine above, so navigation does not
                     // wait for connect() or load() to finish.

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import bindings.ActivityLoginBinding
 import com.lanmenia.app.R
 import com.lanmenia.app.dashboard.ui.DashboardActivity
+import com.lanmenia.app.login.saml.SamlActivity
 import com.lanmenia.ui.Button
 import com.lanmenia.ui.EditText
 import helpers.SnackbarHelper
@@ -17,9 +18,9 @@ import viewmodel.LoginViewModel
 import viewmodel.LoginViewModelFactory
 
 /**
- * Sign-in with e-mail and password. The login button takes clicks only while both fields hold text, so an empty field
- * sends nothing. The server checks the credentials: a session opens the dashboard, a refusal shows the server's
- * message and the screen stays.
+ * Sign-in with e-mail and password, or through SSO. The login button takes clicks only while both fields hold text, so
+ * an empty field sends nothing. The server checks the credentials: a session opens the dashboard, an account that must
+ * pick a vehicle goes on to the vehicle pick, a refusal shows the server's message and the screen stays.
  */
 class LoginActivity : AppCompatActivity(), EditText.ChangeListener, Button.ClickListener {
 
@@ -40,10 +41,18 @@ class LoginActivity : AppCompatActivity(), EditText.ChangeListener, Button.Click
         binding.loginButton.setText(Strings["login"])
         binding.loginButton.setOnClickListener(this)
         updateLoginButton()
+        binding.ssoButton.setText(Strings["sign_in_with_sso"])
+        binding.ssoButton.setSecondaryStyle()
+        binding.ssoButton.setOnClickListener(object : Button.ClickListener {
+            override fun onClick() = startActivity(Intent(this@LoginActivity, SamlActivity::class.java))
+        })
 
         viewModel.loading().observe(this) { binding.progress.visibility = if (it) View.VISIBLE else View.GONE }
         viewModel.error().observe(this) { SnackbarHelper.show(binding.root, it, true) }
         viewModel.loginSuccess().observe(this) { if (it) openDashboard() }
+        viewModel.carSelection().observe(this) {
+            if (it) AdminCarSelectActivity.start(this, binding.emailInput.getText(), binding.passwordInput.getText())
+        }
     }
 
     override fun setEmailValid(b: Boolean) {

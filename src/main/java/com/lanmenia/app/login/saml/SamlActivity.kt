@@ -13,10 +13,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import core.SessionPreloader
-import core.Strings
+import localisation.Strings
 import app.ui.binding.FragmentHostBinding
 import sso.SsoViewModel
-import ui.SnackbarHelper
+import helpers.SnackbarHelper
 import app.tracking.AnalyticsTracker
 import app.tracking.KeyboardUtils
 import com.lanmenia.app.R
@@ -56,7 +56,7 @@ class SamlActivity : BaseActivity<FragmentHostBinding>() {
 
         // Requires the layout to hold a NavHostFragment with this id. Any other fragment, or none,
         // throws here.
-        val navHost = supportFragmentManager.findFragmentById(R.id.ssoNavHost) as NavHostFragment
+        val navHost = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         navController = navHost.navController
 
         // Show/hide header based on destination
@@ -70,7 +70,7 @@ class SamlActivity : BaseActivity<FragmentHostBinding>() {
                 R.id.samlInstructionsFragment -> {
                     // Reset SSO state and the stored API key when returning to instructions
                     viewModel.reset()
-                    App.getInstance().loginManager.setSsoApiKey(null)
+                    App.instance.loginManager.setSsoApiKey(null)
                     binding.appBarLayout.root.visibility = View.VISIBLE
                 }
                 else -> {
@@ -115,7 +115,7 @@ class SamlActivity : BaseActivity<FragmentHostBinding>() {
                 // Logs in before leaving the screen. The snackbar is attached to the activity
                 // root, so it stays visible after the fragment is popped.
                 viewModel.onLoginSuccess(state.token, true)
-                AnalyticsTracker().logEvent(AnalyticsTracker.Event.Name.LOGIN_SSO_CONTINUE)
+                AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.LOGIN_SSO_CONTINUE)
                 navController.navigateUp()
                 SnackbarHelper.show(
                     binding.root,
@@ -124,12 +124,12 @@ class SamlActivity : BaseActivity<FragmentHostBinding>() {
             }
             SsoViewModel.State.Authenticated -> {
                 // SSO key exists -> connect socket and navigate to dashboard
-                val sessionManager = App.getInstance().loginManager
+                val sessionManager = App.instance.loginManager
                 // With a stored key, the socket connect and preload coroutine gets 500 ms before
                 // the dashboard opens. Without a key, the dashboard opens at once.
                 if (sessionManager.hasSsoApiKey()) {
                     lifecycleScope.launch {
-                        App.getInstance().socketManager.connect()
+                        App.instance.socketManager.connect()
                         SessionPreloader().preload()
                     }
                     // Navigate after a short delay
@@ -196,7 +196,7 @@ class SamlActivity : BaseActivity<FragmentHostBinding>() {
      * Runs on every destroy, so the stored SSO key never outlives this activity instance.
      */
     override fun onDestroy() {
-        App.getInstance().loginManager.setSsoApiKey(null)
+        App.instance.loginManager.setSsoApiKey(null)
         super.onDestroy()
     }
 }

@@ -10,10 +10,10 @@ import android.webkit.WebView
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.webkit.WebViewClientCompat
-import core.Strings
-import databinding.SamlWebViewBinding
+import localisation.Strings
+import app.ui.binding.SamlWebViewBinding
 import sso.SsoViewModel
-import ui.SnackbarHelper
+import helpers.SnackbarHelper
 import app.tracking.AnalyticsTracker
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseFragment
@@ -40,7 +40,7 @@ class SamlWebViewFragment : BaseFragment<SamlWebViewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AnalyticsTracker().logEvent(AnalyticsTracker.Event.Name.LOGIN_SSO_PROVIDER_OPEN_VIEW)
+        AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.LOGIN_SSO_PROVIDER_OPEN_VIEW)
 
         // WebView setup
         binding.webView.settings.javaScriptEnabled = true
@@ -120,10 +120,10 @@ class SamlWebViewFragment : BaseFragment<SamlWebViewBinding>() {
      * SSO authentication succeeded — store API key and proceed.
      */
     private fun onSsoSuccess(ssoKey: String) {
-        AnalyticsTracker().logEvent(AnalyticsTracker.Event.Name.LOGIN_SSO_PROVIDER_SUCCESS)
+        AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.LOGIN_SSO_PROVIDER_SUCCESS)
         // The key must be stored before notifying the view model, because the activity checks
         // hasSsoApiKey when it handles Authenticated.
-        App.getInstance().loginManager.setSsoApiKey(ssoKey)
+        App.instance.loginManager.setSsoApiKey(ssoKey)
         // Notify SsoViewModel that the SSO key is stored
         viewModel.onSsoKeyStored()
     }
@@ -134,7 +134,7 @@ class SamlWebViewFragment : BaseFragment<SamlWebViewBinding>() {
     private fun showError(translatedText: String) {
         // Every failure path, including a missing login URL, logs the failure event and navigates
         // back.
-        AnalyticsTracker().logEvent(AnalyticsTracker.Event.Name.LOGIN_SSO_PROVIDER_FAILURE)
+        AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.LOGIN_SSO_PROVIDER_FAILURE)
         SnackbarHelper.show(binding.root, translatedText, true)
         // Navigate back
         findNavController().navigateUp()
