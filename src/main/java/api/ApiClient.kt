@@ -1,6 +1,7 @@
 package api
 
 import com.lanmenia.app.app.App
+import com.lanmenia.app.socket.utils.ForceToStringJsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.OkHttpClient
@@ -15,7 +16,7 @@ import java.io.IOException
  */
 object ApiClient {
 
-    private val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    val moshi: Moshi = Moshi.Builder().add(ForceToStringJsonAdapter()).add(KotlinJsonAdapterFactory()).build()
 
     private var baseUrl = ""
     private var client: Api? = null

@@ -13,9 +13,12 @@ import com.lanmenia.app.R;
 import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.Button;
 
+import localisation.Strings;
+
 /**
  * Binding of the activity_start layout and, through ActivityStartLandBinding, of its land variant: the logo header
  * (an included binding at slot 1), the login button, the progress and the privacy link. The views are found by id.
+ * The layout binds the translated "login" word to the login button.
  */
 public class ActivityStartBinding extends PlainBinding {
 
@@ -46,5 +49,11 @@ public class ActivityStartBinding extends PlainBinding {
         progress = (ProgressBar) bindings[3];
         privacyView = (TextViewTranslatable) bindings[4];
         setContainedBinding(header);
+    }
+
+    @Override
+    protected void executeBindings() {
+        super.executeBindings();
+        loginButton.setText(Strings.INSTANCE.get("login"));
     }
 }

@@ -1,13 +1,16 @@
 package com.lanmenia.app.socket
 
+import api.ApiClient
 import com.lanmenia.app.app.App
+import com.lanmenia.app.socket.utils.ForceToString
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
 /**
- * The push channel from the app's backend: a WebSocket that a signed-in session opens at <base URL>socket.
+ * The push channel from the app's backend: a WebSocket that a signed-in session opens at <base URL>socket. Each
+ * message is an event name with its payload, parsed with the app's Moshi.
  */
 class SocketManager {
 
@@ -22,6 +25,10 @@ class SocketManager {
         if (socket != null) return
         val request = Request.Builder().url("${App.instance.loginManager.baseUrl}socket?token=$token").build()
         socket = client.newWebSocket(request, object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                parse(text)
+            }
+
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 socket = null
             }
@@ -31,4 +38,11 @@ class SocketManager {
             }
         })
     }
+
+    /**
+     * Reads one socket message; its data, whatever JSON it holds, is kept as its JSON text for the event's own type.
+     */
+    fun parse(text: String): SocketMessage? = ApiClient.moshi.adapter(SocketMessage::class.java).fromJson(text)
+
+    class SocketMessage(val event: String, @ForceToString val data: String?)
 }
