@@ -1,6 +1,7 @@
 package api
 
 import model.Car
+import models.Measurements
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -29,6 +30,18 @@ interface Api {
 
     @GET("api/app/version")
     suspend fun appVersion(): Response<AppVersionResponse>
+
+    @GET("api/settings/measurements")
+    suspend fun measurements(): Response<Measurements>
+
+    @POST("api/settings/measurements")
+    suspend fun updateMeasurements(@Body measurements: Measurements): Response<Measurements>
+
+    @GET("api/settings/vehicle-removal")
+    suspend fun vehicleRemoval(): Response<VehicleRemoval>
+
+    @POST("api/settings/vehicle-removal")
+    suspend fun updateVehicleRemoval(@Body removal: VehicleRemoval): Response<VehicleRemoval>
 }
 
 /**
@@ -36,7 +49,12 @@ interface Api {
  */
 class LoginRequest(val username: String, val password: String, val carId: Int? = null)
 
-class LoginResponse(val token: String?, val carSelectionRequired: Boolean)
+class LoginResponse(val token: String?, val carSelectionRequired: Boolean, val user: LoginUser? = null)
+
+/**
+ * The signed-in account: how it signed in (DRIVER or VEHICLE) and whether its vehicle may be removed automatically.
+ */
+class LoginUser(val loginType: String, val autoRemovalEnabled: Boolean)
 
 class SsoLoginRequest(val ssoApiKey: String)
 
@@ -49,3 +67,8 @@ class CarsResponse(val cars: List<Car>, val page: Int, val hasMore: Boolean)
 class LocalisationResponse(val employee: Boolean, val strings: Map<String, String>)
 
 class AppVersionResponse(val version: String)
+
+/**
+ * The account's vehicle auto-removal setting: on or off, and after how many minutes.
+ */
+class VehicleRemoval(val enabled: Boolean, val minutes: Int)

@@ -1,15 +1,37 @@
 package binding;
 
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import bindings.PlainBinding;
 
-/** Binding of the fragment_menu layout, whose views no code reads yet. */
+import com.lanmenia.app.R;
+
+/** Binding of the fragment_menu layout (and, through FragmentMenuLandBinding, its land variant): the menu's entries. */
 public class FragmentMenuBinding extends PlainBinding {
 
+    private static final SparseIntArray viewsById = new SparseIntArray();
+
+    static {
+        viewsById.put(R.id.settings, 1);
+    }
+
+    public final View settings;
+
     public FragmentMenuBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsById));
+    }
+
+    private FragmentMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
+        settings = (View) bindings[1];
+    }
+
+    public static FragmentMenuBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.fragment_menu, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

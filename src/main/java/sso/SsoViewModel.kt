@@ -69,7 +69,7 @@ class SsoViewModel : ViewModel() {
         viewModelScope.launch {
             when (val result = ApiClient.request { ApiClient.api.ssoLogin(SsoLoginRequest(key)) }) {
                 is ApiResult.Success -> {
-                    App.instance.loginManager.setSession(result.data.token, result.data.carSelectionRequired)
+                    App.instance.loginManager.setSession(result.data)
                     states.send(State.Authenticated)
                 }
                 is ApiResult.Error -> states.send(State.Error(result.message))

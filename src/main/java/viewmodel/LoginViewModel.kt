@@ -96,7 +96,7 @@ class LoginViewModel : ViewModel() {
                     if (token == null) {
                         carSelection.value = result.data.carSelectionRequired
                     } else {
-                        App.instance.loginManager.setSession(token, result.data.carSelectionRequired)
+                        App.instance.loginManager.setSession(result.data)
                         loginSuccess.value = true
                     }
                 }

@@ -105,6 +105,12 @@ public final class StandInServer {
                 return ssoLogin(body(request));
             case "GET /socket":
                 return socket(url.queryParameter("token"));
+            case "GET /api/settings/measurements":
+            case "POST /api/settings/measurements":
+                return measurements(request);
+            case "GET /api/settings/vehicle-removal":
+            case "POST /api/settings/vehicle-removal":
+                return vehicleRemoval(request);
             default:
                 return error(404, "Not found");
         }
@@ -136,7 +142,8 @@ public final class StandInServer {
 
     private MockResponse signedIn(Store.User user, long carId) {
         Map<String, Object> userJson = Map.of("id", user.id, "username", user.username, "name", user.name,
-                "driverName", user.driverName, "loginType", user.loginType, "selectedCarId", carId);
+                "driverName", user.driverName, "loginType", user.loginType, "selectedCarId", carId,
+                "autoRemovalEnabled", user.autoRemovalEnabled);
         return json(200, Map.of("token", store.openSession(user, carId),
                 "carSelectionRequired", user.carSelectionRequired, "user", userJson));
     }
@@ -224,6 +231,49 @@ public final class StandInServer {
                 session.sockets.remove(webSocket);
             }
         });
+    }
+
+    /** The session of the request's bearer token, or null. */
+    private Store.Session session(RecordedRequest request) {
+        String header = request.getHeader("Authorization");
+        return header == null ? null : store.sessions().get(header.replaceFirst("^Bearer ", ""));
+    }
+
+    /** The account's units; a post replaces all five, each of which must be a unit key of its measurement. */
+    private MockResponse measurements(RecordedRequest request) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        if ("POST".equals(request.getMethod())) {
+            Map<String, Object> body = body(request);
+            for (Map.Entry<String, List<String>> unit : Store.UNITS.entrySet()) {
+                if (!unit.getValue().contains(text(body, unit.getKey()))) {
+                    return error(400, "Unknown " + unit.getKey());
+                }
+            }
+            Store.UNITS.keySet().forEach(name -> session.user.measurements.put(name, text(body, name)));
+        }
+        return json(200, session.user.measurements);
+    }
+
+    /** The account's auto-removal setting; a post replaces it, with 0 to 60 minutes. */
+    private MockResponse vehicleRemoval(RecordedRequest request) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        Store.VehicleRemoval removal = session.user.vehicleRemoval;
+        if ("POST".equals(request.getMethod())) {
+            Map<String, Object> body = body(request);
+            if (!(body.get("enabled") instanceof Boolean enabled) || !(body.get("minutes") instanceof Number minutes)
+                    || minutes.doubleValue() < 0 || minutes.doubleValue() > 60) {
+                return error(400, "Unknown vehicle removal setting");
+            }
+            removal.enabled = enabled;
+            removal.minutes = minutes.intValue();
+        }
+        return json(200, removal);
     }
 
     private static Map<String, Object> body(RecordedRequest request) {

@@ -33,8 +33,25 @@ public final class Store {
         public boolean sso;
         public boolean assignedDriver;
         public boolean blocked;
+        public boolean autoRemovalEnabled;
         public List<Car> cars = List.of();
+        /** The account's measurement units by name, as the app saved them last. */
+        public Map<String, String> measurements = new HashMap<>(Map.of("fuelConsUnit", "l_100_km",
+                "distanceUnit", "kilometer", "temperatureUnit", "celsius", "volumeUnit", "litre", "weightUnit", "kilogram"));
+        public VehicleRemoval vehicleRemoval = new VehicleRemoval();
     }
+
+    /** An account's vehicle auto-removal setting. */
+    public static final class VehicleRemoval {
+        public boolean enabled;
+        public int minutes = 15;
+    }
+
+    /** The unit keys each measurement may take. */
+    static final Map<String, List<String>> UNITS = Map.of("fuelConsUnit", List.of("km_l", "l_100_km", "mpg_uk", "mpg_us"),
+            "distanceUnit", List.of("kilometer", "mile"), "temperatureUnit", List.of("celsius", "fahrenheit"),
+            "volumeUnit", List.of("imperial_gallon", "litre", "us_liquid_gallon"),
+            "weightUnit", List.of("kilogram", "pound"));
 
     /** A vehicle an account may pick. */
     public static final class Car {

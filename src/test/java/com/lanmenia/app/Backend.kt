@@ -1,6 +1,9 @@
 package com.lanmenia.app
 
 import android.os.Looper
+import api.ApiClient
+import api.ApiResult
+import api.LoginRequest
 import com.lanmenia.app.app.App
 import kotlinx.coroutines.runBlocking
 import localisation.LocalisationLoader
@@ -27,6 +30,16 @@ object Backend {
      * Loads the translations, as the start screen does before any other screen opens.
      */
     fun loadTranslations() = runBlocking { LocalisationLoader().load() }
+
+    /**
+     * Signs the account in with the stand-in server's password, as the login screen does, and returns the session's
+     * token.
+     */
+    fun signIn(username: String, carId: Int? = null): String = runBlocking {
+        val result = ApiClient.request { ApiClient.api.login(LoginRequest(username, "secret", carId)) }
+        App.instance.loginManager.setSession((result as ApiResult.Success).data)
+        result.data.token!!
+    }
 
     /**
      * Runs the main looper until the condition holds, for at most five seconds.

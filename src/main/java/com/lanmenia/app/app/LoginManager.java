@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.lanmenia.app.R;
 
+import api.LoginResponse;
+
 /**
  * The signed-in session and the user's settings, kept in the app's preferences. Written in Java with getters and
  * setters, so Kotlin callers may use either the property or the call form.
@@ -17,6 +19,17 @@ public class LoginManager {
     private static final String PERMISSION_GRANTED = "permission_granted";
     private static final String SSO_API_KEY = "sso_api_key";
     private static final String BASE_URL = "base_url";
+    private static final String LOGIN_TYPE = "login_type";
+    private static final String AUTO_REMOVAL_ENABLED = "auto_removal_enabled";
+    private static final String NAVIGATION_APP = "navigation_app";
+    private static final String FUEL_CONS_UNIT = "fuel_cons_unit";
+    private static final String DISTANCE_UNIT = "distance_unit";
+    private static final String TEMPERATURE_UNIT = "temperature_unit";
+    private static final String VOLUME_UNIT = "volume_unit";
+    private static final String WEIGHT_UNIT = "weight_unit";
+
+    /** How the account signed in: as a driver, or as a vehicle that drivers use. */
+    public enum LoginType { DRIVER, VEHICLE }
 
     private final Context context;
     private final SharedPreferences preferences;
@@ -51,6 +64,28 @@ public class LoginManager {
      */
     public void setSession(String token, boolean carSelectionRequired) {
         preferences.edit().putString(TOKEN, token).putBoolean(CAR_SELECTION_REQUIRED, carSelectionRequired).apply();
+    }
+
+    /**
+     * Stores a signed-in session with the account's login type and auto-removal feature.
+     */
+    public void setSession(LoginResponse response) {
+        setSession(response.getToken(), response.getCarSelectionRequired());
+        if (response.getUser() != null) {
+            preferences.edit().putString(LOGIN_TYPE, response.getUser().getLoginType())
+                    .putBoolean(AUTO_REMOVAL_ENABLED, response.getUser().getAutoRemovalEnabled()).apply();
+        }
+    }
+
+    public LoginType getLoginType() {
+        return LoginType.valueOf(preferences.getString(LOGIN_TYPE, LoginType.DRIVER.name()));
+    }
+
+    /**
+     * Whether the account may have its vehicle removed automatically (a feature of the account, not its setting).
+     */
+    public boolean isAutoRemovalEnabled() {
+        return preferences.getBoolean(AUTO_REMOVAL_ENABLED, false);
     }
 
     public boolean isCarSelectionRequired() {
@@ -89,5 +124,40 @@ public class LoginManager {
 
     public void setBaseUrl(String baseUrl) {
         preferences.edit().putString(BASE_URL, baseUrl).apply();
+    }
+
+    /**
+     * The translation key of the app that starts a navigation, Google Maps unless another was picked.
+     */
+    public String getNavigationApp() {
+        return preferences.getString(NAVIGATION_APP, "google_maps");
+    }
+
+    public void setNavigationApp(String app) {
+        preferences.edit().putString(NAVIGATION_APP, app).apply();
+    }
+
+    public String getDistanceUnit() {
+        return preferences.getString(DISTANCE_UNIT, "kilometer");
+    }
+
+    public void setDistanceUnit(String unit) {
+        preferences.edit().putString(DISTANCE_UNIT, unit).apply();
+    }
+
+    public void setFuelConsUnit(String unit) {
+        preferences.edit().putString(FUEL_CONS_UNIT, unit).apply();
+    }
+
+    public void setTemperatureUnit(String unit) {
+        preferences.edit().putString(TEMPERATURE_UNIT, unit).apply();
+    }
+
+    public void setVolumeUnit(String unit) {
+        preferences.edit().putString(VOLUME_UNIT, unit).apply();
+    }
+
+    public void setWeightUnit(String unit) {
+        preferences.edit().putString(WEIGHT_UNIT, unit).apply();
     }
 }

@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.tracking.AnalyticsTracker
-import app.tracking.BindingInflater
-import bindings.MeasurementsBinding
-import localization.Strings
+import binding.ActivityMeasurementsBinding
+import localisation.Strings
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.ui.Button
+import utils.showDialog
 
 /**
  * Settings screen for five measurement units. Each row opens a UnitDialogFragment, and Save sends
  * all five units to the server, then closes the screen.
  */
-class MeasurementsActivity : BaseActivity<MeasurementsBinding>(), View.OnClickListener {
+class MeasurementsActivity : BaseActivity<ActivityMeasurementsBinding>(), View.OnClickListener {
 
     /**
      * Scoped to this activity, so unit picks made in the dialogs survive rotation until Save or
@@ -22,15 +22,15 @@ class MeasurementsActivity : BaseActivity<MeasurementsBinding>(), View.OnClickLi
      */
     private val viewModel: MeasurementsViewModel by viewModels { MeasurementsViewModel.Factory() }
 
-    override fun getViewBinding() = MeasurementsBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivityMeasurementsBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
         // Closing this way does not save, so any unit picks made on this screen are dropped.
-        binding.toolbar.closeButton.visibility = View.VISIBLE
-        binding.toolbar.closeButton.setOnClickListener {
+        binding.toolbar.closeIcon.visibility = View.VISIBLE
+        binding.toolbar.closeIcon.setOnClickListener {
             finish()
         }
 
@@ -46,7 +46,7 @@ class MeasurementsActivity : BaseActivity<MeasurementsBinding>(), View.OnClickLi
         binding.weightRow.setTitle(Strings.get("weight_unit_title"))
         binding.fuelConsRow.setTitle(Strings.get("fuel_cons_title"))
 
-        binding.saveButton.binding.button.text = Strings.get("save")
+        binding.saveButton.binding.button.setText(Strings.get("save"))
         binding.saveButton.binding.button.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
                 viewModel.saveMeasurements()
@@ -76,7 +76,7 @@ class MeasurementsActivity : BaseActivity<MeasurementsBinding>(), View.OnClickLi
         }
         viewModel.changed.observe(this@MeasurementsActivity) {
             if (it!!) {
-                binding.saveButton.binding.button.showLoading()
+                binding.saveButton.binding.button.setPrimaryStyle()
             }
         }
         // saved only turns true after a successful update. The event is logged and the screen
@@ -137,6 +137,6 @@ class MeasurementsActivity : BaseActivity<MeasurementsBinding>(), View.OnClickLi
      * until Save is pressed.
      */
     fun showUnitDialog(title: String, type: UnitDialogFragment.Companion.UnitType, selectedKey: String) {
-        BindingInflater.showDialog(this, UnitDialogFragment(title, type, selectedKey, viewModel), null)
+        showDialog(this, UnitDialogFragment(title, type, selectedKey, viewModel), null)
     }
 }

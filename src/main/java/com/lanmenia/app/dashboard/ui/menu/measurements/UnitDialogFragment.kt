@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
-import bindings.UnitDialogBinding
-import localization.Strings
+import binding.DialogChooseMeasurementBinding as UnitDialogBinding
+import localisation.Strings
 
 /**
  * Shows the options for one unit type. Checking an option updates the viewModel at once; there is
@@ -102,7 +102,7 @@ class UnitDialogFragment(private val title: String,
                               savedInstanceState: Bundle?): View {
 
         binding = UnitDialogBinding.inflate(inflater, container, false)
-        binding.titleView.text = title
+        binding.titleView.text = Strings.get(title)
         addOptionsFor(type, selectedKey)
         return binding.root
     }

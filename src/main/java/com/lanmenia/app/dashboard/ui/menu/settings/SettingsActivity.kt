@@ -4,11 +4,11 @@ import click.ClickDispatcher
 import localisation.LocalisationKeys
 import android.os.Bundle
 import android.view.View
-import databinding.ActivitySettingsBinding
+import binding.ActivitySettingsBinding
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.app.LoginManager
-import translations.Strings
+import localisation.Strings
 
 class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), View.OnClickListener {
 
@@ -26,7 +26,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), View.OnClickLi
         setContentView(binding.root)
         // && binds tighter than ||, so the row is hidden for every VEHICLE account, and for DRIVER
         // accounts only when auto-removal is off.
-        if (App.instance.loginManager.accountType === LoginManager.AccountType.VEHICLE || App.instance.loginManager.accountType === LoginManager.AccountType.DRIVER && !App.instance.loginManager.isAutoRemovalEnabled) {
+        if (App.instance.loginManager.loginType === LoginManager.LoginType.VEHICLE || App.instance.loginManager.loginType === LoginManager.LoginType.DRIVER && !App.instance.loginManager.isAutoRemovalEnabled) {
             binding.vehicleRemoval.root.visibility = View.GONE
         }
         binding.header.closeIcon.visibility = View.VISIBLE

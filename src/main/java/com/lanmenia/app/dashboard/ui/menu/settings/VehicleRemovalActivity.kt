@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import databinding.ActivityVehicleRemovalBinding
+import binding.ActivityVehicleRemovalBinding
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.ui.Button
-import translations.Strings
+import localisation.Strings
 
 class VehicleRemovalActivity : BaseActivity<ActivityVehicleRemovalBinding>() {
     private var hintShown = false
@@ -24,8 +24,8 @@ class VehicleRemovalActivity : BaseActivity<ActivityVehicleRemovalBinding>() {
         viewModel.load()
         binding.header.closeIcon.visibility = View.VISIBLE
         binding.header.closeIcon.setOnClickListener { closeOnClick(it) }
-        binding.saveButtonView.binding.button.text = Strings["save"]
-        binding.saveButtonView.binding.button.setOnClickListener(object : Button.OnClickListener {
+        binding.saveButtonView.binding.button.setText(Strings["save"])
+        binding.saveButtonView.binding.button.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
                 // Saves what the widgets show now, not the last values from the view model.
                 viewModel.save(binding.removalSwitch.isChecked, binding.minutesSeekBar.progress)
@@ -60,7 +60,7 @@ class VehicleRemovalActivity : BaseActivity<ActivityVehicleRemovalBinding>() {
         // recreated activity can highlight it again.
         if (!hintShown) {
             hintShown = true
-            binding.saveButtonView.binding.button.highlight()
+            binding.saveButtonView.binding.button.setPrimaryStyle()
         }
     }
 
@@ -92,7 +92,7 @@ class VehicleRemovalActivity : BaseActivity<ActivityVehicleRemovalBinding>() {
         override fun invoke(saved: Boolean) {
             // A false value leaves the screen open and logs nothing.
             if (saved) {
-                AnalyticsTracker().logEvent(AnalyticsTracker.Events.Type.SETTINGS_AUTO_VEHICLE_REMOVAL_SAVE)
+                AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.SETTINGS_AUTO_VEHICLE_REMOVAL_SAVE)
                 finish()
             }
         }

@@ -53,8 +53,8 @@ class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.P
 
         initObservables()
 
-        binding.routesSwitch.titleText.text = "private_routes"
-        binding.routesSwitch.descriptionText.text = "private_routes_desc"
+        binding.routesSwitch.titleText.text = Strings.get("private_routes")
+        binding.routesSwitch.descriptionText.text = Strings.get("private_routes_desc")
 
         binding.saveButton.setPrimaryStyle()
         binding.saveButton.setOnClickListener(object : Button.ClickListener {
