@@ -7,16 +7,19 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import com.lanmenia.app.app.App
 import com.lanmenia.app.dashboard.ui.menu.MenuFragment
 import com.lanmenia.app.dashboard.ui.menu.measurements.MeasurementsActivity
 import com.lanmenia.app.dashboard.ui.menu.measurements.UnitDialogFragment
+import com.lanmenia.app.dashboard.ui.menu.settings.NavigationAppActivity
 import com.lanmenia.app.dashboard.ui.menu.settings.SettingsActivity
 import com.lanmenia.app.dashboard.ui.menu.settings.VehicleRemovalActivity
 import com.lanmenia.ui.ButtonWithBG
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,5 +114,20 @@ class SettingsTest {
         assertEquals(true to 30, kept.enabled to kept.minutes)
         val reopened = Robolectric.buildActivity(VehicleRemovalActivity::class.java, start).setup().get()
         Backend.waitFor { reopened.requireViewById<TextView>(R.id.minutesText).text == "30 min" }
+    }
+
+    @Test
+    fun pickedNavigationAppIsKeptAndShownInSettings() {
+        Backend.signIn("driver@example.com")
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val description = settings.get().requireViewById<View>(R.id.navigation).requireViewById<TextView>(R.id.description)
+        assertEquals("Google Maps", description.text)
+        val apps = open(settings.get().requireViewById(R.id.navigation), NavigationAppActivity::class.java)
+        val list = apps.requireViewById<RecyclerView>(R.id.settingsRecyclerView)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.getChildAt(1).performClick()
+        assertTrue(apps.isFinishing)
+        settings.pause().resume()
+        assertEquals("Waze", description.text)
     }
 }
