@@ -1,10 +1,12 @@
 package api
 
+import messages.ChatMessage
 import model.Car
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -29,6 +31,12 @@ interface Api {
 
     @GET("api/app/version")
     suspend fun appVersion(): Response<AppVersionResponse>
+
+    @GET("api/conversations/{id}/messages")
+    suspend fun messages(@Path("id") conversationId: Int): Response<MessagesResponse>
+
+    @POST("api/conversations/{id}/messages")
+    suspend fun sendMessage(@Path("id") conversationId: Int, @Body request: SendMessageRequest): Response<MessagesResponse>
 }
 
 /**
@@ -49,3 +57,10 @@ class CarsResponse(val cars: List<Car>, val page: Int, val hasMore: Boolean)
 class LocalisationResponse(val employee: Boolean, val strings: Map<String, String>)
 
 class AppVersionResponse(val version: String)
+
+/**
+ * A conversation's messages, oldest first; sending a message answers with the list that holds it.
+ */
+class MessagesResponse(val messages: List<ChatMessage>)
+
+class SendMessageRequest(val text: String)

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.HttpUrl;
 import okhttp3.Response;
@@ -36,6 +38,7 @@ public final class StandInServer {
             MOSHI.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
     private static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class);
     private static final int PAGE_SIZE = 10;
+    private static final Pattern MESSAGES = Pattern.compile("/api/conversations/(\\d+)/messages");
     private static final String SSO_FORM = "<!DOCTYPE html><html><head><title>Sign in</title></head><body>"
             + "<h1>Sign in</h1><form method=\"post\" action=\"/sso/login\">"
             + "<p><label>E-mail <input type=\"email\" name=\"email\"></label></p>"
@@ -82,6 +85,10 @@ public final class StandInServer {
 
     private MockResponse answer(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
+        Matcher conversation = MESSAGES.matcher(url.encodedPath());
+        if (conversation.matches()) {
+            return messages(request, Long.parseLong(conversation.group(1)));
+        }
         switch (request.getMethod() + " " + url.encodedPath()) {
             case "POST /api/login":
                 return login(body(request));
@@ -195,6 +202,31 @@ public final class StandInServer {
             return error(403, "login_no_assigned_driver");
         }
         return signedIn(user, -1);
+    }
+
+    /**
+     * A conversation's messages for the session's user, each marked as own when that user sent it; a POST first adds
+     * the message it carries.
+     */
+    private MockResponse messages(RecordedRequest request, long id) {
+        String authorization = request.getHeader("Authorization");
+        Store.Session session = authorization == null ? null
+                : store.sessions().get(authorization.substring("Bearer ".length()));
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        Store.Conversation conversation = store.conversation(id);
+        if (conversation == null) {
+            return error(404, "Unknown conversation");
+        }
+        if ("POST".equals(request.getMethod())) {
+            store.addMessage(conversation, session.user, text(body(request), "text"));
+        }
+        List<Map<String, Object>> messages = conversation.messages.stream()
+                .map(message -> Map.<String, Object>of("userName", message.userName, "text", message.text,
+                        "own", message.userId == session.user.id))
+                .toList();
+        return json(200, Map.of("messages", messages));
     }
 
     /** The push channel: upgrades a known session's request and keeps the socket in the session while it is open. */

@@ -43,6 +43,19 @@ public final class Store {
         public String name;
     }
 
+    /** A conversation of the seed with its messages, oldest first; the ones sent while the server runs are added. */
+    public static final class Conversation {
+        public long id;
+        public List<Message> messages = List.of();
+    }
+
+    /** A message of a conversation: its sender's id and name and its text. */
+    public static final class Message {
+        public long userId;
+        public String userName;
+        public String text;
+    }
+
     /** A signed-in session: its user, the car it selected (-1 for none) and its open push sockets. */
     public static final class Session {
         public final User user;
@@ -60,6 +73,7 @@ public final class Store {
         String appVersion;
         boolean employee;
         List<User> users;
+        List<Conversation> conversations;
         Map<String, Map<String, String>> translations;
     }
 
@@ -69,6 +83,7 @@ public final class Store {
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, User> ssoKeys = new ConcurrentHashMap<>();
+    private final Map<Long, Conversation> conversations = new HashMap<>();
 
     private Store(Seed seed) {
         appVersion = seed.appVersion;
@@ -76,6 +91,11 @@ public final class Store {
         translations = seed.translations;
         for (User user : seed.users) {
             users.put(user.username, user);
+        }
+        for (Conversation conversation : seed.conversations) {
+            // Messages are added while requests list them.
+            conversation.messages = new CopyOnWriteArrayList<>(conversation.messages);
+            conversations.put(conversation.id, conversation);
         }
     }
 
@@ -111,6 +131,20 @@ public final class Store {
     /** The user an SSO API key was issued to, or null. */
     User ssoUser(String key) {
         return ssoKeys.get(key);
+    }
+
+    /** The conversation with that id, or null. */
+    public Conversation conversation(long id) {
+        return conversations.get(id);
+    }
+
+    /** Adds a message from the user to the conversation. */
+    void addMessage(Conversation conversation, User user, String text) {
+        Message message = new Message();
+        message.userId = user.id;
+        message.userName = user.name;
+        message.text = text;
+        conversation.messages.add(message);
     }
 
     /** The sessions by token, for tests. */

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,11 +12,17 @@ import bindings.PlainBinding;
 
 /**
  * Base binding of the chat's message input (chat_message_input and its land variant) that the chat screen
- * includes.
+ * includes: the typed message and its send button.
  */
 public abstract class ChatInputBinding extends PlainBinding {
 
-    protected ChatInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public final EditText messageInput;
+    public final ImageButton sendButton;
+
+    protected ChatInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root,
+                               EditText messageInput, ImageButton sendButton) {
         super(bindingComponent, root);
+        this.messageInput = messageInput;
+        this.sendButton = sendButton;
     }
 }

@@ -1,6 +1,8 @@
 package com.lanmenia.app
 
 import android.os.Looper
+import api.ApiClient
+import api.LoginRequest
 import com.lanmenia.app.app.App
 import kotlinx.coroutines.runBlocking
 import localisation.LocalisationLoader
@@ -21,6 +23,14 @@ object Backend {
     fun connect() {
         App.instance.loginManager.baseUrl = server.url()
         while (server.takeRequest(0) != null) Unit
+    }
+
+    /**
+     * Signs in as the seed's driver, as the login screen does, and keeps the session the server gives.
+     */
+    fun signIn() {
+        val login = runBlocking { ApiClient.api.login(LoginRequest("driver@example.com", "secret")) }
+        App.instance.loginManager.setSession(login.body()!!.token, false)
     }
 
     /**

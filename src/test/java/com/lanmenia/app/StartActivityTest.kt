@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.ChatListBinding
+import binding.MemberTextHolderBinding
+import binding.UserTextHolderBinding
 import com.lanmenia.app.app.App
 import com.lanmenia.app.chat.ChatActivity
 import com.lanmenia.app.dashboard.ui.DashboardActivity
@@ -61,20 +63,27 @@ class StartActivityTest {
     }
 
     @Test
-    fun chatPushOpensTheConversation() {
+    fun chatPushOpensTheConversationWithItsMessages() {
+        Backend.signIn()
         val push = Intent(App.instance, StartActivity::class.java)
             .putExtra("push_type", MyFirebaseMessagingService.PushChannel.CHANNEL_MESSAGING.channelId)
-            .putExtra("conversation_id", 7)
+            .putExtra("conversation_id", 111)
             .putExtra("conversation_title", "Dispatch")
         val activity = Robolectric.buildActivity(StartActivity::class.java, push).setup().get()
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, chat.component?.className)
-        assertEquals(7, chat.getIntExtra("conversationId", 0))
+        assertEquals(111, chat.getIntExtra("conversationId", 0))
         assertEquals("Dispatch", chat.getStringExtra("conversationTitle"))
         val opened = Robolectric.buildActivity(ChatActivity::class.java, chat).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
         val content = opened.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        assertEquals("Dispatch", DataBindingUtil.getBinding<ChatListBinding>(content)!!.appBar.titleText.text.toString())
+        val binding = DataBindingUtil.getBinding<ChatListBinding>(content)!!
+        assertEquals("Dispatch", binding.appBar.titleText.text.toString())
+        // Another member's message shows with the sender's name, the signed-in driver's own without.
+        Backend.waitFor { binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        val member = DataBindingUtil.getBinding<MemberTextHolderBinding>(binding.recyclerView.getChildAt(0))!!
+        assertEquals("Dispatch: Load at gate 4 is ready.", "${member.nameText.text}: ${member.messageText.text}")
+        val own = DataBindingUtil.getBinding<UserTextHolderBinding>(binding.recyclerView.getChildAt(1))!!
+        assertEquals("On my way.", own.messageText.text.toString())
     }
 
     @Test
