@@ -1,11 +1,13 @@
 package api
 
+import messages.ChatMessage
 import model.Car
 import models.Measurements
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -42,6 +44,12 @@ interface Api {
 
     @POST("api/settings/vehicle-removal")
     suspend fun updateVehicleRemoval(@Body removal: VehicleRemoval): Response<VehicleRemoval>
+
+    @GET("api/conversations/{id}/messages")
+    suspend fun messages(@Path("id") conversationId: Int): Response<MessagesResponse>
+
+    @POST("api/conversations/{id}/messages")
+    suspend fun sendMessage(@Path("id") conversationId: Int, @Body request: SendMessageRequest): Response<MessagesResponse>
 }
 
 /**
@@ -72,3 +80,10 @@ class AppVersionResponse(val version: String)
  * The account's vehicle auto-removal setting: on or off, and after how many minutes.
  */
 class VehicleRemoval(val enabled: Boolean, val minutes: Int)
+
+/**
+ * A conversation's messages, oldest first; sending a message answers with the list that holds it.
+ */
+class MessagesResponse(val messages: List<ChatMessage>)
+
+class SendMessageRequest(val text: String)
