@@ -1,10 +1,12 @@
 package api
 
 import model.Car
+import model.WorkDay
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Query
 
 /**
@@ -29,6 +31,15 @@ interface Api {
 
     @GET("api/app/version")
     suspend fun appVersion(): Response<AppVersionResponse>
+
+    @GET("api/driving-log")
+    suspend fun drivingLog(): Response<DrivingLogResponse>
+
+    @PUT("api/driving-log")
+    suspend fun setDrivingLog(@Body request: DrivingLogRequest): Response<DrivingLogResponse>
+
+    @PUT("api/driving-log/day")
+    suspend fun saveWorkDay(@Body day: WorkDay): Response<WorkDay>
 }
 
 /**
@@ -49,3 +60,7 @@ class CarsResponse(val cars: List<Car>, val page: Int, val hasMore: Boolean)
 class LocalisationResponse(val employee: Boolean, val strings: Map<String, String>)
 
 class AppVersionResponse(val version: String)
+
+class DrivingLogRequest(val enabled: Boolean)
+
+class DrivingLogResponse(val enabled: Boolean, val days: List<WorkDay>)

@@ -25,7 +25,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Stand-in for the app's own backend, which cannot be had: a MockWebServer on 127.0.0.1 whose dispatcher computes every
- * answer (sign-in, vehicles, translations, the SSO identity provider's pages, the push WebSocket) from the request and
+ * answer (sign-in, vehicles, translations, the driving log, the SSO identity provider's pages, the push WebSocket) from the request and
  * an in-memory {@link Store} seeded from {@code stubs/server/seed.json}. Started in-process by the Robolectric tests and
  * by the start command.
  */
@@ -105,6 +105,10 @@ public final class StandInServer {
                 return ssoLogin(body(request));
             case "GET /socket":
                 return socket(url.queryParameter("token"));
+            case "GET /api/driving-log":
+            case "PUT /api/driving-log":
+            case "PUT /api/driving-log/day":
+                return drivingLog(request);
             default:
                 return error(404, "Not found");
         }
@@ -197,6 +201,30 @@ public final class StandInServer {
         return signedIn(user, -1);
     }
 
+    /** The signed-in account's driving log: read, switched on or off, or one work day replaced; answered in full. */
+    private MockResponse drivingLog(RecordedRequest request) {
+        String auth = request.getHeader("Authorization");
+        Store.Session session = auth == null ? null : store.sessions().get(auth.replace("Bearer ", ""));
+        if (session == null) {
+            return error(401, "Not signed in");
+        }
+        Store.User user = session.user;
+        synchronized (user) {
+            if (request.getPath().endsWith("/day")) {
+                Store.WorkDay day = workDay(request);
+                if (day.day < 1 || day.day > 7) {
+                    return error(400, "Unknown day");
+                }
+                store.workDays(user).set(day.day - 1, day);
+                return json(200, day);
+            }
+            if (request.getMethod().equals("PUT")) {
+                user.drivingLog = Boolean.TRUE.equals(body(request).get("enabled"));
+            }
+            return json(200, Map.of("enabled", user.drivingLog, "days", store.workDays(user)));
+        }
+    }
+
     /** The push channel: upgrades a known session's request and keeps the socket in the session while it is open. */
     private MockResponse socket(String token) {
         Store.Session session = token == null ? null : store.sessions().get(token);
@@ -229,6 +257,14 @@ public final class StandInServer {
     private static Map<String, Object> body(RecordedRequest request) {
         try {
             return BODY.fromJson(request.getBody().clone().readUtf8());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static Store.WorkDay workDay(RecordedRequest request) {
+        try {
+            return MOSHI.adapter(Store.WorkDay.class).fromJson(request.getBody().clone().readUtf8());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

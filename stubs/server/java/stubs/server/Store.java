@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.WebSocket;
 
 /**
- * In-memory store of the stand-in server: the accounts, cars, translations, company flag and newest app version read
+ * In-memory store of the stand-in server: the accounts with their driving logs, cars, translations, company flag and newest app version read
  * from the seed file, and the sessions and SSO keys handed out while it runs.
  */
 public final class Store {
@@ -34,6 +35,22 @@ public final class Store {
         public boolean assignedDriver;
         public boolean blocked;
         public List<Car> cars = List.of();
+        public boolean drivingLog;
+        public List<WorkDay> workDays = new ArrayList<>();
+    }
+
+    /** A day of the driving log (1 Monday to 7 Sunday): its private-routes switch and its work periods. */
+    public static final class WorkDay {
+        public int day;
+        public boolean enabled;
+        public List<Period> periods = List.of();
+    }
+
+    /** A work period, from and to as "HH:mm". */
+    public static final class Period {
+        public long id;
+        public String from;
+        public String to;
     }
 
     /** A vehicle an account may pick. */
@@ -92,6 +109,19 @@ public final class Store {
     User user(String username, String password) {
         User user = users.get(username);
         return user != null && user.password.equals(password) ? user : null;
+    }
+
+    /** The account's seven work days, Monday first; the days the seed leaves out start off and empty. */
+    List<WorkDay> workDays(User user) {
+        List<WorkDay> days = user.workDays;
+        for (int day = 1; day <= 7; day++) {
+            if (days.size() < day || days.get(day - 1).day != day) {
+                WorkDay empty = new WorkDay();
+                empty.day = day;
+                days.add(day - 1, empty);
+            }
+        }
+        return days;
     }
 
     /** Records a new session and returns its token. */

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import clients.NewClientViewModel
 import clients.NewClientViewModelFactory
 import com.lanmenia.app.app.BaseActivity
-import app.ui.binding.NewClientBinding
-import localization.Strings
+import binding.ActivityNewClientBinding as NewClientBinding
+import localisation.Strings
 
 class NewClientActivity : BaseActivity<NewClientBinding>() {
 
@@ -60,7 +60,7 @@ class NewClientActivity : BaseActivity<NewClientBinding>() {
                 // both states.
                 binding.saveButton.setPrimaryStyle()
             } else {
-                binding.saveButton.setDisabled()
+                binding.saveButton.disable()
             }
         }
 

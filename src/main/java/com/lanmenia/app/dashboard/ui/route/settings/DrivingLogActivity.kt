@@ -7,9 +7,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanmenia.app.app.BaseActivity
-import databinding.DrivingLogBinding
+import binding.ActivityDrivingLogBinding as DrivingLogBinding
 import model.WorkDay
-import translations.Strings
+import localisation.Strings
 import viewmodel.ViewModelFactory
 
 class DrivingLogActivity : BaseActivity<DrivingLogBinding>(), DrivingLogAdapter.DrivingLogListener {

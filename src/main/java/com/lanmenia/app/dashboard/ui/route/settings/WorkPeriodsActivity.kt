@@ -11,15 +11,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.FontAssetDelegate
 import com.lanmenia.app.app.BaseActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.lanmenia.ui.Button
-import databinding.WorkPeriodsBinding
+import com.lanmenia.ui.ConfirmDialog
+import binding.ActivityWorkPeriodsBinding as WorkPeriodsBinding
 import extensions.dayName
 import extensions.setEmptyMessage
 import extensions.setupEmptyView
 import extensions.showDialog
 import model.WorkDay
 import styling.StyleUtils
-import translations.Strings
+import localisation.Strings
 import viewmodel.ViewModelFactory
 
 class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.PeriodsListener, PeriodEditDialog.PeriodEditListener {
@@ -53,8 +56,8 @@ class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.P
 
         initObservables()
 
-        binding.routesSwitch.titleText.text = "private_routes"
-        binding.routesSwitch.descriptionText.text = "private_routes_desc"
+        binding.routesSwitch.titleText.text = Strings.get("private_routes")
+        binding.routesSwitch.descriptionText.text = Strings.get("private_routes_desc")
 
         binding.saveButton.setPrimaryStyle()
         binding.saveButton.setOnClickListener(object : Button.ClickListener {
@@ -87,15 +90,18 @@ class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.P
                 if(binding.periodsList.adapter!=null) (binding.periodsList.adapter as PeriodsAdapter).setEditable(false)
 
                 // Enabling needs confirmation; cancelling unlocks the list and resets the switch
-                var dialog = ConfirmDialog()
-                dialog.setCallback(object : ConfirmDialog.ConfirmCallback {
+                var dialog = ConfirmDialog.create(Strings.get("private_routes"), Strings.get("ok"), Strings.get("cancel"), false, true, Strings.get("private_routes_desc"))
+                var confirmed = false
+                ConfirmDialog.resultLiveData.observe(dialog) { ok ->
 
-                    override fun onConfirm() {
-
+                    if (ok) {
+                        confirmed = true
                         viewModel.setPeriodsEnabled(true)
                     }
+                }
+                dialog.lifecycle.addObserver(LifecycleEventObserver { _, event ->
 
-                    override fun onCancel() {
+                    if (event == Lifecycle.Event.ON_DESTROY && !confirmed) {
 
                         if(binding.periodsList.adapter!=null) (binding.periodsList.adapter as PeriodsAdapter).setEditable(true)
 
