@@ -3,11 +3,13 @@ package api
 import messages.ChatMessage
 import model.Car
 import models.Measurements
+import model.WorkDay
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.PUT
 import retrofit2.http.Query
 
 /**
@@ -50,6 +52,14 @@ interface Api {
 
     @POST("api/conversations/{id}/messages")
     suspend fun sendMessage(@Path("id") conversationId: Int, @Body request: SendMessageRequest): Response<MessagesResponse>
+    @GET("api/driving-log")
+    suspend fun drivingLog(): Response<DrivingLogResponse>
+
+    @PUT("api/driving-log")
+    suspend fun setDrivingLog(@Body request: DrivingLogRequest): Response<DrivingLogResponse>
+
+    @PUT("api/driving-log/day")
+    suspend fun saveWorkDay(@Body day: WorkDay): Response<WorkDay>
 }
 
 /**
@@ -87,3 +97,6 @@ class VehicleRemoval(val enabled: Boolean, val minutes: Int)
 class MessagesResponse(val messages: List<ChatMessage>)
 
 class SendMessageRequest(val text: String)
+class DrivingLogRequest(val enabled: Boolean)
+
+class DrivingLogResponse(val enabled: Boolean, val days: List<WorkDay>)
