@@ -18,17 +18,20 @@ public class FragmentMenuBinding extends PlainBinding {
 
     static {
         viewsById.put(R.id.settings, 1);
+        viewsById.put(R.id.drivingLog, 2);
     }
 
     public final View settings;
+    public final View drivingLog;
 
     public FragmentMenuBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsById));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsById));
     }
 
     private FragmentMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         settings = (View) bindings[1];
+        drivingLog = (View) bindings[2];
     }
 
     public static FragmentMenuBinding inflate(LayoutInflater inflater) {

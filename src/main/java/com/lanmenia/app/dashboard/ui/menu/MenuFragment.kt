@@ -5,6 +5,7 @@ import android.view.View
 import binding.FragmentMenuBinding
 import click.ClickDispatcher
 import com.lanmenia.app.app.BaseFragment
+import com.lanmenia.app.dashboard.ui.route.settings.DrivingLogActivity
 
 /**
  * The dashboard's menu page: an entry for each screen the menu opens, dispatched by the entry's view id.
@@ -16,5 +17,6 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.settings.setOnClickListener { ClickDispatcher.dispatch(it.id) }
+        binding.drivingLog.setOnClickListener { DrivingLogActivity.start(requireContext()) }
     }
 }
