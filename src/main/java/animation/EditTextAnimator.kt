@@ -1,6 +1,8 @@
 package animation
 
 import android.animation.AnimatorInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 /**
@@ -14,5 +16,14 @@ object EditTextAnimator {
 
     fun applyStyle(view: TextView, styleRes: Int) {
         view.setTextAppearance(styleRes)
+    }
+
+    /**
+     * Fades in a new text on the view, or on the first child of a view group (a button holding its label).
+     */
+    fun animateText(view: View, text: Int) {
+        ((view as? ViewGroup)?.getChildAt(0) ?: view).let { (it as TextView).setText(text) }
+        view.alpha = 0f
+        view.animate().alpha(1f)
     }
 }

@@ -1,10 +1,14 @@
 package api
 
+import app.attachments.model.FormField
+import app.fields.FieldValue
+import geo.LocationData
 import model.Car
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -29,6 +33,18 @@ interface Api {
 
     @GET("api/app/version")
     suspend fun appVersion(): Response<AppVersionResponse>
+
+    @GET("api/forms")
+    suspend fun forms(): Response<FormsResponse>
+
+    @GET("api/forms/{id}")
+    suspend fun form(@Path("id") id: Int): Response<FormResponse>
+
+    @GET("api/forms/filled/{id}")
+    suspend fun filledForm(@Path("id") id: Int): Response<FormResponse>
+
+    @POST("api/forms/filled")
+    suspend fun submitForm(@Body request: SubmitFormRequest): Response<SubmitFormResponse>
 }
 
 /**
@@ -36,7 +52,9 @@ interface Api {
  */
 class LoginRequest(val username: String, val password: String, val carId: Int? = null)
 
-class LoginResponse(val token: String?, val carSelectionRequired: Boolean)
+class LoginResponse(val token: String?, val carSelectionRequired: Boolean, val user: SessionUser? = null)
+
+class SessionUser(val name: String, val driverName: String, val loginType: String)
 
 class SsoLoginRequest(val ssoApiKey: String)
 
@@ -49,3 +67,38 @@ class CarsResponse(val cars: List<Car>, val page: Int, val hasMore: Boolean)
 class LocalisationResponse(val employee: Boolean, val strings: Map<String, String>)
 
 class AppVersionResponse(val version: String)
+
+/**
+ * The form templates a user may fill in, and the forms filled already (newest first).
+ */
+class FormsResponse(val templates: List<FormSummary>, val filled: List<FormSummary>)
+
+class FormSummary(val id: Int, val title: String, val status: Int = 0, val date: String? = null)
+
+/**
+ * A template to fill in, or a filled form with its values; the driver's name when the driver signs it too.
+ */
+class FormResponse(
+    val id: Int,
+    val title: String,
+    val driverName: String?,
+    val clientSignature: Boolean,
+    val fields: List<FormField>,
+    val values: List<FieldValue>,
+)
+
+/**
+ * A filled form; the signatures are PNG images in Base64.
+ */
+class SubmitFormRequest(
+    val formId: Int,
+    val status: Int,
+    val values: List<FieldValue>,
+    val clientName: String,
+    val driverName: String,
+    val clientSignature: String?,
+    val driverSignature: String?,
+    val location: LocationData?,
+)
+
+class SubmitFormResponse(val id: Int)

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindings.PlainBinding;
+import app.ui.binding.TitleBinding;
+import com.lanmenia.app.R;
 
-/** Binding of the form_attachments_title layout, whose views no code reads yet. */
-public class FormAttachmentsTitleBinding extends PlainBinding {
-
+/** Binding of the form_attachments_title layout; its views are found by id. */
+public class FormAttachmentsTitleBinding extends TitleBinding {
     public FormAttachmentsTitleBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, root.findViewById(R.id.title));
     }
 }

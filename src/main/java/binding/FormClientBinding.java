@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindings.PlainBinding;
+import app.ui.binding.ClientBinding;
+import com.lanmenia.app.R;
 
-/** Binding of the form_client layout, whose views no code reads yet. */
-public class FormClientBinding extends PlainBinding {
-
+/** Binding of the form_client layout; its views are found by id. */
+public class FormClientBinding extends ClientBinding {
     public FormClientBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, root.findViewById(R.id.title), root.findViewById(R.id.text));
     }
 }

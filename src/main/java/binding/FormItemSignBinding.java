@@ -4,11 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindings.PlainBinding;
+import app.ui.binding.SignatureBinding;
 
-/** Binding of the form_item_sign layout, whose views no code reads yet. */
-public class FormItemSignBinding extends PlainBinding {
-
+/** Binding of the form_item_sign layout; its views are found by id. */
+public class FormItemSignBinding extends SignatureBinding {
     public FormItemSignBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

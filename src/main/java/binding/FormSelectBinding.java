@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import bindings.PlainBinding;
+import app.ui.binding.MultipleSelectBinding;
+import com.lanmenia.app.R;
 
-/** Binding of the form_select layout, whose views no code reads yet. */
-public class FormSelectBinding extends PlainBinding {
-
+/** Binding of the form_select layout; its views are found by id. */
+public class FormSelectBinding extends MultipleSelectBinding {
     public FormSelectBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, root.findViewById(R.id.title), root.findViewById(R.id.description),
+                root.findViewById(R.id.optionsLayout));
     }
 }

@@ -1,15 +1,26 @@
 package binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.PlainBinding;
+import com.lanmenia.app.R;
 
-/** Binding of the fragment_form layout, whose views no code reads yet. */
+/** Binding of the fragment_form layout: the list of a form's rows. */
 public class FragmentFormBinding extends PlainBinding {
+
+    public final RecyclerView recyclerView;
 
     public FragmentFormBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        recyclerView = (RecyclerView) root;
+    }
+
+    public static FragmentFormBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_form, null, false);
     }
 }

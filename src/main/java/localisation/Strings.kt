@@ -8,4 +8,6 @@ import com.lanmenia.app.app.App
 object Strings {
 
     operator fun get(key: String): String = App.instance.localisationManager.translations[key] ?: key
+
+    fun translate(key: String): String = get(key)
 }

@@ -18,9 +18,9 @@ import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.LoginManager
 import com.lanmenia.app.custom.signature.SignatureView
-import localization.Strings
+import localisation.Strings
 import utils.tint
-import views.EditTextAnimator
+import animation.EditTextAnimator
 import java.util.NoSuchElementException
 
 open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
@@ -106,7 +106,7 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.signature_form, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_signature, container, false)
 
         binding.lifecycleOwner = activity
         initNameFilter()
@@ -133,15 +133,13 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
 
         // Prefill happens before the watcher is attached, so it sends no onClientNameEdit. A
         // client signer is never prefilled.
-        if (App.getInstance()
-                .getLoginManager().getLoginType() == LoginManager.LoginType.DRIVER && signerType == SignerType.DRIVER
+        if (App.instance.loginManager.getLoginType() == LoginManager.LoginType.DRIVER && signerType == SignerType.DRIVER
         ) {
-            binding.editText.setText(App.getInstance().getLoginManager().getUserName())
-        } else if (App.getInstance()
-                .getLoginManager().getLoginType() == LoginManager.LoginType.VEHICLE && signerType == SignerType
-                .DRIVER && App.getInstance().getLoginManager().getDriverName().isNotEmpty()
+            binding.editText.setText(App.instance.loginManager.getUserName())
+        } else if (App.instance.loginManager.getLoginType() == LoginManager.LoginType.VEHICLE && signerType == SignerType
+                .DRIVER && App.instance.loginManager.getDriverName().isNotEmpty()
         ) {
-            binding.editText.setText(App.getInstance().getLoginManager().getDriverName())
+            binding.editText.setText(App.instance.loginManager.getDriverName())
         }
         binding.editText.hint = Strings.translate("name_surname")
         binding.editText.addTextChangedListener(object : TextWatcher {
@@ -186,7 +184,7 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
             }
         })
 
-        binding.clear.setOnClickListener { binding.signatureView.clear() }
+        binding.headerLayout.setOnClickListener { binding.signatureView.clear() }
     }
 
     interface SignListener {
@@ -196,7 +194,7 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
     }
 
     override fun onSignatureCleared() {
-        EditTextAnimator.animateText(binding.clear, R.string.ww_o_signature_android_not_ready)
+        EditTextAnimator.animateText(binding.headerLayout, R.string.ww_o_signature_android_not_ready)
         binding.contentLayout.setClickable(false)
         listener?.onClearSign(signerType)
         signed = false
@@ -204,7 +202,7 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
 
     override fun onSignatureStarted() {}
     override fun onSignatureCompleted() {
-        EditTextAnimator.animateText(binding.clear, R.string.ww_o_signature_android_ready)
+        EditTextAnimator.animateText(binding.headerLayout, R.string.ww_o_signature_android_ready)
         binding.contentLayout.setClickable(true)
         // The string passed is the typed name, not signature image data.
         listener?.onCompleteSign(signerType, binding.editText.getText().toString())
@@ -229,7 +227,7 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
 
     fun getSignatureBitmapTinted(): Bitmap {
         return binding.signatureView.signatureBitmap.tint(
-            App.getInstance().applicationContext.resources.getColor(
+            App.instance.applicationContext.resources.getColor(
                 R.color.p_h_primary, null
             )
         )

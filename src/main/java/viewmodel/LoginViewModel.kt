@@ -97,6 +97,7 @@ class LoginViewModel : ViewModel() {
                         carSelection.value = result.data.carSelectionRequired
                     } else {
                         App.instance.loginManager.setSession(token, result.data.carSelectionRequired)
+                        result.data.user?.let { App.instance.loginManager.setUser(it.name, it.driverName, it.loginType) }
                         loginSuccess.value = true
                     }
                 }

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attachments.model.AttachmentItem
 import app.attachments.model.ClientSelection
 import app.fields.FieldValue
-import app.localisation.Strings
+import localisation.Strings
 import app.tracking.BindingInflater
 import app.tracking.IconMapper
-import app.ui.animation.EditTextAnimator
+import animation.EditTextAnimator
 import app.ui.binding.CheckboxBinding
 import app.ui.binding.ClientBinding
 import app.ui.binding.FileBinding
@@ -248,15 +248,15 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * All nine layouts are inflated on every call, and only the one for viewType is used.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val spinnerBinding = BindingInflater.inflate(R.layout.view_item_spinner, parent) as SpinnerBinding
-        val textBinding = BindingInflater.inflate(R.layout.view_item_text, parent) as TextBinding
-        val multipleSelectBinding = BindingInflater.inflate(R.layout.view_item_multiple_select, parent) as MultipleSelectBinding
-        val checkboxBinding = BindingInflater.inflate(R.layout.view_item_checkbox, parent) as CheckboxBinding
-        val clientBinding = BindingInflater.inflate(R.layout.view_item_client, parent) as ClientBinding
-        val fileBinding = BindingInflater.inflate(R.layout.view_item_file, parent) as FileBinding
-        val imageBinding = BindingInflater.inflate(R.layout.view_item_image, parent) as ImageBinding
-        val signatureBinding = BindingInflater.inflate(R.layout.view_item_signature, parent) as SignatureBinding
-        val titleBinding = BindingInflater.inflate(R.layout.view_item_attachment_title, parent) as TitleBinding
+        val spinnerBinding = BindingInflater.inflate(R.layout.form_spinner, parent) as SpinnerBinding
+        val textBinding = BindingInflater.inflate(R.layout.form_edit, parent) as TextBinding
+        val multipleSelectBinding = BindingInflater.inflate(R.layout.form_select, parent) as MultipleSelectBinding
+        val checkboxBinding = BindingInflater.inflate(R.layout.form_checkbox, parent) as CheckboxBinding
+        val clientBinding = BindingInflater.inflate(R.layout.form_client, parent) as ClientBinding
+        val fileBinding = BindingInflater.inflate(R.layout.form_file, parent) as FileBinding
+        val imageBinding = BindingInflater.inflate(R.layout.form_image, parent) as ImageBinding
+        val signatureBinding = BindingInflater.inflate(R.layout.form_item_sign, parent) as SignatureBinding
+        val titleBinding = BindingInflater.inflate(R.layout.form_attachments_title, parent) as TitleBinding
 
         return when (viewType) {
             typeSpinner -> SpinnerViewHolder(spinnerBinding)
@@ -338,7 +338,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // Add Checkboxes
                 field.options!!.forEach { option ->
-                    val checkBox = CheckBox(App.getInstance().applicationContext)
+                    val checkBox = CheckBox(App.instance.applicationContext)
                     checkBox.text = option.name
                     // The option id must fit in an Int.
                     checkBox.id = option.id.toInt()
@@ -358,15 +358,15 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     // Set checkbox color
                     ColorStateList.valueOf(ContextCompat.getColor(
-                            App.getInstance().applicationContext,
+                            App.instance.applicationContext,
                             R.color.field_item_text_1
                     )).let { color ->
                         checkBox.buttonTintList = color
-                        checkBox.highlightColor = App.getInstance().applicationContext.resources.getColor(R.color.field_item_text_1, null)
+                        checkBox.highlightColor = App.instance.applicationContext.resources.getColor(R.color.field_item_text_1, null)
                     }
 
                     // Add to Layout
-                    EditTextAnimator.animate(checkBox, R.style.FieldMultipleSelectItemText)
+                    EditTextAnimator.applyStyle(checkBox, R.style.FieldMultipleSelectItemText)
                     // The listener is attached after the restored check state is set, so restoring
                     // does not append to the stored value again.
                     checkBox.setOnCheckedChangeListener { buttonView, isChecked -> onCheckChanged(item, checkBox, this, buttonView, isChecked) }
@@ -473,7 +473,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // With no options the spinner gets no adapter.
                 if (field.options!!.isNotEmpty()) {
                     val optionsTitles = field.options!!.map { it.name }.toTypedArray()
-                    val adapter = ArrayAdapter(App.getInstance().applicationContext, R.layout.view_item_spinner_text, optionsTitles)
+                    val adapter = ArrayAdapter(App.instance.applicationContext, R.layout.view_item_spinner_text, optionsTitles)
 
                     binding.spinner.adapter = adapter
                     // A Spinner reports its initial selection once laid out. Without a restored
@@ -644,7 +644,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private fun showSelectPrompt() {
             binding.text.text = Strings.translate("select")
-            EditTextAnimator.animate(binding.text, R.style.FieldClientSelectText)
+            EditTextAnimator.applyStyle(binding.text, R.style.FieldClientSelectText)
         }
 
         fun bind3(item: AttachmentItem, clickListener: AttachmentClickListener) {
@@ -658,7 +658,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (value?.value.isNullOrBlank()) showSelectPrompt()
             else {
                 binding.text.text = item.client!!.name
-                EditTextAnimator.animate(binding.text, R.style.FieldClientSelectTextSelected)
+                EditTextAnimator.applyStyle(binding.text, R.style.FieldClientSelectTextSelected)
             }
         }
 

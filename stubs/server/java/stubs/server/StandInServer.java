@@ -8,7 +8,9 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -35,6 +37,7 @@ public final class StandInServer {
     private static final JsonAdapter<Map<String, Object>> BODY =
             MOSHI.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
     private static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class);
+    private static final JsonAdapter<Store.FilledForm> FILLED_FORM = MOSHI.adapter(Store.FilledForm.class);
     private static final int PAGE_SIZE = 10;
     private static final String SSO_FORM = "<!DOCTYPE html><html><head><title>Sign in</title></head><body>"
             + "<h1>Sign in</h1><form method=\"post\" action=\"/sso/login\">"
@@ -106,8 +109,67 @@ public final class StandInServer {
             case "GET /socket":
                 return socket(url.queryParameter("token"));
             default:
-                return error(404, "Not found");
+                return forms(request, url.encodedPath());
         }
+    }
+
+    /**
+     * The custom forms: the templates and the filled forms listed together, one template to fill in (the driver's
+     * name when it asks for the driver's signature), one filled form with its values, and a submitted form stored.
+     */
+    private MockResponse forms(RecordedRequest request, String path) {
+        if (path.equals("/api/forms") && request.getMethod().equals("GET")) {
+            List<Map<String, Object>> filled = store.filledForms().stream()
+                    .sorted(Comparator.comparing((Store.FilledForm form) -> form.date).thenComparing(form -> form.id)
+                            .reversed())
+                    .map(form -> Map.<String, Object>of("id", form.id, "formId", form.formId,
+                            "title", store.form(form.formId).title, "status", form.status, "date", form.date))
+                    .toList();
+            List<Map<String, Object>> templates = store.forms.stream()
+                    .map(form -> Map.<String, Object>of("id", form.id, "title", form.title)).toList();
+            return json(200, Map.of("templates", templates, "filled", filled));
+        }
+        if (path.equals("/api/forms/filled") && request.getMethod().equals("POST")) {
+            Store.FilledForm form;
+            try {
+                form = FILLED_FORM.fromJson(request.getBody().clone());
+            } catch (IOException e) {
+                return error(400, e.getMessage());
+            }
+            if (store.form(form.formId) == null) {
+                return error(400, "Unknown form");
+            }
+            form.date = LocalDate.now().toString();
+            return json(200, Map.of("id", store.addFilledForm(form).id));
+        }
+        String id = path.substring(path.lastIndexOf('/') + 1);
+        if (!request.getMethod().equals("GET") || !id.matches("\\d+")) {
+            return error(404, "Not found");
+        }
+        if (path.equals("/api/forms/filled/" + id)) {
+            Store.FilledForm filled = store.filledForms().stream().filter(form -> form.id == Integer.parseInt(id))
+                    .findFirst().orElse(null);
+            return filled == null ? error(404, "Unknown form") : form(store.form(filled.formId), filled, null);
+        }
+        Store.Form form = path.equals("/api/forms/" + id) ? store.form(Integer.parseInt(id)) : null;
+        return form == null ? error(404, "Unknown form") : form(form, null, request.getHeader("Authorization"));
+    }
+
+    private MockResponse form(Store.Form form, Store.FilledForm filled, String authorization) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("id", filled == null ? form.id : filled.id);
+        answer.put("title", form.title);
+        answer.put("clientSignature", form.clientSignature);
+        answer.put("fields", form.fields);
+        answer.put("values", filled == null ? List.of() : filled.values);
+        Store.Session session = authorization == null ? null
+                : store.sessions().get(authorization.substring("Bearer ".length()));
+        if (filled != null) {
+            answer.put("driverName", filled.driverName == null || filled.driverName.isEmpty() ? null : filled.driverName);
+        } else if (form.driverSignature && session != null) {
+            answer.put("driverName", session.user.driverName);
+        }
+        return json(200, answer);
     }
 
     private MockResponse login(Map<String, Object> body) {

@@ -55,12 +55,65 @@ public final class Store {
         }
     }
 
+    /** A form template: its fields, and which signatures it asks for. */
+    public static final class Form {
+        public int id;
+        public String title;
+        public boolean driverSignature;
+        public boolean clientSignature;
+        public List<Field> fields = List.of();
+    }
+
+    /** A field of a form template; options for the spinner and multi-select kinds. */
+    public static final class Field {
+        public long id;
+        public String type;
+        public String title;
+        public String description;
+        public List<Option> options;
+    }
+
+    /** A choice of a spinner or multi-select field. */
+    public static final class Option {
+        public long id;
+        public String name;
+    }
+
+    /** The value given for one field. */
+    public static final class Value {
+        public long fieldId;
+        public String value;
+        public String name;
+    }
+
+    /** Where a form was submitted. */
+    public static final class Location {
+        public double latitude;
+        public double longitude;
+    }
+
+    /** A filled form as the app submitted it. */
+    public static final class FilledForm {
+        public int id;
+        public int formId;
+        public int status;
+        public String date;
+        public List<Value> values = List.of();
+        public String clientName;
+        public String driverName;
+        public String clientSignature;
+        public String driverSignature;
+        public Location location;
+    }
+
     /** The seed file's shape. */
     private static final class Seed {
         String appVersion;
         boolean employee;
         List<User> users;
         Map<String, Map<String, String>> translations;
+        List<Form> forms = List.of();
+        List<FilledForm> filledForms = List.of();
     }
 
     final String appVersion;
@@ -69,11 +122,15 @@ public final class Store {
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, User> ssoKeys = new ConcurrentHashMap<>();
+    final List<Form> forms;
+    private final List<FilledForm> filledForms = new CopyOnWriteArrayList<>();
 
     private Store(Seed seed) {
         appVersion = seed.appVersion;
         employee = seed.employee;
         translations = seed.translations;
+        forms = seed.forms;
+        filledForms.addAll(seed.filledForms);
         for (User user : seed.users) {
             users.put(user.username, user);
         }
@@ -111,6 +168,23 @@ public final class Store {
     /** The user an SSO API key was issued to, or null. */
     User ssoUser(String key) {
         return ssoKeys.get(key);
+    }
+
+    /** The template with that id, or null. */
+    Form form(int id) {
+        return forms.stream().filter(form -> form.id == id).findFirst().orElse(null);
+    }
+
+    /** Stores a submitted form under the next free id. */
+    synchronized FilledForm addFilledForm(FilledForm form) {
+        form.id = filledForms.stream().mapToInt(filled -> filled.id).max().orElse(500) + 1;
+        filledForms.add(form);
+        return form;
+    }
+
+    /** The filled forms, in the order they came, for the answers and for tests. */
+    public List<FilledForm> filledForms() {
+        return Collections.unmodifiableList(filledForms);
     }
 
     /** The sessions by token, for tests. */

@@ -31,6 +31,10 @@ public abstract class AppBarBinding2 extends PlainBinding {
         this.backButton = backButton;
     }
 
+    public void setTitle(String title) {
+        titleText.setText(title);
+    }
+
     public static AppBarBinding2 bind(@NonNull View view) {
         return (AppBarBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.appbar_layout_no_binding);
     }

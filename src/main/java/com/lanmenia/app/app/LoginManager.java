@@ -17,6 +17,12 @@ public class LoginManager {
     private static final String PERMISSION_GRANTED = "permission_granted";
     private static final String SSO_API_KEY = "sso_api_key";
     private static final String BASE_URL = "base_url";
+    private static final String USER_NAME = "user_name";
+    private static final String DRIVER_NAME = "driver_name";
+    private static final String LOGIN_TYPE = "login_type";
+
+    /** How the account signs in: as a driver, or as a vehicle that a driver uses. */
+    public enum LoginType { DRIVER, VEHICLE }
 
     private final Context context;
     private final SharedPreferences preferences;
@@ -89,5 +95,25 @@ public class LoginManager {
 
     public void setBaseUrl(String baseUrl) {
         preferences.edit().putString(BASE_URL, baseUrl).apply();
+    }
+
+    /**
+     * Stores who signed in, as the server gave it.
+     */
+    public void setUser(String name, String driverName, String loginType) {
+        preferences.edit().putString(USER_NAME, name).putString(DRIVER_NAME, driverName)
+                .putString(LOGIN_TYPE, loginType).apply();
+    }
+
+    public String getUserName() {
+        return preferences.getString(USER_NAME, "");
+    }
+
+    public String getDriverName() {
+        return preferences.getString(DRIVER_NAME, "");
+    }
+
+    public LoginType getLoginType() {
+        return LoginType.valueOf(preferences.getString(LOGIN_TYPE, LoginType.DRIVER.name()));
     }
 }

@@ -14,10 +14,10 @@ import app.attachments.CheckboxViewModelFactory
 import forms.FormFragment
 import forms.OverviewFragment
 import app.tracking.AnalyticsTracker
-import app.tracking.AnalyticsTracker.Events.Event
+import app.tracking.AnalyticsTracker.Companion.Event
 import tracking.LocationPermissionHelper
 import tracking.LocationPermissions
-import databinding.NewFormBinding
+import binding.ActivityNewFormBinding
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -28,12 +28,12 @@ import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.ui.PagesBottomNavigation
 import model.FormData
 import viewmodel.NewFormViewModelFactory
-import localization.Strings
+import localisation.Strings
 import geo.LocationData
 import logging.Logger
 import signature.SignatureFragment
 
-class NewFormActivity : BaseActivity<NewFormBinding>(), PagesBottomNavigation.NavigationListener,
+class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavigation.NavigationListener,
     FormFragment.FormListener, SignatureFragment.SignListener {
     enum class Screen(val code: Int) {
         FORM(0),
@@ -44,7 +44,7 @@ class NewFormActivity : BaseActivity<NewFormBinding>(), PagesBottomNavigation.Na
         companion object
     }
 
-    override fun getViewBinding() = NewFormBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivityNewFormBinding.inflate(layoutInflater)
 
     private lateinit var viewModel: NewFormViewModel
     private lateinit var optionsViewModel: CheckboxViewModel
@@ -88,7 +88,7 @@ class NewFormActivity : BaseActivity<NewFormBinding>(), PagesBottomNavigation.Na
         val tracker = AnalyticsTracker()
         tracker.logEvent(Event.FORMS_NEW_FORM_SIGNATURE_CLIENT)
         val args = Bundle()
-        args.putInt(SignatureFragment.signatureTypeKey, SignatureFragment.SignerType.CLIENT.code)
+        args.putInt(SignatureFragment.getKey(), SignatureFragment.SignerType.CLIENT.getCode())
         clientSignFragment = SignatureFragment()
         clientSignFragment!!.arguments = args
         supportFragmentManager.beginTransaction()
@@ -99,7 +99,7 @@ class NewFormActivity : BaseActivity<NewFormBinding>(), PagesBottomNavigation.Na
         val tracker = AnalyticsTracker()
         tracker.logEvent(Event.FORMS_NEW_FORM_SIGNATURE_DRIVER)
         val args = Bundle()
-        args.putInt(SignatureFragment.signatureTypeKey, SignatureFragment.SignerType.DRIVER.code)
+        args.putInt(SignatureFragment.getKey(), SignatureFragment.SignerType.DRIVER.getCode())
         driverSignFragment = SignatureFragment()
         driverSignFragment!!.arguments = args
         supportFragmentManager.beginTransaction()
@@ -400,7 +400,7 @@ class NewFormActivity : BaseActivity<NewFormBinding>(), PagesBottomNavigation.Na
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
 
-        locationPermissionHelper.initialize(App.getInstance().applicationContext);
+        locationPermissionHelper.initialize(App.instance.applicationContext);
         locationRequest = locationPermissionHelper.createLocationRequest();
         // An already filled form with status 1, or any status 2 form, opens as a selected existing
         // form. The page indicator is hidden and no page click listener is set.

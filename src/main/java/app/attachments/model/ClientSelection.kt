@@ -1,0 +1,3 @@
+package app.attachments.model
+
+class ClientSelection(val name: String, val id: Int)

@@ -1,0 +1,17 @@
+package com.google.android.gms.location;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for Play services' location entry point (play-services-location needs Google Play services on the device,
+ * which Robolectric has not), with only the members the app calls. Its client reads the platform's LocationManager.
+ */
+public final class LocationServices {
+
+    private LocationServices() {
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+        return new FusedLocationProviderClient(activity);
+    }
+}
