@@ -4,6 +4,7 @@ import app.attachments.model.FormField
 import app.fields.FieldValue
 import geo.LocationData
 import model.Car
+import models.Measurements
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -34,6 +35,18 @@ interface Api {
     @GET("api/app/version")
     suspend fun appVersion(): Response<AppVersionResponse>
 
+    @GET("api/settings/measurements")
+    suspend fun measurements(): Response<Measurements>
+
+    @POST("api/settings/measurements")
+    suspend fun updateMeasurements(@Body measurements: Measurements): Response<Measurements>
+
+    @GET("api/settings/vehicle-removal")
+    suspend fun vehicleRemoval(): Response<VehicleRemoval>
+
+    @POST("api/settings/vehicle-removal")
+    suspend fun updateVehicleRemoval(@Body removal: VehicleRemoval): Response<VehicleRemoval>
+
     @GET("api/forms")
     suspend fun forms(): Response<FormsResponse>
 
@@ -52,9 +65,13 @@ interface Api {
  */
 class LoginRequest(val username: String, val password: String, val carId: Int? = null)
 
-class LoginResponse(val token: String?, val carSelectionRequired: Boolean, val user: SessionUser? = null)
+class LoginResponse(val token: String?, val carSelectionRequired: Boolean, val user: LoginUser? = null)
 
-class SessionUser(val name: String, val driverName: String, val loginType: String)
+/**
+ * The signed-in account: its name and its driver's, how it signed in (DRIVER or VEHICLE) and whether its vehicle may be
+ * removed automatically.
+ */
+class LoginUser(val name: String, val driverName: String, val loginType: String, val autoRemovalEnabled: Boolean)
 
 class SsoLoginRequest(val ssoApiKey: String)
 
@@ -67,6 +84,11 @@ class CarsResponse(val cars: List<Car>, val page: Int, val hasMore: Boolean)
 class LocalisationResponse(val employee: Boolean, val strings: Map<String, String>)
 
 class AppVersionResponse(val version: String)
+
+/**
+ * The account's vehicle auto-removal setting: on or off, and after how many minutes.
+ */
+class VehicleRemoval(val enabled: Boolean, val minutes: Int)
 
 /**
  * The form templates a user may fill in, and the forms filled already (newest first).

@@ -96,8 +96,7 @@ class LoginViewModel : ViewModel() {
                     if (token == null) {
                         carSelection.value = result.data.carSelectionRequired
                     } else {
-                        App.instance.loginManager.setSession(token, result.data.carSelectionRequired)
-                        result.data.user?.let { App.instance.loginManager.setUser(it.name, it.driverName, it.loginType) }
+                        App.instance.loginManager.setSession(result.data)
                         loginSuccess.value = true
                     }
                 }
