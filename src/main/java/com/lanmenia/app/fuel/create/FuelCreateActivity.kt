@@ -581,8 +581,8 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
                             if (viewModel.signatureRequired == true) {
                                 val bundle = Bundle()
                                 bundle.putInt(
-                                    SignatureFragment.signerTypeKey,
-                                    SignatureFragment.SignerType.DRIVER.value
+                                    SignatureFragment.getKey(),
+                                    SignatureFragment.SignerType.DRIVER.getCode()
                                 )
                                 navController.navigate(R.id.action_fuel_refill_create_to_fuel_refill_signature, bundle)
                             } else {
