@@ -2,6 +2,7 @@ package com.lanmenia.app.dashboard.ui.customforms
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import api.FormSummary
 import binding.FormsListDateItemBinding
@@ -13,7 +14,7 @@ import binding.FormsListItemBinding
 class FormsAdapter(private val rows: List<Any>, private val onClick: (FormSummary) -> Unit) :
     RecyclerView.Adapter<FormsAdapter.Row>() {
 
-    class Row(val binding: androidx.databinding.ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    class Row(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount() = rows.size
 
