@@ -3,6 +3,7 @@ package api
 import app.attachments.model.FormField
 import app.fields.FieldValue
 import geo.LocationData
+import messages.ChatMessage
 import model.Car
 import models.Measurements
 import retrofit2.Response
@@ -47,6 +48,12 @@ interface Api {
     @POST("api/settings/vehicle-removal")
     suspend fun updateVehicleRemoval(@Body removal: VehicleRemoval): Response<VehicleRemoval>
 
+    @GET("api/conversations/{id}/messages")
+    suspend fun messages(@Path("id") conversationId: Int): Response<MessagesResponse>
+
+    @POST("api/conversations/{id}/messages")
+    suspend fun sendMessage(@Path("id") conversationId: Int, @Body request: SendMessageRequest): Response<MessagesResponse>
+
     @GET("api/forms")
     suspend fun forms(): Response<FormsResponse>
 
@@ -89,6 +96,13 @@ class AppVersionResponse(val version: String)
  * The account's vehicle auto-removal setting: on or off, and after how many minutes.
  */
 class VehicleRemoval(val enabled: Boolean, val minutes: Int)
+
+/**
+ * A conversation's messages, oldest first; sending a message answers with the list that holds it.
+ */
+class MessagesResponse(val messages: List<ChatMessage>)
+
+class SendMessageRequest(val text: String)
 
 /**
  * The form templates a user may fill in, and the forms filled already (newest first).

@@ -35,7 +35,7 @@ object Backend {
      * Signs the account in with the stand-in server's password, as the login screen does, and returns the session's
      * token.
      */
-    fun signIn(username: String, carId: Int? = null): String = runBlocking {
+    fun signIn(username: String = "driver@example.com", carId: Int? = null): String = runBlocking {
         val result = ApiClient.request { ApiClient.api.login(LoginRequest(username, "secret", carId)) }
         App.instance.loginManager.setSession((result as ApiResult.Success).data)
         result.data.token!!
