@@ -27,6 +27,8 @@ public class LoginManager {
     private static final String TEMPERATURE_UNIT = "temperature_unit";
     private static final String VOLUME_UNIT = "volume_unit";
     private static final String WEIGHT_UNIT = "weight_unit";
+    private static final String USER_NAME = "user_name";
+    private static final String DRIVER_NAME = "driver_name";
 
     /** How the account signed in: as a driver, or as a vehicle that drivers use. */
     public enum LoginType { DRIVER, VEHICLE }
@@ -67,13 +69,15 @@ public class LoginManager {
     }
 
     /**
-     * Stores a signed-in session with the account's login type and auto-removal feature.
+     * Stores a signed-in session with the account's login type and auto-removal feature, its name and its driver's.
      */
     public void setSession(LoginResponse response) {
         setSession(response.getToken(), response.getCarSelectionRequired());
         if (response.getUser() != null) {
             preferences.edit().putString(LOGIN_TYPE, response.getUser().getLoginType())
-                    .putBoolean(AUTO_REMOVAL_ENABLED, response.getUser().getAutoRemovalEnabled()).apply();
+                    .putBoolean(AUTO_REMOVAL_ENABLED, response.getUser().getAutoRemovalEnabled())
+                    .putString(USER_NAME, response.getUser().getName())
+                    .putString(DRIVER_NAME, response.getUser().getDriverName()).apply();
         }
     }
 
@@ -159,5 +163,13 @@ public class LoginManager {
 
     public void setWeightUnit(String unit) {
         preferences.edit().putString(WEIGHT_UNIT, unit).apply();
+    }
+
+    public String getUserName() {
+        return preferences.getString(USER_NAME, "");
+    }
+
+    public String getDriverName() {
+        return preferences.getString(DRIVER_NAME, "");
     }
 }
