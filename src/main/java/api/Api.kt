@@ -5,6 +5,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
@@ -29,6 +30,22 @@ interface Api {
 
     @GET("api/app/version")
     suspend fun appVersion(): Response<AppVersionResponse>
+
+    // The dashboard home page (models in DashboardModels.kt)
+    @GET("api/dashboard")
+    suspend fun dashboard(): Response<DashboardResponse>
+
+    @GET("api/driver")
+    suspend fun driver(): Response<DriverResponse>
+
+    @GET("api/inspections")
+    suspend fun inspections(@Query("limit") limit: Int): Response<InspectionsResponse>
+
+    @GET("api/inspections/{scheduleId}/progress")
+    suspend fun inspectionProgress(@Path("scheduleId") scheduleId: Long): Response<InspectionProgressResponse>
+
+    @GET("api/weight")
+    suspend fun weight(): Response<WeightResponse>
 }
 
 /**
@@ -36,7 +53,12 @@ interface Api {
  */
 class LoginRequest(val username: String, val password: String, val carId: Int? = null)
 
-class LoginResponse(val token: String?, val carSelectionRequired: Boolean)
+class LoginResponse(val token: String?, val carSelectionRequired: Boolean, val user: LoginUser? = null)
+
+/**
+ * The signed-in account: its login type, selected car (-1 for none) and feature settings.
+ */
+class LoginUser(val loginType: String, val selectedCarId: Int, val settings: Map<String, Boolean> = emptyMap())
 
 class SsoLoginRequest(val ssoApiKey: String)
 

@@ -70,6 +70,7 @@ class SsoViewModel : ViewModel() {
             when (val result = ApiClient.request { ApiClient.api.ssoLogin(SsoLoginRequest(key)) }) {
                 is ApiResult.Success -> {
                     App.instance.loginManager.setSession(result.data.token, result.data.carSelectionRequired)
+                    result.data.user?.let { App.instance.loginManager.setAccount(it.loginType, it.selectedCarId, it.settings) }
                     states.send(State.Authenticated)
                 }
                 is ApiResult.Error -> states.send(State.Error(result.message))

@@ -97,6 +97,7 @@ class LoginViewModel : ViewModel() {
                         carSelection.value = result.data.carSelectionRequired
                     } else {
                         App.instance.loginManager.setSession(token, result.data.carSelectionRequired)
+                        result.data.user?.let { App.instance.loginManager.setAccount(it.loginType, it.selectedCarId, it.settings) }
                         loginSuccess.value = true
                     }
                 }

@@ -8,7 +8,9 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -106,8 +108,121 @@ public final class StandInServer {
             case "GET /socket":
                 return socket(url.queryParameter("token"));
             default:
-                return error(404, "Not found");
+                return dashboard(request, url);
         }
+    }
+
+    // The dashboard home page: the signed-in session's data, computed from the store.
+
+    private MockResponse dashboard(RecordedRequest request, HttpUrl url) {
+        String header = request.getHeader("Authorization");
+        Store.Session session = header == null ? null : store.sessions().get(header.replace("Bearer ", ""));
+        String path = request.getMethod() + " " + url.encodedPath();
+        if (!path.startsWith("GET /api/")) {
+            return error(404, "Not found");
+        }
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        Store.User user = session.user;
+        Store.Car car = session.car();
+        boolean vehicle = "VEHICLE".equals(user.loginType);
+        switch (path) {
+            case "GET /api/dashboard":
+                Map<String, Object> dashboard = new HashMap<>();
+                dashboard.put("alert", user.alerts.isEmpty() ? null : user.alerts.get(0));
+                dashboard.put("signalStrength", car == null ? 0 : car.signal);
+                // Without a vehicle there is no tracker header: the shift badge shows instead, when shifts are on.
+                dashboard.put("badgeVisible", car == null && user.settings.getOrDefault("shift", false));
+                dashboard.put("charts", charts(user.trips));
+                return json(200, dashboard);
+            case "GET /api/driver":
+                Map<String, Object> driver = new HashMap<>();
+                String name = vehicle ? session.driverName : user.name;
+                driver.put("driver", name == null ? null : Map.of("id", user.id, "name", name));
+                driver.put("selectable", vehicle && !user.settings.getOrDefault("driverChangeLocked", false));
+                driver.put("cardHidden", user.settings.getOrDefault("driverCardHidden", false));
+                driver.put("noDriverNeeded", !vehicle);
+                return json(200, driver);
+            case "GET /api/inspections":
+                int limit = Integer.parseInt(url.queryParameter("limit"));
+                return json(200, Map.of("inspections", store.inspections(user, limit),
+                        "hasMore", user.inspections.size() > limit));
+            case "GET /api/weight":
+                return car == null ? error(404, "No vehicle selected") : json(200, Map.of("weight", car.weight, "unit", "kg"));
+            default:
+                String[] parts = url.encodedPath().split("/");
+                return parts.length == 5 && "inspections".equals(parts[2]) && "progress".equals(parts[4])
+                        ? inspectionProgress(user, parts[3]) : error(404, "Not found");
+        }
+    }
+
+    private MockResponse inspectionProgress(Store.User user, String scheduleId) {
+        return store.inspections(user, Integer.MAX_VALUE).stream()
+                .filter(inspection -> String.valueOf(inspection.scheduleId).equals(scheduleId))
+                .findFirst()
+                .map(inspection -> json(200, Map.of("inProgress", inspection.inProgress)))
+                .orElse(error(404, "Unknown inspection"));
+    }
+
+    /** Today's trips, and the week's and month's km by day (oldest first), with their totals. */
+    private static Map<String, Object> charts(List<Store.Trip> trips) {
+        Map<String, Object> charts = new HashMap<>();
+        for (Map.Entry<String, Integer> period : Map.of("today", 1, "week", 7, "month", 30).entrySet()) {
+            int days = period.getValue();
+            List<Store.Trip> inPeriod = trips.stream().filter(trip -> trip.daysAgo < days).toList();
+            List<Map<String, Object>> points = new ArrayList<>();
+            if (days == 1) {
+                inPeriod.forEach(trip -> points.add(Map.of("value", trip.km)));
+            } else {
+                for (int day = days - 1; day >= 0; day--) {
+                    int daysAgo = day;
+                    points.add(Map.of("value", inPeriod.stream().filter(t -> t.daysAgo == daysAgo).mapToDouble(t -> t.km).sum()));
+                }
+            }
+            charts.put(period.getKey() + "Value", inPeriod.stream().mapToDouble(trip -> trip.km).sum());
+            charts.put(period.getKey() + "Duration", inPeriod.stream().mapToLong(trip -> trip.seconds).sum());
+            charts.put(period.getKey() + "Points", points);
+        }
+        return charts;
+    }
+
+    /** The fleet adds an inspection to the account: its open sockets hear of it. */
+    public void addInspection(String username, String title, String subtitle) {
+        Store.Inspection inspection = store.addInspection(store.user(username), title, subtitle);
+        push(username, "inspection_changed", Map.of("scheduleId", inspection.scheduleId));
+    }
+
+    /**
+     * The vehicle's auto-logoff of its driver: "started" (in five minutes), "canceled", or "completed", which signs
+     * the driver off the account's vehicle sessions.
+     */
+    public void autoLogoff(String username, String state) {
+        for (Store.Session session : store.sessions().values()) {
+            Store.Car car = session.car();
+            if (!session.user.username.equals(username) || car == null || session.driverName == null) {
+                continue;
+            }
+            Map<String, Object> event = new HashMap<>(Map.of("vehicle", car.number, "driver", session.driverName));
+            if (state.equals("started")) {
+                event.put("minutes", 5);
+            }
+            if (state.equals("completed")) {
+                session.driverName = null;
+            }
+            String message = message("auto_logoff_" + state, event);
+            session.sockets.forEach(socket -> socket.send(message));
+        }
+    }
+
+    private static String message(String type, Object data) {
+        return JSON.toJson(Map.of("type", type, "data", data));
+    }
+
+    private void push(String username, String type, Object data) {
+        String message = message(type, data);
+        store.sessions().values().stream().filter(session -> session.user.username.equals(username))
+                .forEach(session -> session.sockets.forEach(socket -> socket.send(message)));
     }
 
     private MockResponse login(Map<String, Object> body) {
@@ -136,7 +251,8 @@ public final class StandInServer {
 
     private MockResponse signedIn(Store.User user, long carId) {
         Map<String, Object> userJson = Map.of("id", user.id, "username", user.username, "name", user.name,
-                "driverName", user.driverName, "loginType", user.loginType, "selectedCarId", carId);
+                "driverName", user.driverName, "loginType", user.loginType, "selectedCarId", carId,
+                "settings", user.settings);
         return json(200, Map.of("token", store.openSession(user, carId),
                 "carSelectionRequired", user.carSelectionRequired, "user", userJson));
     }

@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -34,6 +35,26 @@ public final class Store {
         public boolean assignedDriver;
         public boolean blocked;
         public List<Car> cars = List.of();
+        /** Feature settings by name (sos, cards, shift, inspections, ...), sent at sign-in. */
+        public Map<String, Boolean> settings = Map.of();
+        public List<String> alerts = List.of();
+        public List<Trip> trips = List.of();
+        public List<Inspection> inspections = new ArrayList<>();
+    }
+
+    /** A tracked trip, dated by the days before today. */
+    public static final class Trip {
+        public int daysAgo;
+        public double km;
+        public long seconds;
+    }
+
+    /** A scheduled inspection of an account. */
+    public static final class Inspection {
+        public long scheduleId;
+        public String title;
+        public String subtitle;
+        public boolean inProgress;
     }
 
     /** A vehicle an account may pick. */
@@ -41,6 +62,8 @@ public final class Store {
         public long id;
         public String number;
         public String name;
+        public int signal;
+        public double weight;
     }
 
     /** A signed-in session: its user, the car it selected (-1 for none) and its open push sockets. */
@@ -48,10 +71,17 @@ public final class Store {
         public final User user;
         public final long carId;
         public final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+        /** The vehicle's driver, null for none. */
+        public volatile String driverName;
 
         Session(User user, long carId) {
             this.user = user;
             this.carId = carId;
+            driverName = user.driverName == null || user.driverName.isEmpty() ? null : user.driverName;
+        }
+
+        public Car car() {
+            return user.cars.stream().filter(car -> car.id == carId).findFirst().orElse(null);
         }
     }
 
@@ -111,6 +141,21 @@ public final class Store {
     /** The user an SSO API key was issued to, or null. */
     User ssoUser(String key) {
         return ssoKeys.get(key);
+    }
+
+    /** Adds an inspection in front of the account's list and returns it. */
+    synchronized Inspection addInspection(User user, String title, String subtitle) {
+        Inspection inspection = new Inspection();
+        inspection.scheduleId = user.inspections.stream().mapToLong(i -> i.scheduleId).max().orElse(0) + 1;
+        inspection.title = title;
+        inspection.subtitle = subtitle;
+        user.inspections.add(0, inspection);
+        return inspection;
+    }
+
+    /** The first inspections of the account's list. */
+    synchronized List<Inspection> inspections(User user, int limit) {
+        return List.copyOf(user.inspections.subList(0, Math.min(limit, user.inspections.size())));
     }
 
     /** The sessions by token, for tests. */

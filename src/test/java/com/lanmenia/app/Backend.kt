@@ -7,6 +7,7 @@ import localisation.LocalisationLoader
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
+import viewmodel.LoginViewModel
 
 /**
  * The stand-in server the tests run against, started once, and the waits for its answers.
@@ -27,6 +28,15 @@ object Backend {
      * Loads the translations, as the start screen does before any other screen opens.
      */
     fun loadTranslations() = runBlocking { LocalisationLoader().load() }
+
+    /**
+     * Signs in with the seed's password as the login screen does, picking the car when one is given.
+     */
+    fun signIn(username: String, carId: Int? = null) {
+        val login = LoginViewModel()
+        if (carId == null) login.login(username, "secret") else login.selectCar(username, "secret", carId)
+        waitFor { login.loginSuccess().value == true }
+    }
 
     /**
      * Runs the main looper until the condition holds, for at most five seconds.

@@ -3,6 +3,8 @@ package com.lanmenia.app.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Map;
+
 import com.lanmenia.app.R;
 
 /**
@@ -17,6 +19,14 @@ public class LoginManager {
     private static final String PERMISSION_GRANTED = "permission_granted";
     private static final String SSO_API_KEY = "sso_api_key";
     private static final String BASE_URL = "base_url";
+    private static final String LOGIN_TYPE = "login_type";
+    private static final String SELECTED_CAR_ID = "selected_car_id";
+    private static final String FEATURE = "feature_";
+
+    /**
+     * How the account signs in: as a driver, or as a vehicle whose driver is picked on the dashboard.
+     */
+    public enum LoginType { DRIVER, VEHICLE }
 
     private final Context context;
     private final SharedPreferences preferences;
@@ -89,5 +99,68 @@ public class LoginManager {
 
     public void setBaseUrl(String baseUrl) {
         preferences.edit().putString(BASE_URL, baseUrl).apply();
+    }
+
+    /**
+     * Stores the signed-in account's login type, selected car and feature settings as the server gave them.
+     */
+    public void setAccount(String loginType, int selectedCarId, Map<String, Boolean> features) {
+        SharedPreferences.Editor editor = preferences.edit().putString(LOGIN_TYPE, loginType)
+                .putInt(SELECTED_CAR_ID, selectedCarId);
+        for (Map.Entry<String, Boolean> feature : features.entrySet()) {
+            editor.putBoolean(FEATURE + feature.getKey(), feature.getValue());
+        }
+        editor.apply();
+    }
+
+    public LoginType getLoginType() {
+        return LoginType.valueOf(preferences.getString(LOGIN_TYPE, LoginType.DRIVER.name()));
+    }
+
+    /**
+     * The selected car's id, -1 for none.
+     */
+    public int getSelectedCarId() {
+        return preferences.getInt(SELECTED_CAR_ID, -1);
+    }
+
+    private boolean feature(String name) {
+        return preferences.getBoolean(FEATURE + name, false);
+    }
+
+    public boolean isSosEnabled() {
+        return feature("sos");
+    }
+
+    public boolean isCardsEnabled() {
+        return feature("cards");
+    }
+
+    public boolean isShiftEnabled() {
+        return feature("shift");
+    }
+
+    public boolean isWorktimeCounterEnabled() {
+        return feature("worktimeCounter");
+    }
+
+    public boolean isInspectionsEnabled() {
+        return feature("inspections");
+    }
+
+    public boolean isDriverBehaviorEnabled() {
+        return feature("driverBehavior");
+    }
+
+    public boolean isCarsharingEnabled() {
+        return feature("carsharing");
+    }
+
+    public boolean isDriverCardHidden() {
+        return feature("driverCardHidden");
+    }
+
+    public boolean isDriverChangeLocked() {
+        return feature("driverChangeLocked");
     }
 }

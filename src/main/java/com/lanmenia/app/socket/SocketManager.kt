@@ -13,6 +13,12 @@ class SocketManager {
 
     private val client = OkHttpClient()
     private var socket: WebSocket? = null
+    private val events = SocketEvents()
+
+    /**
+     * The push events the screens observe.
+     */
+    fun getEvents() = events
 
     /**
      * Opens the socket once there is a session; a second call while it is open does nothing.
@@ -22,6 +28,10 @@ class SocketManager {
         if (socket != null) return
         val request = Request.Builder().url("${App.instance.loginManager.baseUrl}socket?token=$token").build()
         socket = client.newWebSocket(request, object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                events.dispatch(text)
+            }
+
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 socket = null
             }

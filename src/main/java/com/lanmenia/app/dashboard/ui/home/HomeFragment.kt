@@ -36,16 +36,16 @@ import com.lanmenia.app.dashboard.ui.inspections.daily.DailyActivity
 import com.lanmenia.app.dashboard.ui.worktime.WorktimeActivity
 import com.lanmenia.app.tracker.GpsTrackerService
 import com.lanmenia.ui.Button
-import databinding.FragmentHomeBinding
+import binding.FragmentHomeBinding
 import driverbehavior.DriverBehaviorViewModel
 import inspectionmodels.InspectionItem
 import navigation.DashboardNavigation
 import navigation.LifecycleHelper
 import navutil.NavigationHelper
-import snackbar.SnackbarHelper
+import helpers.SnackbarHelper
 import app.sos.SosFragment
-import textstyle.EditTextAnimator
-import translations.Strings
+import animation.EditTextAnimator
+import localisation.Strings
 import trip.InjectionFragment
 import trip.TripViewModel
 import app.tracking.AnalyticsTracker
@@ -175,36 +175,32 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
         // Set animation duration
         expandGlowAnimator.duration = 250
         collapseGlowAnimator.duration = 250
+        expandGlowAnimator.addUpdateListener { binding.cards.header.setCardBackgroundColor(it.animatedValue as Int) }
+        collapseGlowAnimator.addUpdateListener { binding.cards.header.setCardBackgroundColor(it.animatedValue as Int) }
 
         binding.cards.header.setOnClickListener {
             if (cardsExpanded) {
-                collapseGlowAnimator.addUpdateListener { binding.cards.header.setCardBackgroundColor(startColor) }
                 collapseGlowAnimator.start()
                 toggleCardExpansion()
             } else {
-                expandGlowAnimator.addUpdateListener { binding.cards.header.setCardBackgroundColor(endColor) }
                 expandGlowAnimator.start()
                 toggleCardExpansion()
             }
         }
         binding.cards.expandedCard.setOnClickListener {
             if (cardsExpanded) {
-                collapseGlowAnimator.addUpdateListener { binding.cards.header.setCardBackgroundColor(startColor) }
                 collapseGlowAnimator.start()
                 toggleCardExpansion()
             } else {
-                expandGlowAnimator.addUpdateListener { binding.cards.header.setCardBackgroundColor(endColor) }
                 expandGlowAnimator.start()
                 toggleCardExpansion()
             }
         }
         binding.cards.firstCard.setOnClickListener {
             if (cardsExpanded) {
-                collapseGlowAnimator.addUpdateListener { binding.cards.header.setCardBackgroundColor(startColor) }
                 collapseGlowAnimator.start()
                 toggleCardExpansion()
             } else {
-                expandGlowAnimator.addUpdateListener { binding.cards.header.setCardBackgroundColor(endColor) }
                 expandGlowAnimator.start()
                 toggleCardExpansion()
             }
@@ -216,11 +212,9 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
         }
         binding.cards.leftCard.setOnClickListener {
             if (cardsExpanded) {
-                collapseGlowAnimator.addUpdateListener { binding.cards.header.setCardBackgroundColor(startColor) }
                 collapseGlowAnimator.start()
                 toggleCardExpansion()
             } else {
-                expandGlowAnimator.addUpdateListener { binding.cards.header.setCardBackgroundColor(endColor) }
                 expandGlowAnimator.start()
                 toggleCardExpansion()
             }
@@ -252,21 +246,21 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
             if (App.instance.loginManager.getLoginType() == LoginManager.LoginType.VEHICLE) {
                 if (driver != null) {
                     binding.driverCard.root.visibility = View.VISIBLE
-                    binding.driverCard.name.text = driver.name
-                    EditTextAnimator.setTextAppearance(binding.driverCard.name, R.style.semi_bold)
-                    binding.driverCard.driverInfoLayout.visibility = View.VISIBLE
+                    binding.driverCard.text.text = driver.name
+                    EditTextAnimator.applyStyle(binding.driverCard.text, R.style.semi_bold)
+                    binding.driverCard.container.visibility = View.VISIBLE
                     // This is the only branch that checks isDriverCardHidden. The observers of
                     // getDriverCardHidden and getNoDriverNeeded can change visibility again
                     // afterwards.
                     if (!App.instance.loginManager.isDriverCardHidden()) binding.driverCard.root.visibility = View.VISIBLE
-                    binding.driverCard.selectDriverB.setText(Strings.get("dashboard_change_driver"))
+                    binding.driverCard.button.setText(Strings.get("dashboard_change_driver"))
                 } else if (homeViewModel.getDriverSelectable().value == false) {
                     binding.driverCard.root.visibility = View.GONE
                 } else {
-                    binding.driverCard.driverInfoLayout.visibility = View.VISIBLE
-                    binding.driverCard.name.text = "dashboard_no_driver"
-                    binding.driverCard.selectDriverB.setText(Strings.get("dashboard_select_driver"))
-                    EditTextAnimator.setTextAppearance(binding.driverCard.name, R.style.regular)
+                    binding.driverCard.container.visibility = View.VISIBLE
+                    binding.driverCard.text.text = "dashboard_no_driver"
+                    binding.driverCard.button.setText(Strings.get("dashboard_select_driver"))
+                    EditTextAnimator.applyStyle(binding.driverCard.text, R.style.regular)
                 }
             } else {
                 binding.driverCard.root.visibility = View.GONE
@@ -282,11 +276,11 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
         // NullPointerException instead of being skipped.
         homeViewModel.getDriverSelectable().observe(viewLifecycleOwner) { selectable ->
             if (selectable!!) {
-                binding.driverCard.selectDriverB.setPrimaryStyle()
+                binding.driverCard.button.apply { setPrimaryStyle(); showProgress(false) }
             } else {
                 // A non-selectable driver shows the button as disabled in its loading form, not
                 // the plain disabled form used for locked driver change.
-                binding.driverCard.selectDriverB.setDisabled(loading = true)
+                binding.driverCard.button.apply { disable(); showProgress(true) }
             }
         }
         homeViewModel.getDriverCardHidden().observe(viewLifecycleOwner) { t -> binding.driverCard.root.visibility = if (t!!) View.GONE else View.VISIBLE }
@@ -323,7 +317,7 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
         App.instance.socketManager.getEvents().getAutoLogoffCompleted().observe(viewLifecycleOwner, object : Observer<AutoLogoffCompleted?> {
             override fun onChanged(value: AutoLogoffCompleted?) {
                 if (value != null) {
-                    NotificationHelper.show(Strings.get("auto_logoff") + " - " + Strings.get("completed"), BindingInflater.formatCompleted(value))
+                    NotificationHelper.showNotification(Strings.get("auto_logoff") + " - " + Strings.get("completed"), BindingInflater.formatCompleted(value))
                     homeViewModel.refreshDriver()
                 }
             }
@@ -331,14 +325,14 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
         App.instance.socketManager.getEvents().getAutoLogoffCanceled().observe(viewLifecycleOwner, object : Observer<AutoLogoffCanceled?> {
             override fun onChanged(value: AutoLogoffCanceled?) {
                 if (value != null) {
-                    NotificationHelper.show(Strings.get("auto_logoff") + " - " + Strings.get("canceled"), BindingInflater.formatCanceled(value))
+                    NotificationHelper.showNotification(Strings.get("auto_logoff") + " - " + Strings.get("canceled"), BindingInflater.formatCanceled(value))
                 }
             }
         })
         App.instance.socketManager.getEvents().getAutoLogoffStarted().observe(viewLifecycleOwner, object : Observer<AutoLogoffStarted?> {
             override fun onChanged(value: AutoLogoffStarted?) {
                 if (value != null) {
-                    NotificationHelper.show(Strings.get("auto_logoff") + " - " + Strings.get("started"), BindingInflater.formatStarted(value))
+                    NotificationHelper.showNotification(Strings.get("auto_logoff") + " - " + Strings.get("started"), BindingInflater.formatStarted(value))
                 }
             }
         })
@@ -429,18 +423,18 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
             }
         }
 
-        App.instance.settingsNotifier.getWorktimeRefresh().observe(viewLifecycleOwner) { refresh ->
+        App.instance.eventBus.getWorktimeRefresh().observe(viewLifecycleOwner) { refresh ->
             if (refresh!!) App.instance.worktimeManager.repository.refresh()
         }
-        App.instance.settingsNotifier.getCardsChanged().observe(viewLifecycleOwner) { _ -> updateHeaderVisibility() }
-        App.instance.settingsNotifier.getDriverBehaviorChanged().observe(viewLifecycleOwner) { _ -> updateDriverBehaviorFragment() }
-        App.instance.settingsNotifier.getCarsharingChanged().observe(viewLifecycleOwner) { _ -> updateCarsharingFragment() }
-        App.instance.settingsNotifier.getSosChanged().observe(viewLifecycleOwner) { _ -> updateSosFragment() }
-        App.instance.settingsNotifier.getShiftChanged().observe(viewLifecycleOwner) { _ ->
+        App.instance.eventBus.getCardsChanged().observe(viewLifecycleOwner) { _ -> updateHeaderVisibility() }
+        App.instance.eventBus.getDriverBehaviorChanged().observe(viewLifecycleOwner) { _ -> updateDriverBehaviorFragment() }
+        App.instance.eventBus.getCarsharingChanged().observe(viewLifecycleOwner) { _ -> updateCarsharingFragment() }
+        App.instance.eventBus.getSosChanged().observe(viewLifecycleOwner) { _ -> updateSosFragment() }
+        App.instance.eventBus.getShiftChanged().observe(viewLifecycleOwner) { _ ->
             binding.badge.button.visibility = if (App.instance.loginManager.isShiftEnabled()) View.VISIBLE else View.GONE
         }
-        App.instance.settingsNotifier.getInspectionsChanged().observe(viewLifecycleOwner) { _ -> inspectionViewModel.getInspectionsList() }
-        App.instance.settingsNotifier.getTrackerChanged().observe(viewLifecycleOwner) { changed ->
+        App.instance.eventBus.getInspectionsChanged().observe(viewLifecycleOwner) { _ -> inspectionViewModel.getInspectionsList() }
+        App.instance.eventBus.getTrackerChanged().observe(viewLifecycleOwner) { changed ->
             if (changed!! && App.instance.loginManager.getLoginType() == LoginManager.LoginType.VEHICLE
                 && (GpsTrackerService.isServiceRunning().value == null || GpsTrackerService.isServiceRunning().value == false)) {
                 homeViewModel.refreshDriver()
@@ -457,11 +451,11 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
                 // always get the primary style.
                 if (App.instance.loginManager.getLoginType() == LoginManager.LoginType.VEHICLE) {
                     if (App.instance.loginManager.isDriverChangeLocked())
-                        binding.driverCard.selectDriverB.setDisabled()
+                        binding.driverCard.button.disable()
                     else
-                        binding.driverCard.selectDriverB.setPrimaryStyle()
+                        binding.driverCard.button.setPrimaryStyle()
                 } else {
-                    binding.driverCard.selectDriverB.setPrimaryStyle()
+                    binding.driverCard.button.setPrimaryStyle()
                 }
             }
         }
@@ -534,9 +528,9 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
 
         if (App.instance.loginManager.getLoginType() == LoginManager.LoginType.VEHICLE) {
             if (started) {
-                binding.driverCard.selectDriverB.setDisabled()
+                binding.driverCard.button.disable()
             } else {
-                binding.driverCard.selectDriverB.setPrimaryStyle()
+                binding.driverCard.button.setPrimaryStyle()
             }
         }
 
@@ -613,7 +607,7 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
         // getShiftChanged after that.
         binding.badge.button.setPrimaryStyle()
 
-        binding.badge.button.setOnClickListener(object : Button.ClickListener() {
+        binding.badge.button.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
                 DashboardNavigation.open(
                     binding.badge.button.id,
@@ -622,13 +616,13 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
             }
         })
 
-        binding.driverCard.selectDriverB.setOnClickListener(object : Button.ClickListener() {
+        binding.driverCard.button.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
-                DashboardNavigation.navigate(binding.driverCard.selectDriverB.id)
+                DashboardNavigation.navigate(binding.driverCard.button.id)
             }
         })
 
-        binding.inspectionList.viewAllButton.setOnClickListener(object : Button.ClickListener() {
+        binding.inspectionList.viewAllButton.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
                 DashboardNavigation.navigate(binding.inspectionList.viewAllButton.id)
             }
@@ -644,7 +638,7 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
 
         initCardAnimations()
 
-        binding.driverCard.selectDriverB.setOnClickListener(object : Button.ClickListener() {
+        binding.driverCard.button.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
                 // && binds tighter than ||, so a null tracker state always navigates, even when
                 // driver change is locked. A false state navigates only while driver change is
@@ -659,7 +653,7 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
                     GpsTrackerService.isServiceRunning().value == false && !App.instance.loginManager.isDriverChangeLocked()
                 ) {
                     homeViewModel.refreshDriver()
-                    DashboardNavigation.navigate(binding.driverCard.selectDriverB.id)
+                    DashboardNavigation.navigate(binding.driverCard.button.id)
                 }
             }
         })

@@ -1,0 +1,32 @@
+package api
+
+import inspectionmodels.InspectionItem
+
+/**
+ * The dashboard home page's answers from the server.
+ */
+class DashboardResponse(val alert: String?, val signalStrength: Int, val badgeVisible: Boolean, val charts: Charts?)
+
+/**
+ * Distance (km), duration (seconds) and points of today, the week and the month.
+ */
+class Charts(
+    val todayValue: Double?, val todayDuration: Long?, val todayPoints: List<ChartPoint>?,
+    val weekValue: Double?, val weekDuration: Long?, val weekPoints: List<ChartPoint>?,
+    val monthValue: Double?, val monthDuration: Long?, val monthPoints: List<ChartPoint>?,
+)
+
+class ChartPoint(val value: Double)
+
+/**
+ * The signed-in vehicle's driver (null for none) and what the driver card may show.
+ */
+class DriverResponse(val driver: Driver?, val selectable: Boolean, val cardHidden: Boolean, val noDriverNeeded: Boolean)
+
+class Driver(val id: Long, val name: String?)
+
+class InspectionsResponse(val inspections: List<InspectionItem>, val hasMore: Boolean)
+
+class InspectionProgressResponse(val inProgress: Boolean)
+
+class WeightResponse(val weight: Double, val unit: String)
