@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import binding.FragmentHomeBinding
@@ -57,7 +58,7 @@ class HomeFragmentTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         return (0 until list.childCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.requireViewById<android.widget.TextView>(R.id.inspectionTitle).text.toString()
+            list.findViewHolderForAdapterPosition(it)!!.itemView.requireViewById<TextView>(R.id.inspectionTitle).text.toString()
         }
     }
 
@@ -68,7 +69,7 @@ class HomeFragmentTest {
         Backend.waitFor { binding.inspectionList.root.visibility == View.VISIBLE && binding.charts.visibility == View.VISIBLE }
         assertEquals(listOf("Daily check", "Tyres"), titles(binding.inspectionList.recyclerView))
         assertEquals("42.5 km, 1:05 h", binding.charts.requireViewById<View>(R.id.todayChart)
-            .requireViewById<android.widget.TextView>(R.id.chartValue).text.toString())
+            .requireViewById<TextView>(R.id.chartValue).text.toString())
         assertEquals("Service due in 300 km", binding.header.alertText.text.toString())
 
         Backend.server.addInspection("fleet@example.com", "Brakes", "AB-100")
