@@ -70,7 +70,7 @@ public class DashboardHeaderBinding extends PlainBinding {
      */
     public void setSignalStrength(int level) {
         int bars = Math.max(0, Math.min(4, level));
-        signalText.setText("\u25AE\u25AE\u25AE\u25AE".substring(0, bars) + "\u25AF\u25AF\u25AF\u25AF".substring(bars));
+        signalText.setText("\u25CF\u25CF\u25CF\u25CF".substring(0, bars) + "\u25CB\u25CB\u25CB\u25CB".substring(bars));
     }
 
     public void setStatusText(String text) {
