@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import bindings.PlainBinding;
 import com.lanmenia.app.R;
 import com.lanmenia.ui.Button;
+import localisation.Strings;
 
 /**
  * Binding of the dashboard_tracker_status layout: the home page's shift badge with its button.
@@ -27,5 +28,7 @@ public class DashboardTrackerStatusBinding extends PlainBinding {
     private DashboardTrackerStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         button = (Button) bindings[1];
+        // The button's word, as a binding expression would give it.
+        button.setText(Strings.INSTANCE.get("dashboard_shift"));
     }
 }

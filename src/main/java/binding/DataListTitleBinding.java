@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bindings.PlainBinding;
 import com.lanmenia.app.R;
 import com.lanmenia.ui.Button;
+import localisation.Strings;
 
 /**
  * Binding of the data_list_title layout: a titled list with its view-all button.
@@ -31,5 +32,7 @@ public class DataListTitleBinding extends PlainBinding {
         super(bindingComponent, root);
         recyclerView = (RecyclerView) bindings[1];
         viewAllButton = (Button) bindings[2];
+        // The button's word, as a binding expression would give it.
+        viewAllButton.setText(Strings.INSTANCE.get("view_all"));
     }
 }
