@@ -76,6 +76,22 @@ interface Api {
 
     @POST("api/forms/filled")
     suspend fun submitForm(@Body request: SubmitFormRequest): Response<SubmitFormResponse>
+
+    // The dashboard home page (models in DashboardModels.kt)
+    @GET("api/dashboard")
+    suspend fun dashboard(): Response<DashboardResponse>
+
+    @GET("api/driver")
+    suspend fun driver(): Response<DriverResponse>
+
+    @GET("api/inspections")
+    suspend fun inspections(@Query("limit") limit: Int): Response<InspectionsResponse>
+
+    @GET("api/inspections/{scheduleId}/progress")
+    suspend fun inspectionProgress(@Path("scheduleId") scheduleId: Long): Response<InspectionProgressResponse>
+
+    @GET("api/weight")
+    suspend fun weight(): Response<WeightResponse>
 }
 
 /**
@@ -86,10 +102,17 @@ class LoginRequest(val username: String, val password: String, val carId: Int? =
 class LoginResponse(val token: String?, val carSelectionRequired: Boolean, val user: LoginUser? = null)
 
 /**
- * The signed-in account: its name and its driver's, how it signed in (DRIVER or VEHICLE) and whether its vehicle may be
- * removed automatically.
+ * The signed-in account: its name and its driver's, how it signed in (DRIVER or VEHICLE), its selected car (-1 for
+ * none), whether its vehicle may be removed automatically, and its feature settings.
  */
-class LoginUser(val name: String, val driverName: String, val loginType: String, val autoRemovalEnabled: Boolean)
+class LoginUser(
+    val name: String,
+    val driverName: String,
+    val loginType: String,
+    val selectedCarId: Int,
+    val autoRemovalEnabled: Boolean,
+    val settings: Map<String, Boolean> = emptyMap(),
+)
 
 class SsoLoginRequest(val ssoApiKey: String)
 

@@ -8,9 +8,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.attachments.model.AttachmentItem
 import app.fields.FieldValue
+import autologoff.AutoLogoffCanceled
+import autologoff.AutoLogoffCompleted
+import autologoff.AutoLogoffStarted
+import localisation.Strings
 
 /**
- * Inflating the bound rows of the form-field list, and making the values they give.
+ * The app's helpers for the bound screens: inflating the bound rows of the form-field list and making the values they
+ * give, and wording the auto-logoff notices.
  */
 object BindingInflater {
 
@@ -37,4 +42,10 @@ object BindingInflater {
      */
     fun createFieldValue(holder: RecyclerView.ViewHolder, item: AttachmentItem, value: String, id: String): FieldValue =
         createFieldValue(holder, item, value).apply { name = id }
+
+    fun formatStarted(event: AutoLogoffStarted) = "${event.driver}, ${event.vehicle}: ${event.minutes} ${Strings["min"]}"
+
+    fun formatCanceled(event: AutoLogoffCanceled) = "${event.driver}, ${event.vehicle}"
+
+    fun formatCompleted(event: AutoLogoffCompleted) = "${event.driver}, ${event.vehicle}"
 }

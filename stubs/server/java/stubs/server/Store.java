@@ -42,6 +42,26 @@ public final class Store {
         public VehicleRemoval vehicleRemoval = new VehicleRemoval();
         public boolean drivingLog;
         public List<WorkDay> workDays = new ArrayList<>();
+        /** Feature settings by name (sos, cards, shift, inspections, ...), sent at sign-in. */
+        public Map<String, Boolean> settings = Map.of();
+        public List<String> alerts = List.of();
+        public List<Trip> trips = List.of();
+        public List<Inspection> inspections = new ArrayList<>();
+    }
+
+    /** A tracked trip, dated by the days before today. */
+    public static final class Trip {
+        public int daysAgo;
+        public double km;
+        public long seconds;
+    }
+
+    /** A scheduled inspection of an account. */
+    public static final class Inspection {
+        public long scheduleId;
+        public String title;
+        public String subtitle;
+        public boolean inProgress;
     }
 
     /** A day of the driving log (1 Monday to 7 Sunday): its private-routes switch and its work periods. */
@@ -75,6 +95,8 @@ public final class Store {
         public long id;
         public String number;
         public String name;
+        public int signal;
+        public double weight;
     }
 
     /** A conversation of the seed with its messages, oldest first; the ones sent while the server runs are added. */
@@ -95,10 +117,17 @@ public final class Store {
         public final User user;
         public final long carId;
         public final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+        /** The vehicle's driver, null for none. */
+        public volatile String driverName;
 
         Session(User user, long carId) {
             this.user = user;
             this.carId = carId;
+            driverName = user.driverName == null || user.driverName.isEmpty() ? null : user.driverName;
+        }
+
+        public Car car() {
+            return user.cars.stream().filter(car -> car.id == carId).findFirst().orElse(null);
         }
     }
 
@@ -266,6 +295,21 @@ public final class Store {
     /** The filled forms, in the order they came, for the answers and for tests. */
     public List<FilledForm> filledForms() {
         return Collections.unmodifiableList(filledForms);
+    }
+
+    /** Adds an inspection in front of the account's list and returns it. */
+    synchronized Inspection addInspection(User user, String title, String subtitle) {
+        Inspection inspection = new Inspection();
+        inspection.scheduleId = user.inspections.stream().mapToLong(i -> i.scheduleId).max().orElse(0) + 1;
+        inspection.title = title;
+        inspection.subtitle = subtitle;
+        user.inspections.add(0, inspection);
+        return inspection;
+    }
+
+    /** The first inspections of the account's list. */
+    synchronized List<Inspection> inspections(User user, int limit) {
+        return List.copyOf(user.inspections.subList(0, Math.min(limit, user.inspections.size())));
     }
 
     /** The sessions by token, for tests. */

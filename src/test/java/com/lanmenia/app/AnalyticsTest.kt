@@ -38,9 +38,9 @@ class AnalyticsTest {
     @Test
     fun socketPayloadMarkedForceToStringKeepsAnyJsonAsText() {
         val socket = App.instance.socketManager
-        val number = socket.parse("""{"event":"status","data":5}""")!!
-        val json = socket.parse("""{"event":"status","data":{"id":7}}""")!!
-        assertEquals("status", number.event)
+        val number = socket.parse("""{"type":"status","data":5}""")!!
+        val json = socket.parse("""{"type":"status","data":{"id":7}}""")!!
+        assertEquals("status", number.type)
         assertEquals("5.0", number.data)
         assertEquals("""{"id":7.0}""", json.data)
     }
