@@ -16,12 +16,12 @@ import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.app.App
 import com.lanmenia.app.custom.signature.SignatureView
 import com.lanmenia.app.dashboard.ui.customforms.ChooseFormActivity
-import com.lanmenia.app.dashboard.ui.customforms.FormsFragment
+import com.lanmenia.app.dashboard.ui.DashboardActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanmenia.app.dashboard.ui.customforms.newform.NewFormActivity
 import com.lanmenia.ui.Button
 import forms.FormFragment
@@ -61,9 +61,10 @@ class FormsTest {
         return list
     }
 
-    private fun formsPage(): Pair<AppCompatActivity, List<TextView>> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, FormsFragment()).commitNow()
+    private fun formsPage(): Pair<DashboardActivity, List<TextView>> {
+        val host = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        host.requireViewById<BottomNavigationView>(R.id.navBottom).selectedItemId = R.id.navigation_forms
+        shadowOf(Looper.getMainLooper()).idle()
         val list = host.requireViewById<RecyclerView>(R.id.recyclerView)
         Backend.waitFor { list.childCount > 0 }
         return host to (0 until list.childCount).map { list.getChildAt(it) as TextView }

@@ -8,9 +8,9 @@ import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.appcompat.app.AppCompatActivity
 import com.lanmenia.app.app.App
-import com.lanmenia.app.dashboard.ui.menu.MenuFragment
+import com.lanmenia.app.dashboard.ui.DashboardActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanmenia.app.dashboard.ui.menu.measurements.MeasurementsActivity
 import com.lanmenia.app.dashboard.ui.menu.measurements.UnitDialogFragment
 import com.lanmenia.app.dashboard.ui.menu.settings.NavigationAppActivity
@@ -52,9 +52,10 @@ class SettingsTest {
 
     /** Opens the measurements from the menu and picks the unit in the distance row's dialog, once the units load. */
     private fun pickMiles(): MeasurementsActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MenuFragment()).commitNow()
-        val settings = open(host.requireViewById(R.id.settings), SettingsActivity::class.java)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        dashboard.requireViewById<BottomNavigationView>(R.id.navBottom).selectedItemId = R.id.navigation_menu
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = open(dashboard.requireViewById(R.id.settings), SettingsActivity::class.java)
         val measurements = open(settings.requireViewById(R.id.measurements), MeasurementsActivity::class.java)
         val row = measurements.requireViewById<View>(R.id.distanceRow)
         Backend.waitFor { row.requireViewById<TextView>(R.id.value).text == "Kilometres" }
