@@ -7,6 +7,8 @@ import messages.ChatMessage
 import model.Car
 import models.Measurements
 import model.WorkDay
+import com.lanmenia.app.dashboard.ui.inspections.edit.models.AttachedFile
+import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -92,6 +94,16 @@ interface Api {
 
     @GET("api/weight")
     suspend fun weight(): Response<WeightResponse>
+
+    // An inspection's items and its completion (models in InspectionModels.kt)
+    @GET("api/inspections/{scheduleId}/items")
+    suspend fun inspectionItems(@Path("scheduleId") scheduleId: Long): Response<InspectionItemsResponse>
+
+    @POST("api/inspections/{scheduleId}")
+    suspend fun completeInspection(@Path("scheduleId") scheduleId: Long, @Body request: CompleteInspectionRequest): Response<CompleteInspectionResponse>
+
+    @POST("api/files")
+    suspend fun uploadFile(@Query("name") name: String, @Body file: RequestBody): Response<AttachedFile>
 }
 
 /**

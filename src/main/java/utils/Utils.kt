@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.lanmenia.app.app.App
 
@@ -25,4 +26,11 @@ fun startMapNavigation(context: Context, lat: Double, lon: Double, title: String
  */
 fun showDialog(activity: FragmentActivity, dialog: DialogFragment, tag: String?) {
     dialog.show(activity.supportFragmentManager, tag)
+}
+
+/**
+ * Shows the dialog over the fragment under the tag.
+ */
+fun showDialog(fragment: Fragment, dialog: DialogFragment, tag: String?) {
+    dialog.show(fragment.childFragmentManager, tag)
 }

@@ -12,6 +12,8 @@ import autologoff.AutoLogoffCanceled
 import autologoff.AutoLogoffCompleted
 import autologoff.AutoLogoffStarted
 import localisation.Strings
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The app's helpers for the bound screens: inflating the bound rows of the form-field list and making the values they
@@ -42,6 +44,11 @@ object BindingInflater {
      */
     fun createFieldValue(holder: RecyclerView.ViewHolder, item: AttachmentItem, value: String, id: String): FieldValue =
         createFieldValue(holder, item, value).apply { name = id }
+
+    /**
+     * The moment of a timestamp that DateFormatter wrote, in milliseconds.
+     */
+    fun toDateTime(timestamp: String): Long = SimpleDateFormat(DateFormatter.PATTERN, Locale.US).parse(timestamp)!!.time
 
     fun formatStarted(event: AutoLogoffStarted) = "${event.driver}, ${event.vehicle}: ${event.minutes} ${Strings["min"]}"
 

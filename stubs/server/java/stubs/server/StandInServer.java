@@ -27,6 +27,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 /**
  * Stand-in for the app's own backend, which cannot be had: a MockWebServer on 127.0.0.1 whose dispatcher computes every
@@ -43,6 +44,8 @@ public final class StandInServer {
     private static final JsonAdapter<Store.FilledForm> FILLED_FORM = MOSHI.adapter(Store.FilledForm.class);
     private static final int PAGE_SIZE = 10;
     private static final Pattern MESSAGES = Pattern.compile("/api/conversations/(\\d+)/messages");
+    private static final Pattern INSPECTION = Pattern.compile("/api/inspections/(\\d+)(/items)?");
+    private static final Pattern FILE = Pattern.compile("/api/files/(\\d+)");
     private static final String SSO_FORM = "<!DOCTYPE html><html><head><title>Sign in</title></head><body>"
             + "<h1>Sign in</h1><form method=\"post\" action=\"/sso/login\">"
             + "<p><label>E-mail <input type=\"email\" name=\"email\"></label></p>"
@@ -93,6 +96,16 @@ public final class StandInServer {
         if (conversation.matches()) {
             return messages(request, Long.parseLong(conversation.group(1)));
         }
+        Matcher inspection = INSPECTION.matcher(url.encodedPath());
+        if (inspection.matches()) {
+            return inspection(request, Long.parseLong(inspection.group(1)), inspection.group(2) != null);
+        }
+        Matcher file = FILE.matcher(url.encodedPath());
+        if (file.matches() && request.getMethod().equals("GET")) {
+            Store.StoredFile stored = store.file(Long.parseLong(file.group(1)));
+            return stored == null ? error(404, "Unknown file")
+                    : new MockResponse().setHeader("Content-Type", stored.mimeType).setBody(new Buffer().write(stored.bytes));
+        }
         switch (request.getMethod() + " " + url.encodedPath()) {
             case "POST /api/login":
                 return login(body(request));
@@ -126,6 +139,8 @@ public final class StandInServer {
             case "PUT /api/driving-log":
             case "PUT /api/driving-log/day":
                 return drivingLog(request);
+            case "POST /api/files":
+                return upload(request, url.queryParameter("name"));
             default:
                 return url.encodedPath().startsWith("/api/forms") ? forms(request, url.encodedPath())
                         : dashboard(request, url);
@@ -232,16 +247,59 @@ public final class StandInServer {
             default:
                 String[] parts = url.encodedPath().split("/");
                 return parts.length == 5 && "inspections".equals(parts[2]) && "progress".equals(parts[4])
-                        ? inspectionProgress(user, parts[3]) : error(404, "Not found");
+                        ? inspectionProgress(session, parts[3]) : error(404, "Not found");
         }
     }
 
-    private MockResponse inspectionProgress(Store.User user, String scheduleId) {
-        return store.inspections(user, Integer.MAX_VALUE).stream()
+    /** In progress: started on another device (the seed's flag), or opened by another session and not completed. */
+    private MockResponse inspectionProgress(Store.Session session, String scheduleId) {
+        return store.inspections(session.user, Integer.MAX_VALUE).stream()
                 .filter(inspection -> String.valueOf(inspection.scheduleId).equals(scheduleId))
                 .findFirst()
-                .map(inspection -> json(200, Map.of("inProgress", inspection.inProgress)))
+                .map(inspection -> json(200, Map.of("inProgress", inspection.inProgress
+                        || inspection.startedBy != null && inspection.startedBy != session)))
                 .orElse(error(404, "Unknown inspection"));
+    }
+
+    /**
+     * An inspection's items with their known damages, which opens it for this session; or its completion: each item's
+     * result stored, new damages becoming known ones of their item, and fixed ones marked.
+     */
+    private MockResponse inspection(RecordedRequest request, long scheduleId, boolean items) {
+        Store.Session session = session(request);
+        Store.Inspection inspection = session == null ? null : store.inspections(session.user, Integer.MAX_VALUE)
+                .stream().filter(i -> i.scheduleId == scheduleId).findFirst().orElse(null);
+        if (inspection == null) {
+            return error(session == null ? 401 : 404, session == null ? "Unknown token" : "Unknown inspection");
+        }
+        if (items && request.getMethod().equals("GET")) {
+            inspection.startedBy = session;
+            return json(200, Map.of("items", inspection.items));
+        }
+        if (items || !request.getMethod().equals("POST")) {
+            return error(404, "Not found");
+        }
+        Map<String, Object> body = body(request);
+        Object results = body == null ? null : body.get("items");
+        if (!(results instanceof List<?> list) || list.isEmpty()) {
+            return error(400, "No item results");
+        }
+        Store.CompletedInspection completed = store.complete(inspection, session.user, (List<Map<String, Object>>) list);
+        return json(200, Map.of("id", completed.id));
+    }
+
+    private MockResponse upload(RecordedRequest request, String name) {
+        if (session(request) == null) {
+            return error(401, "Unknown token");
+        }
+        if (name == null || request.getBodySize() == 0) {
+            return error(400, "A file and its name are required");
+        }
+        String type = request.getHeader("Content-Type");
+        Store.StoredFile file = store.addFile(name, type == null ? "application/octet-stream" : type.split(";")[0],
+                request.getBody().readByteArray());
+        return json(200, Map.of("id", file.id, "url", url() + "api/files/" + file.id, "name", file.name,
+                "mimeType", file.mimeType));
     }
 
     /** Today's trips, and the week's and month's km by day (oldest first), with their totals. */

@@ -62,6 +62,33 @@ public final class Store {
         public String title;
         public String subtitle;
         public boolean inProgress;
+        public List<InspectionItem> items = new ArrayList<>();
+        /** The session that opened it last, until it is completed. */
+        transient Session startedBy;
+    }
+
+    /** An item of an inspection to check, with its known damages. */
+    public static final class InspectionItem {
+        public long id;
+        public String title;
+        public String instruction = "";
+        public List<Map<String, Object>> damages = new ArrayList<>();
+    }
+
+    /** A completed inspection: each item's result as the app sent it (passed, note, attachments, damages). */
+    public static final class CompletedInspection {
+        public long id;
+        public long scheduleId;
+        public String username;
+        public List<Map<String, Object>> items;
+    }
+
+    /** An uploaded file. */
+    public static final class StoredFile {
+        public long id;
+        public String name;
+        public String mimeType;
+        public byte[] bytes;
     }
 
     /** A day of the driving log (1 Monday to 7 Sunday): its private-routes switch and its work periods. */
@@ -202,6 +229,9 @@ public final class Store {
     private final Map<Long, Conversation> conversations = new HashMap<>();
     final List<Form> forms;
     private final List<FilledForm> filledForms = new CopyOnWriteArrayList<>();
+    private final Map<Long, StoredFile> files = new ConcurrentHashMap<>();
+    private final List<CompletedInspection> completedInspections = new CopyOnWriteArrayList<>();
+    private int lastDamageId = 100;
 
     private Store(Seed seed) {
         appVersion = seed.appVersion;
@@ -310,6 +340,59 @@ public final class Store {
     /** The first inspections of the account's list. */
     synchronized List<Inspection> inspections(User user, int limit) {
         return List.copyOf(user.inspections.subList(0, Math.min(limit, user.inspections.size())));
+    }
+
+    /**
+     * Stores the results of the inspection; the item's new damages become known (EXISTED) damages of that item with
+     * their own ids, a known damage marked fixed is stored fixed, and the inspection is no longer in progress.
+     */
+    @SuppressWarnings("unchecked")
+    synchronized CompletedInspection complete(Inspection inspection, User user, List<Map<String, Object>> results) {
+        for (Map<String, Object> result : results) {
+            Object itemId = result.get("itemId");
+            InspectionItem item = inspection.items.stream()
+                    .filter(i -> itemId instanceof Number n && n.longValue() == i.id).findFirst().orElse(null);
+            List<Map<String, Object>> damages = (List<Map<String, Object>>) result.getOrDefault("damages", List.of());
+            for (Map<String, Object> damage : item == null ? List.<Map<String, Object>>of() : damages) {
+                if (damage.get("id") == null) {
+                    Map<String, Object> known = new HashMap<>(damage);
+                    known.put("id", ++lastDamageId);
+                    known.put("type", "EXISTED");
+                    item.damages.add(known);
+                } else {
+                    item.damages.stream().filter(d -> ((Number) d.get("id")).intValue() == ((Number) damage.get("id")).intValue())
+                            .forEach(d -> d.put("isFixed", damage.get("isFixed")));
+                }
+            }
+        }
+        CompletedInspection completed = new CompletedInspection();
+        completed.id = completedInspections.size() + 1;
+        completed.scheduleId = inspection.scheduleId;
+        completed.username = user.username;
+        completed.items = results;
+        completedInspections.add(completed);
+        inspection.startedBy = null;
+        return completed;
+    }
+
+    /** The completed inspections, in the order they came, for tests. */
+    public List<CompletedInspection> completedInspections() {
+        return Collections.unmodifiableList(completedInspections);
+    }
+
+    /** The uploaded file with that id, or null. */
+    public StoredFile file(long id) {
+        return files.get(id);
+    }
+
+    synchronized StoredFile addFile(String name, String mimeType, byte[] bytes) {
+        StoredFile file = new StoredFile();
+        file.id = files.size() + 1;
+        file.name = name;
+        file.mimeType = mimeType;
+        file.bytes = bytes;
+        files.put(file.id, file);
+        return file;
     }
 
     /** The sessions by token, for tests. */

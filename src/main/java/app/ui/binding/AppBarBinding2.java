@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,6 +34,13 @@ public abstract class AppBarBinding2 extends PlainBinding {
 
     public void setTitle(String title) {
         titleText.setText(title);
+    }
+
+    /** Shows the title and the back button, which closes the activity. */
+    public void setUp(String title, Activity activity) {
+        setTitle(title == null ? "" : title);
+        backButton.setVisibility(View.VISIBLE);
+        backButton.setOnClickListener(view -> activity.finish());
     }
 
     public static AppBarBinding2 bind(@NonNull View view) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -7,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.view.PreviewView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lanmenia.app.R;
 
 /**
  * Base binding of the camera screen: the camera preview under its capture, flash, day/night and
@@ -43,5 +46,10 @@ public abstract class CameraOverlayBaseBinding extends ViewDataBinding {
         this.imageIcon = imageIcon;
         this.rootLayout = rootLayout;
         this.viewFinder = viewFinder;
+    }
+
+    @NonNull
+    public static CameraOverlayBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_camera, null, false);
     }
 }

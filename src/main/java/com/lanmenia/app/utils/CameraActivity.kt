@@ -11,24 +11,27 @@ import android.view.OrientationEventListener
 import android.view.Surface
 import android.view.View
 import android.view.WindowManager
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
+import com.google.common.util.concurrent.ListenableFuture
 import app.tracking.FileHelper
 import app.tracking.PermissionHelper
 import app.tracking.applyCustomFonts
 import app.ui.binding.CameraOverlayBaseBinding
-import bb.b_2
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.utils.CameraFlashViewModel.FlashMode
-import localization.Strings
+import localisation.Strings
 import pub.devrel.easypermissions.AppSettingsDialog
-import snackbar.SnackbarHelper
+import pub.devrel.easypermissions.EasyPermissions
+import helpers.SnackbarHelper
 import java.io.File
 import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
@@ -36,10 +39,10 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import z.o_2
+import timber.log.Timber
 
 /** A single-screen camera activity. */
-class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), b_2.a_2 {
+class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), EasyPermissions.PermissionCallbacks {
     /**
      * A reference to the [ExecutorService] instance.
      * Use this executor instance when you want to execute stuff with the CameraX api.
@@ -98,9 +101,9 @@ class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), b_2.a_2 {
     private lateinit var outputDirectory: File
 
     /** A reference to the selected camera, set in [onCreate] and switched by the switch-camera button. */
-    private var cameraSelector: o_2? = null
+    private var cameraSelector: CameraSelector? = null
 
-    override val viewBinding get() = CameraOverlayBaseBinding.inflate(layoutInflater)
+    override fun getViewBinding() = CameraOverlayBaseBinding.inflate(layoutInflater)
 
     /**
      * A helper method to decide the path where the photos will be saved: on Android Q and above
@@ -166,7 +169,7 @@ class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), b_2.a_2 {
                             // In DISABLED mode the button only shows a message and never changes
                             // the mode.
                             setOnClickListener {
-                                binding.rlCamera.apply {
+                                binding.rootLayout.apply {
                                     SnackbarHelper.show(this, Strings.get("flash_not_working"))
                                 }
                             }
@@ -179,11 +182,11 @@ class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), b_2.a_2 {
 
         // Click-listeners for close-button and capture-button
         binding.captureButton.setOnClickListener { onCaptureClicked(this, it) }
-        binding.closeButton.setOnClickListener { onCloseClicked(this, it) }
+        binding.imageIcon.setOnClickListener { onCloseClicked(this, it) }
 
         // Default camera lens
-        cameraSelector = o_2.c
-        binding.switchCameraButton.setOnClickListener { onSwitchCameraClicked(this, it) }
+        cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
+        binding.dayNightButton.setOnClickListener { onSwitchCameraClicked(this, it) }
         // Output directory for captured photos
         outputDirectory = resolveOutputDirectory()
 
@@ -200,7 +203,7 @@ class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), b_2.a_2 {
         return when {
             PermissionHelper.hasCameraPermission(this) -> startCamera()
             Build.VERSION.SDK_INT < Build.VERSION_CODES.Q -> {
-                b_2.e(
+                EasyPermissions.requestPermissions(
                         this,
                         "You need to accept the camera permission to use this app",
                         0,
@@ -208,7 +211,7 @@ class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), b_2.a_2 {
                 )
             }
             else -> {
-                b_2.e(
+                EasyPermissions.requestPermissions(
                         this,
                         "You need to accept the camera permission to use this app",
                         0,
@@ -221,11 +224,11 @@ class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), b_2.a_2 {
 
     /** Initialize CameraX, and prepare to bind the camera use cases */
     private fun startCamera() {
-        val cameraProviderFuture = N.g_2.g(this)
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         cameraProviderFuture.apply {
             // Binds the use cases on the main thread once the provider future completes. Each call
             // rebinds with the current cameraSelector.
-            e({ bindCameraUseCases(this@apply, this@CameraActivity) }, ContextCompat.getMainExecutor(this@CameraActivity))
+            addListener({ bindCameraUseCases(this@apply, this@CameraActivity) }, ContextCompat.getMainExecutor(this@CameraActivity))
         }
     }
 
@@ -275,16 +278,16 @@ class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), b_2.a_2 {
     /**
      * Starts the camera whatever the request code is.
      */
-    override fun z(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         startCamera()
     }
 
     /**
-     * If b_2.h returns true, this opens the app settings screen. Otherwise it asks for the
+     * If some permission is permanently denied, this opens the app settings screen. Otherwise it asks for the
      * permission again.
      */
-    override fun g(requestCode: Int, perms: MutableList<String>) {
-        if (b_2.h(this, perms)) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog.Builder(this).build().show()
         } else {
             requestCameraPermission() // if the user hasn't accepted the camera permission, keep asking!
@@ -295,8 +298,8 @@ class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), b_2.a_2 {
                                             permissions: Array<String>,
                                             grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Forwards the raw result to b_2.d, with this activity as the receiver of z and g.
-        b_2.d(
+        // Forwards the raw result to EasyPermissions, with this activity as the receiver of its callbacks.
+        EasyPermissions.onRequestPermissionsResult(
                 requestCode,
                 permissions,
                 grantResults,
@@ -304,8 +307,8 @@ class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), b_2.a_2 {
         )
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         orientationListener.enable()
     }
 
@@ -396,9 +399,9 @@ class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), b_2.a_2 {
 
     companion object {
         @JvmStatic
-        private fun bindCameraUseCases(cameraProviderFuture: a4.d_2<N.g_2>, activity: CameraActivity) {
+        private fun bindCameraUseCases(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>, activity: CameraActivity) {
             // get() does not block here, because this only runs from the completion listener.
-            val cameraProvider: N.g_2 = cameraProviderFuture.get()
+            val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
 
             // Preview use-case
             val preview = Preview.Builder().build()
@@ -412,16 +415,16 @@ class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), b_2.a_2 {
                 // Frames are analysed on the single background cameraExecutor, off the main
                 // thread.
                 setAnalyzer(activity.cameraExecutor, LuminosityAnalyzer { luma ->
-                    hb.a_2.a.i("CameraXExample").a("Average luminosity: $luma")
+                    Timber.tag("CameraXExample").d("Average luminosity: $luma")
                 })
             }
 
             // A binding failure is only logged and is not rethrown.
             try {
                 // Unbind all use cases before binding them again
-                cameraProvider.o()
+                cameraProvider.unbindAll()
                 // A variable number of use-cases can be passed here! e.g: analyzer
-                cameraProvider.e(
+                cameraProvider.bindToLifecycle(
                         activity,
                         activity.cameraSelector!!,
                         preview,
@@ -447,12 +450,12 @@ class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), b_2.a_2 {
         @JvmStatic
         private fun onSwitchCameraClicked(activity: CameraActivity, view: View) {
             activity.apply {
-                // Toggles between o_2.c and o_2.b. Any other value, including null, resets to
-                // o_2.c.
+                // Toggles between the back and the front camera. Any other value, including null,
+                // resets to the back camera.
                 cameraSelector = when (cameraSelector) {
-                    o_2.c -> o_2.b
-                    o_2.b -> o_2.c
-                    else -> o_2.c
+                    CameraSelector.DEFAULT_BACK_CAMERA -> CameraSelector.DEFAULT_FRONT_CAMERA
+                    CameraSelector.DEFAULT_FRONT_CAMERA -> CameraSelector.DEFAULT_BACK_CAMERA
+                    else -> CameraSelector.DEFAULT_BACK_CAMERA
                 }
                 // Rebinds all use cases so the new selector takes effect.
                 startCamera()

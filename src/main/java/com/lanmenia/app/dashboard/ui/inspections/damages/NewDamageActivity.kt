@@ -16,12 +16,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.attachments.CheckboxViewModel
 import app.attachments.CheckboxViewModelFactory
-import strings.Strings
+import localisation.Strings
 import app.tracking.AnalyticsTracker
 import app.tracking.BindingInflater
+import utils.showDialog
+import tracking.toAttachedFile
 import app.tracking.DateFormatter
 import app.tracking.FileDownloadHelper
-import databinding.ActivityNewDamageBinding
+import binding.ActivityNewDamageBinding
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.chat.attachment.AddAttachmentDialog
@@ -53,8 +55,7 @@ class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmen
 
     private lateinit var downloadHelper: FileDownloadHelper
     private var imageUrl: String = ""
-    override var lastDownloadFileId: Long? = null
-        private set
+    private var lastDownloadFileId: Long? = null
 
     override fun getViewBinding(): ActivityNewDamageBinding {
         return ActivityNewDamageBinding.inflate(layoutInflater)
@@ -74,7 +75,7 @@ class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmen
         if (enabled) {
             binding.saveBar.binding.button.setPrimaryStyle()
         } else {
-            binding.saveBar.binding.button.setDisabled()
+            binding.saveBar.binding.button.disable()
         }
     }
 
@@ -86,8 +87,8 @@ class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmen
         val title: String = binding.commentInput.text.toString()
         // The current time is formatted and then parsed back into a date. This throws if the
         // formatter returns null.
-        val dateMillis: String = DateFormatter.format(
-            Calendar.getInstance(Locale(App.getInstance().loginManager.language)).timeInMillis
+        val dateMillis: String = DateFormatter.formatTimestamp(
+            Calendar.getInstance(Locale(App.instance.loginManager.language)).timeInMillis
         )!!
         val date = BindingInflater.toDateTime(dateMillis)
         val damage = Damage(attachmentsUris = attachmentUris, date = date, title = title)
@@ -121,11 +122,11 @@ class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmen
         binding.addAttachmentButton.setPrimaryStyle()
         binding.addAttachmentButton.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
-                AnalyticsTracker().logEvent(AnalyticsTracker.Event.INSPECTIONS_ADD_IMAGE)
+                AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.INSPECTIONS_ADD_IMAGE)
                 // The picker dialog opens only while the attachment count is below the cap set in
                 // onCreate.
                 if (!viewModel.isMaxAttachmentsReached())
-                    BindingInflater.showDialog(this@NewDamageActivity, attachmentDialog, null)
+                    showDialog(this@NewDamageActivity, attachmentDialog, null)
             }
         })
 
@@ -254,7 +255,7 @@ class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmen
             (binding.attachmentsRecycler.adapter as ImageAdapter).addNewAttachment(
                 ImageAttachment(
                     ImageAttachment.Companion.TYPE.IMAGE,
-                    imageFile?.let { BindingInflater.toAttachmentFile(it) }
+                    imageFile?.toAttachedFile()
                 )
             )
             // The adapter rows are saved to recyclerData so storeAttachmentsToRecycler can restore
@@ -267,7 +268,7 @@ class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmen
             list.add(ImageAttachment(ImageAttachment.Companion.TYPE.ATTACHMENTS_TITLE))
 
             //add attachment on position 1
-            list.add(ImageAttachment(ImageAttachment.Companion.TYPE.IMAGE, imageFile?.let { BindingInflater.toAttachmentFile(it) }))
+            list.add(ImageAttachment(ImageAttachment.Companion.TYPE.IMAGE, imageFile?.toAttachedFile()))
             initRecycler(list)
             updateAttachmentsList()
         }
@@ -344,7 +345,7 @@ class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmen
         // The clicked item must carry a file with a URL, or this throws. The URL is kept for
         // openImageAndroidQ.
         imageUrl = item.file!!.url!!
-        downloadHelper.download(item.file!!.url, item.file!!.name, item.file!!.id)
+        downloadHelper.download(item.file!!.url, item.file!!.name, item.file!!.mimeType)
     }
 
     override fun onAttachmentDelete(item: ImageAttachment, holder: ImageAdapter.ImageViewHolder?) {
@@ -400,6 +401,8 @@ class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmen
         lastDownloadFileId = fileId
     }
 
+    override fun getLastDownloadFileId() = lastDownloadFileId
+
     override fun onImageSelectedFromGallery(uri: Uri?, imageFile: File?) {
         onNewAttachment(imageFile)
     }
@@ -450,8 +453,8 @@ class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmen
 
     override fun openImageAndroidQ() {
         val intent = Intent(this, CameraPreview::class.java)
-        intent.putExtra(CameraPreview.getExtraUrlKey(), imageUrl)
-        intent.putExtra(CameraPreview.getExtraByUriKey(), false)
+        intent.putExtra(CameraPreview.extraUrlKey, imageUrl)
+        intent.putExtra(CameraPreview.extraByUriKey, false)
         startActivity(intent)
     }
 

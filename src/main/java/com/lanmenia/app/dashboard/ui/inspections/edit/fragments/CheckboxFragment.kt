@@ -5,10 +5,10 @@ import app.attachments.CheckboxViewModelFactory
 import app.tracking.AnalyticsTracker
 import app.tracking.DateFormatter
 import app.tracking.FileDownloadHelper
-import tracking.showDialog
+import utils.showDialog
 import tracking.toAttachedFile
-import app.ui.binding.CheckboxFragmentBinding
-import localization.Strings
+import binding.FragmentInspectionCheckboxBinding as CheckboxFragmentBinding
+import localisation.Strings
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -43,7 +43,7 @@ import com.lanmenia.app.utils.CameraPreview
 import com.lanmenia.app.utils.ImageTakeHelper
 import com.lanmenia.ui.Button
 import com.lanmenia.ui.Switcher
-import snackbar.SnackbarHelper
+import helpers.SnackbarHelper
 import java.io.File
 import java.util.Calendar
 
@@ -76,7 +76,7 @@ class CheckboxFragment : Fragment(),
     private var viewAlreadyInitialized = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.checkbox_fragment, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_inspection_checkbox, container, false)
         binding.lifecycleOwner = activity
         viewModel = ViewModelProvider(this, CheckboxViewModelFactory())
             .get(CheckboxViewModel::class.java)
@@ -105,12 +105,12 @@ class CheckboxFragment : Fragment(),
                 putExtra("description", bundleObj.instruction)
             })
         }
-        binding.addAttachmentButton.text = Strings["add_attachment"]
+        binding.addAttachmentButton.setText(Strings["add_attachment"])
         binding.addAttachmentButton.setPrimaryStyle()
         binding.addAttachmentButton.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
                 AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.INSPECTIONS_ADD_IMAGE)
-                if (!viewModel.hasReachedLimit()) {
+                if (!viewModel.isMaxAttachmentsReached()) {
                     showDialog(this@CheckboxFragment, attachmentDialog, null)
                 }
             }
@@ -168,7 +168,7 @@ class CheckboxFragment : Fragment(),
     private fun initObservables() {
         // Observed with the view lifecycle so the toast observer is dropped when the view is
         // destroyed.
-        viewModel.maxAttachmentsReached.observe(this.viewLifecycleOwner, { isReached: Boolean ->
+        viewModel.maxReachedEvent.observe(this.viewLifecycleOwner, { isReached: Boolean ->
             if (isReached) {
                 Toast.makeText(requireContext(), Strings["error_max_attachments"].format(viewModel.getMaxAttachments()), Toast.LENGTH_LONG).show()
             }
@@ -210,7 +210,7 @@ class CheckboxFragment : Fragment(),
             initRecycler(recyclerData)
         }
         // With an empty snapshot this passes -1.
-        viewModel.setScrollPosition(recyclerData.size - 1)
+        viewModel.updateScrollPosition(recyclerData.size - 1)
     }
 
     fun isDamagesAdded(): Boolean {
@@ -320,7 +320,7 @@ class CheckboxFragment : Fragment(),
         }
 
         updateAttachmentsList()
-        viewModel.onAttachmentAdded()
+        viewModel.refreshAttachments()
     }
 
     fun initRecycler(data: List<InspectionFormData>) {
@@ -439,7 +439,7 @@ class CheckboxFragment : Fragment(),
         // layouts in that window repeat the call.
         binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                binding.scrollView.V(0, binding.scrollView.getChildAt(0).height)
+                binding.scrollView.smoothScrollBy(0, binding.scrollView.getChildAt(0).height)
                 val r = this
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.scrollView.viewTreeObserver.removeOnGlobalLayoutListener(r)
@@ -524,23 +524,23 @@ class CheckboxFragment : Fragment(),
     override fun onAttachmentClick(item: InspectionFormData) {
         // Kept so openImageAndroidQ can pass the last clicked attachment's URL to CameraPreview.
         imageUrl = item.file!!.url!!
-        downloadHelper.startDownload(item.file!!.url, item.file!!.name, item.file!!.mimeType)
+        downloadHelper.download(item.file!!.url, item.file!!.name, item.file!!.mimeType)
     }
 
     override fun onItemClick(type: AddAttachmentViewModel.CLICKED) {
         when (type) {
             AddAttachmentViewModel.CLICKED.CAMERA -> {
-                imageTakeHelper.takePhoto()
+                imageTakeHelper.openCamera()
 
             }
             AddAttachmentViewModel.CLICKED.GALLERY -> {
-                imageTakeHelper.pickFromGallery()
+                imageTakeHelper.openGallery()
             }
             AddAttachmentViewModel.CLICKED.FILE -> {
-                imageTakeHelper.pickFile()
+                imageTakeHelper.openFile()
             }
             AddAttachmentViewModel.CLICKED.SCANNER -> {
-                imageTakeHelper.scanDocument()
+                imageTakeHelper.openScanner()
             }
             else -> {
             }
@@ -592,7 +592,7 @@ class CheckboxFragment : Fragment(),
     override fun onPermissionError(error: String) { }
 
     override fun onError(error: String) {
-        viewModel.error.n(error)
+        viewModel.error.postValue(error)
     }
 
     override fun unableChange() {
