@@ -102,6 +102,9 @@ interface Api {
     @POST("api/inspections/{scheduleId}")
     suspend fun completeInspection(@Path("scheduleId") scheduleId: Long, @Body request: CompleteInspectionRequest): Response<CompleteInspectionResponse>
 
+    @GET("api/inspections/state")
+    suspend fun inspectionState(): Response<InspectionStateResponse>
+
     @POST("api/files")
     suspend fun uploadFile(@Query("name") name: String, @Body file: RequestBody): Response<AttachedFile>
 }

@@ -242,6 +242,8 @@ public final class StandInServer {
                 int limit = Integer.parseInt(url.queryParameter("limit"));
                 return json(200, Map.of("inspections", store.inspections(user, limit),
                         "hasMore", user.inspections.size() > limit));
+            case "GET /api/inspections/state":
+                return json(200, store.inspectionState(user));
             case "GET /api/weight":
                 return car == null ? error(404, "No vehicle selected") : json(200, Map.of("weight", car.weight, "unit", "kg"));
             default:

@@ -375,6 +375,19 @@ public final class Store {
         return completed;
     }
 
+    /** The account's last completed inspection (its title), whether all its items passed, and the damages not fixed. */
+    synchronized Map<String, Object> inspectionState(User user) {
+        CompletedInspection last = completedInspections.stream().filter(c -> c.username.equals(user.username))
+                .reduce((first, second) -> second).orElse(null);
+        Map<String, Object> state = new HashMap<>();
+        state.put("title", last == null ? null : user.inspections.stream().filter(i -> i.scheduleId == last.scheduleId)
+                .map(i -> i.title).findFirst().orElse(null));
+        state.put("passed", last != null && last.items.stream().allMatch(item -> Boolean.TRUE.equals(item.get("passed"))));
+        state.put("damages", user.inspections.stream().flatMap(i -> i.items.stream()).flatMap(i -> i.damages.stream())
+                .filter(damage -> !Boolean.TRUE.equals(damage.get("isFixed"))).count());
+        return state;
+    }
+
     /** The completed inspections, in the order they came, for tests. */
     public List<CompletedInspection> completedInspections() {
         return Collections.unmodifiableList(completedInspections);

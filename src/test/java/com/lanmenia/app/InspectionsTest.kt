@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.camera.core.ImageCapture
 import androidx.databinding.DataBindingUtil
@@ -101,14 +102,23 @@ class InspectionsTest {
         return cameraIntent
     }
 
+    private fun page(dashboard: DashboardActivity) = dashboard.supportFragmentManager.findFragmentById(R.id.dashboardNavHost)!!
+        .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun home(dashboard: DashboardActivity): FragmentHomeBinding = DataBindingUtil.getBinding(page(dashboard))!!
+
+    /** The row of the list whose inspection has the title. */
+    private fun inspection(list: RecyclerView, title: String): View {
+        Backend.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        return (0 until list.adapter!!.itemCount).map { row(list, it) }
+            .first { it.requireViewById<TextView>(R.id.inspectionTitle).text == title }
+    }
+
     @Test
     fun inspectionFromHomeIsCompletedWithAFailedItemItsCommentAndADamagePhoto() {
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val home = dashboard.supportFragmentManager.findFragmentById(R.id.dashboardNavHost)!!
-            .childFragmentManager.primaryNavigationFragment!!
-        val list = DataBindingUtil.getBinding<FragmentHomeBinding>(home.requireView())!!.inspectionList.recyclerView
-        Backend.waitFor { list.adapter?.itemCount == 2 }
-        row(list, 0).performClick()
+        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        val dashboard = controller.get()
+        inspection(home(dashboard).inspectionList.recyclerView, "Daily check").performClick()
         Backend.waitFor { shadowOf(dashboard).peekNextStartedActivityForResult() != null }
         val dailyIntent = shadowOf(dashboard).nextStartedActivityForResult.intent
         assertEquals(listOf("Daily check", "AB-100", 1), listOf(dailyIntent.getStringExtra("title"),
@@ -147,6 +157,25 @@ class InspectionsTest {
         assertEquals(true, stored.items[0]["passed"])
         shadowOf(daily).receiveResult(editorIntent, Activity.RESULT_OK, null)
         assertEquals(Activity.RESULT_OK, shadowOf(daily).resultCode)
+
+        controller.pause().stop().destroy()
+        val card = home(Robolectric.buildActivity(DashboardActivity::class.java).setup().get()).inspectionFragmentContainer
+        Backend.waitFor { ((card.getChildAt(0) as? TextView)?.text ?: "").startsWith("Daily check: Fail") }
+    }
+
+    @Test
+    fun viewAllListsTheInspections() {
+        Backend.signIn("driver@example.com")
+        repeat(4) { Backend.server.addInspection("driver@example.com", "Check $it", "Van") }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val viewAll = home(dashboard).inspectionList.viewAllButton
+        Backend.waitFor { viewAll.visibility == View.VISIBLE }
+        click(viewAll)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = page(dashboard).requireViewById<RecyclerView>(R.id.recyclerView)
+        inspection(list, "Check 0").performClick()
+        Backend.waitFor { shadowOf(dashboard).peekNextStartedActivity() != null }
+        assertEquals("Check 0", shadowOf(dashboard).nextStartedActivity.getStringExtra("title"))
     }
 
     private fun newDamage(): NewDamageActivity = open(NewDamageActivity::class.java,
@@ -187,6 +216,7 @@ class InspectionsTest {
 
     @Test
     fun photoComesBackConfirmedFromThePreview() {
+        shadowOf(App.instance).grantPermissions(android.Manifest.permission.CAMERA)
         val damage = newDamage()
         click(damage.binding.addAttachmentButton)
         choose(0)

@@ -8,6 +8,7 @@ import api.ApiClient
 import api.ApiResult
 import inspectionmodels.InspectionItem
 import kotlinx.coroutines.launch
+import localisation.Strings
 import viewmodel.SimpleFactory
 
 /**
@@ -51,15 +52,31 @@ class InspectionViewModel : ViewModel() {
     }
 
     /**
-     * Loads the first inspections of the account's list.
+     * Loads the first inspections of the account's list (the home page's few, or as many as asked).
      */
-    fun getInspectionsList() {
+    fun getInspectionsList(limit: Int = homeCount) {
         viewModelScope.launch {
-            val result = ApiClient.request { ApiClient.api.inspections(homeCount) }
+            val result = ApiClient.request { ApiClient.api.inspections(limit) }
             if (result is ApiResult.Success) {
                 listVisible.value = result.data.inspections.isNotEmpty()
                 viewAll.value = result.data.hasMore
                 list.value = result.data.inspections
+            }
+        }
+    }
+
+    private val stateText = MutableLiveData<String?>()
+
+    /** The vehicle's inspection state: its last completed inspection and its damages not fixed. */
+    val inspectionState: LiveData<String?> = stateText
+
+    fun loadInspectionState() {
+        viewModelScope.launch {
+            val result = ApiClient.request { ApiClient.api.inspectionState() }
+            if (result is ApiResult.Success) {
+                val state = result.data
+                stateText.value = if (state.title == null) Strings["no_inspection"]
+                else "${state.title}: ${Strings[if (state.passed) "pass" else "fail"]}, ${state.damages} ${Strings["damages"]}"
             }
         }
     }

@@ -80,7 +80,7 @@ class CheckboxFragment : Fragment(),
         binding.lifecycleOwner = activity
         viewModel = ViewModelProvider(this, CheckboxViewModelFactory())
             .get(CheckboxViewModel::class.java)
-        // Caps attachments at 30; the add button is ignored once hasReachedLimit is true, and the
+        // Caps attachments at 30; the add button is ignored once isMaxAttachmentsReached is true, and the
         // toast reports this limit.
         viewModel.setMaxAttachments(30)
 
