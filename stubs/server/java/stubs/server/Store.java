@@ -327,12 +327,16 @@ public final class Store {
         return Collections.unmodifiableList(filledForms);
     }
 
-    /** Adds an inspection in front of the account's list and returns it. */
+    /** Adds an inspection (one item, its title) in front of the account's list and returns it. */
     synchronized Inspection addInspection(User user, String title, String subtitle) {
         Inspection inspection = new Inspection();
         inspection.scheduleId = user.inspections.stream().mapToLong(i -> i.scheduleId).max().orElse(0) + 1;
         inspection.title = title;
         inspection.subtitle = subtitle;
+        InspectionItem item = new InspectionItem();
+        item.id = inspection.scheduleId * 100 + 1;
+        item.title = title;
+        inspection.items.add(item);
         user.inspections.add(0, inspection);
         return inspection;
     }
