@@ -1,5 +1,7 @@
 package api
 
+import com.lanmenia.app.dashboard.ui.planning.PlaceStatusRequest
+import com.lanmenia.app.dashboard.ui.planning.PlannedRoute
 import messages.ChatMessage
 import model.Car
 import models.Measurements
@@ -34,6 +36,15 @@ interface Api {
 
     @GET("api/app/version")
     suspend fun appVersion(): Response<AppVersionResponse>
+
+    @GET("api/planning/route")
+    suspend fun plannedRoute(): Response<PlannedRoute>
+
+    @POST("api/planning/places/{id}/start")
+    suspend fun startPlace(@Path("id") placeId: Int): Response<PlannedRoute>
+
+    @POST("api/planning/places/{id}/status")
+    suspend fun changePlaceStatus(@Path("id") placeId: Int, @Body request: PlaceStatusRequest): Response<PlannedRoute>
 
     @GET("api/settings/measurements")
     suspend fun measurements(): Response<Measurements>

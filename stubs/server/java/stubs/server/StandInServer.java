@@ -8,6 +8,11 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -39,6 +44,7 @@ public final class StandInServer {
     private static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class);
     private static final int PAGE_SIZE = 10;
     private static final Pattern MESSAGES = Pattern.compile("/api/conversations/(\\d+)/messages");
+    private static final Pattern PLACE = Pattern.compile("/api/planning/places/(\\d+)/(start|status)");
     private static final String SSO_FORM = "<!DOCTYPE html><html><head><title>Sign in</title></head><body>"
             + "<h1>Sign in</h1><form method=\"post\" action=\"/sso/login\">"
             + "<p><label>E-mail <input type=\"email\" name=\"email\"></label></p>"
@@ -89,6 +95,10 @@ public final class StandInServer {
         if (conversation.matches()) {
             return messages(request, Long.parseLong(conversation.group(1)));
         }
+        Matcher place = PLACE.matcher(url.encodedPath());
+        if (place.matches() && "POST".equals(request.getMethod())) {
+            return place(request, Long.parseLong(place.group(1)), place.group(2));
+        }
         switch (request.getMethod() + " " + url.encodedPath()) {
             case "POST /api/login":
                 return login(body(request));
@@ -98,6 +108,8 @@ public final class StandInServer {
                 return localisation(url.queryParameter("language"));
             case "GET /api/app/version":
                 return json(200, Map.of("version", store.appVersion));
+            case "GET /api/planning/route":
+                return plannedRoute(request);
             case "GET /api/sso/url":
                 return json(200, Map.of("url", url() + "sso/login"));
             case "GET /sso/login":
@@ -262,6 +274,80 @@ public final class StandInServer {
             }
             return json(200, Map.of("enabled", user.drivingLog, "days", store.workDays(user)));
         }
+    }
+
+    /** The session user's planned route of the day. */
+    private MockResponse plannedRoute(RecordedRequest request) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        return session.user.route == null ? error(404, "No planned route today") : json(200, route(session.user.route));
+    }
+
+    /**
+     * Starts a stop of the session user's route, or changes its status; answers with the route. Only the next stop (the
+     * first not completed, while none is in progress) starts, and the route's first and last stops are only passed, so
+     * starting one completes it. A stop in progress changes only to a status after its own.
+     */
+    private MockResponse place(RecordedRequest request, long id, String action) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        Store.Route route = session.user.route;
+        Store.Stop stop = route == null ? null
+                : route.stops.stream().filter(candidate -> candidate.id == id).findFirst().orElse(null);
+        if (stop == null) {
+            return error(404, "Unknown stop");
+        }
+        int index = route.stops.indexOf(stop);
+        if ("start".equals(action)) {
+            boolean next = route.stops.stream().noneMatch(Store.Stop::inProgress)
+                    && route.stops.stream().filter(other -> !"completed".equals(other.status)).findFirst().get() == stop;
+            if (!next) {
+                return error(409, "This stop cannot be started now");
+            }
+            stop.status = index == 0 || index == route.stops.size() - 1 ? "completed" : "started";
+        } else {
+            String status = text(body(request), "status");
+            if (!stop.inProgress() || Store.STATUSES.indexOf(status) <= Store.STATUSES.indexOf(stop.status)) {
+                return error(400, "Unknown status");
+            }
+            stop.status = status;
+        }
+        return json(200, route(route));
+    }
+
+    /**
+     * A route as the app reads it: each stop with its arrival, estimated from the route's start today and the times
+     * before it; the route's length, time, completed stops, and status (the code, 1 to 4, of the status of the stop in
+     * progress, else pending before the first stop is completed, completed after the last, and started between).
+     */
+    private static Map<String, Object> route(Store.Route route) {
+        LocalDateTime arrival = LocalDate.now().atTime(LocalTime.parse(route.start));
+        List<Map<String, Object>> places = new ArrayList<>();
+        int distance = 0;
+        int duration = 0;
+        int completed = 0;
+        int status = 0;
+        for (Store.Stop stop : route.stops) {
+            arrival = arrival.plusSeconds(stop.duration);
+            distance += stop.distance;
+            duration += stop.duration;
+            completed += "completed".equals(stop.status) ? 1 : 0;
+            status = stop.inProgress() ? Store.STATUSES.indexOf(stop.status) + 1 : status;
+            places.add(Map.of("id", stop.id, "placeId", stop.placeId, "type", stop.type, "status", stop.status,
+                    "place", Map.of("name", stop.name,
+                            "location", Map.of("latitude", stop.latitude, "longitude", stop.longitude)),
+                    "arrival", Map.of("time", arrival.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)),
+                    "distance", stop.distance, "duration", stop.duration));
+        }
+        if (status == 0) {
+            status = completed == 0 ? 1 : completed == route.stops.size() ? 4 : 2;
+        }
+        return Map.of("name", route.name, "status", status, "distance", distance, "duration", duration,
+                "vehicle", route.vehicle, "completedPlaces", completed, "totalPlaces", route.stops.size(), "places", places);
     }
 
     /** The push channel: upgrades a known session's request and keeps the socket in the session while it is open. */

@@ -36,6 +36,8 @@ public final class Store {
         public boolean blocked;
         public boolean autoRemovalEnabled;
         public List<Car> cars = List.of();
+        /** The account's planned route of the day, or null. */
+        public Route route;
         /** The account's measurement units by name, as the app saved them last. */
         public Map<String, String> measurements = new HashMap<>(Map.of("fuelConsUnit", "l_100_km",
                 "distanceUnit", "kilometer", "temperatureUnit", "celsius", "volumeUnit", "litre", "weightUnit", "kilogram"));
@@ -75,6 +77,34 @@ public final class Store {
         public long id;
         public String number;
         public String name;
+    }
+
+    /** The statuses a stop of a planned route goes through, in order. */
+    static final List<String> STATUSES = List.of("pending", "started", "loading", "completed");
+
+    /** A planned route: its name, start time ("HH:mm") of the day, vehicle and stops in order. */
+    public static final class Route {
+        public String name;
+        public String start;
+        public Car vehicle;
+        public List<Stop> stops = List.of();
+    }
+
+    /** A stop of a planned route: its place, its status, and the distance (metres) and time (seconds) from the stop before. */
+    public static final class Stop {
+        public long id;
+        public String placeId;
+        public String type;
+        public String name;
+        public double latitude;
+        public double longitude;
+        public int distance;
+        public int duration;
+        public String status = "pending";
+
+        boolean inProgress() {
+            return "started".equals(status) || "loading".equals(status);
+        }
     }
 
     /** A conversation of the seed with its messages, oldest first; the ones sent while the server runs are added. */

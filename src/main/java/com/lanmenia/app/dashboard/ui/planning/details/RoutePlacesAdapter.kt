@@ -13,7 +13,7 @@ import app.ui.binding.PlaceCardBinding
 import app.ui.binding.PlaceItemBinding
 import app.tracking.BindingInflater
 import app.tracking.DateFormatter
-import widget.EditTextAnimator
+import animation.EditTextAnimator
 
 /**
  * Items are shown in list order. Place items use PlaceItem.position, isLast and isNext to pick
@@ -126,6 +126,8 @@ class RoutePlacesAdapter(
             // Both "started" and "loading" count as in progress. That drives the buttons, the
             // selected state and the divider tint.
             val inProgress = item.placeObject.status == "started" || item.placeObject.status == "loading"
+            // A completed first stop has been left: no navigation to it. Set on every bind, as holders are recycled.
+            binding.secondaryButton.isEnabled = !(item.placeObject.status == "completed" && item.position == 0)
             // The first and the last stop only offer navigation
             if (item.position == 0 || item.isLast) {
                 binding.statusImage.visibility = View.GONE
@@ -139,9 +141,6 @@ class RoutePlacesAdapter(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-                if (item.placeObject.status == "completed" && item.position == 0) {
-                    binding.secondaryButton.isEnabled = false
-                }
             } else if (inProgress) {
                 binding.statusImage.setup(item.placeObject.status)
                 binding.statusImage.visibility = View.VISIBLE
@@ -222,8 +221,8 @@ class RoutePlacesAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: BaseRoutePlacesAdapterItem.EstimationItem) {
-            binding.timeText.text = BindingInflater.formatDistance(item.distance)
-            binding.distanceText.text = BindingInflater.formatDuration(item.duration)
+            binding.timeText.text = BindingInflater.formatDuration(item.duration)
+            binding.distanceText.text = BindingInflater.formatDistance(item.distance)
             binding.badge.visibility = if (item.isHidden) View.GONE else View.VISIBLE
             binding.badge.backgroundTintList = ContextCompat.getColorStateList(
                 binding.root.context,
@@ -246,11 +245,11 @@ class RoutePlacesAdapter(
                 binding.nameText.text = it
             }
             // Shown as completed over total, e.g. 3 of 7 gives "3/7".
-            binding.completedCount.text = "${item.routeDetail.completedPlaces}/${item.routeDetail.totalPlaces}"
+            binding.plateText.text = "${item.routeDetail.completedPlaces}/${item.routeDetail.totalPlaces}"
 
             // Status 4 gets the stationary plate style. Every other status gets the moving style.
             EditTextAnimator.applyStyle(
-                binding.completedCount,
+                binding.plateText,
                 if (item.routeDetail.status == 4)
                     R.style.StationaryStatusPlates
                 else
