@@ -1,7 +1,10 @@
 package api
 
+import app.attachments.model.FormField
+import app.fields.FieldValue
 import com.lanmenia.app.dashboard.ui.planning.PlaceStatusRequest
 import com.lanmenia.app.dashboard.ui.planning.PlannedRoute
+import geo.LocationData
 import messages.ChatMessage
 import model.Car
 import models.Measurements
@@ -63,6 +66,7 @@ interface Api {
 
     @POST("api/conversations/{id}/messages")
     suspend fun sendMessage(@Path("id") conversationId: Int, @Body request: SendMessageRequest): Response<MessagesResponse>
+
     @GET("api/driving-log")
     suspend fun drivingLog(): Response<DrivingLogResponse>
 
@@ -71,6 +75,34 @@ interface Api {
 
     @PUT("api/driving-log/day")
     suspend fun saveWorkDay(@Body day: WorkDay): Response<WorkDay>
+
+    @GET("api/forms")
+    suspend fun forms(): Response<FormsResponse>
+
+    @GET("api/forms/{id}")
+    suspend fun form(@Path("id") id: Int): Response<FormResponse>
+
+    @GET("api/forms/filled/{id}")
+    suspend fun filledForm(@Path("id") id: Int): Response<FormResponse>
+
+    @POST("api/forms/filled")
+    suspend fun submitForm(@Body request: SubmitFormRequest): Response<SubmitFormResponse>
+
+    // The dashboard home page (models in DashboardModels.kt)
+    @GET("api/dashboard")
+    suspend fun dashboard(): Response<DashboardResponse>
+
+    @GET("api/driver")
+    suspend fun driver(): Response<DriverResponse>
+
+    @GET("api/inspections")
+    suspend fun inspections(@Query("limit") limit: Int): Response<InspectionsResponse>
+
+    @GET("api/inspections/{scheduleId}/progress")
+    suspend fun inspectionProgress(@Path("scheduleId") scheduleId: Long): Response<InspectionProgressResponse>
+
+    @GET("api/weight")
+    suspend fun weight(): Response<WeightResponse>
 }
 
 /**
@@ -81,9 +113,17 @@ class LoginRequest(val username: String, val password: String, val carId: Int? =
 class LoginResponse(val token: String?, val carSelectionRequired: Boolean, val user: LoginUser? = null)
 
 /**
- * The signed-in account: how it signed in (DRIVER or VEHICLE) and whether its vehicle may be removed automatically.
+ * The signed-in account: its name and its driver's, how it signed in (DRIVER or VEHICLE), its selected car (-1 for
+ * none), whether its vehicle may be removed automatically, and its feature settings.
  */
-class LoginUser(val loginType: String, val autoRemovalEnabled: Boolean)
+class LoginUser(
+    val name: String,
+    val driverName: String,
+    val loginType: String,
+    val selectedCarId: Int,
+    val autoRemovalEnabled: Boolean,
+    val settings: Map<String, Boolean> = emptyMap(),
+)
 
 class SsoLoginRequest(val ssoApiKey: String)
 
@@ -108,6 +148,42 @@ class VehicleRemoval(val enabled: Boolean, val minutes: Int)
 class MessagesResponse(val messages: List<ChatMessage>)
 
 class SendMessageRequest(val text: String)
+
 class DrivingLogRequest(val enabled: Boolean)
 
 class DrivingLogResponse(val enabled: Boolean, val days: List<WorkDay>)
+
+/**
+ * The form templates a user may fill in, and the forms filled already (newest first).
+ */
+class FormsResponse(val templates: List<FormSummary>, val filled: List<FormSummary>)
+
+class FormSummary(val id: Int, val title: String, val status: Int = 0, val date: String? = null)
+
+/**
+ * A template to fill in, or a filled form with its values; the driver's name when the driver signs it too.
+ */
+class FormResponse(
+    val id: Int,
+    val title: String,
+    val driverName: String?,
+    val clientSignature: Boolean,
+    val fields: List<FormField>,
+    val values: List<FieldValue>,
+)
+
+/**
+ * A filled form; the signatures are PNG images in Base64.
+ */
+class SubmitFormRequest(
+    val formId: Int,
+    val status: Int,
+    val values: List<FieldValue>,
+    val clientName: String,
+    val driverName: String,
+    val clientSignature: String?,
+    val driverSignature: String?,
+    val location: LocationData?,
+)
+
+class SubmitFormResponse(val id: Int)

@@ -44,6 +44,26 @@ public final class Store {
         public VehicleRemoval vehicleRemoval = new VehicleRemoval();
         public boolean drivingLog;
         public List<WorkDay> workDays = new ArrayList<>();
+        /** Feature settings by name (sos, cards, shift, inspections, ...), sent at sign-in. */
+        public Map<String, Boolean> settings = Map.of();
+        public List<String> alerts = List.of();
+        public List<Trip> trips = List.of();
+        public List<Inspection> inspections = new ArrayList<>();
+    }
+
+    /** A tracked trip, dated by the days before today. */
+    public static final class Trip {
+        public int daysAgo;
+        public double km;
+        public long seconds;
+    }
+
+    /** A scheduled inspection of an account. */
+    public static final class Inspection {
+        public long scheduleId;
+        public String title;
+        public String subtitle;
+        public boolean inProgress;
     }
 
     /** A day of the driving log (1 Monday to 7 Sunday): its private-routes switch and its work periods. */
@@ -77,6 +97,8 @@ public final class Store {
         public long id;
         public String number;
         public String name;
+        public int signal;
+        public double weight;
     }
 
     /** The statuses a stop of a planned route goes through, in order. */
@@ -125,11 +147,69 @@ public final class Store {
         public final User user;
         public final long carId;
         public final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+        /** The vehicle's driver, null for none. */
+        public volatile String driverName;
 
         Session(User user, long carId) {
             this.user = user;
             this.carId = carId;
+            driverName = user.driverName == null || user.driverName.isEmpty() ? null : user.driverName;
         }
+
+        public Car car() {
+            return user.cars.stream().filter(car -> car.id == carId).findFirst().orElse(null);
+        }
+    }
+
+    /** A form template: its fields, and which signatures it asks for. */
+    public static final class Form {
+        public int id;
+        public String title;
+        public boolean driverSignature;
+        public boolean clientSignature;
+        public List<Field> fields = List.of();
+    }
+
+    /** A field of a form template; options for the spinner and multi-select kinds. */
+    public static final class Field {
+        public long id;
+        public String type;
+        public String title;
+        public String description;
+        public List<Option> options;
+    }
+
+    /** A choice of a spinner or multi-select field. */
+    public static final class Option {
+        public long id;
+        public String name;
+    }
+
+    /** The value given for one field. */
+    public static final class Value {
+        public long fieldId;
+        public String value;
+        public String name;
+    }
+
+    /** Where a form was submitted. */
+    public static final class Location {
+        public double latitude;
+        public double longitude;
+    }
+
+    /** A filled form as the app submitted it. */
+    public static final class FilledForm {
+        public int id;
+        public int formId;
+        public int status;
+        public String date;
+        public List<Value> values = List.of();
+        public String clientName;
+        public String driverName;
+        public String clientSignature;
+        public String driverSignature;
+        public Location location;
     }
 
     /** The seed file's shape. */
@@ -139,6 +219,8 @@ public final class Store {
         List<User> users;
         List<Conversation> conversations;
         Map<String, Map<String, String>> translations;
+        List<Form> forms = List.of();
+        List<FilledForm> filledForms = List.of();
     }
 
     final String appVersion;
@@ -148,11 +230,15 @@ public final class Store {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, User> ssoKeys = new ConcurrentHashMap<>();
     private final Map<Long, Conversation> conversations = new HashMap<>();
+    final List<Form> forms;
+    private final List<FilledForm> filledForms = new CopyOnWriteArrayList<>();
 
     private Store(Seed seed) {
         appVersion = seed.appVersion;
         employee = seed.employee;
         translations = seed.translations;
+        forms = seed.forms;
+        filledForms.addAll(seed.filledForms);
         for (User user : seed.users) {
             users.put(user.username, user);
         }
@@ -222,6 +308,38 @@ public final class Store {
         message.userName = user.name;
         message.text = text;
         conversation.messages.add(message);
+    }
+
+    /** The template with that id, or null. */
+    Form form(int id) {
+        return forms.stream().filter(form -> form.id == id).findFirst().orElse(null);
+    }
+
+    /** Stores a submitted form under the next free id. */
+    synchronized FilledForm addFilledForm(FilledForm form) {
+        form.id = filledForms.stream().mapToInt(filled -> filled.id).max().orElse(500) + 1;
+        filledForms.add(form);
+        return form;
+    }
+
+    /** The filled forms, in the order they came, for the answers and for tests. */
+    public List<FilledForm> filledForms() {
+        return Collections.unmodifiableList(filledForms);
+    }
+
+    /** Adds an inspection in front of the account's list and returns it. */
+    synchronized Inspection addInspection(User user, String title, String subtitle) {
+        Inspection inspection = new Inspection();
+        inspection.scheduleId = user.inspections.stream().mapToLong(i -> i.scheduleId).max().orElse(0) + 1;
+        inspection.title = title;
+        inspection.subtitle = subtitle;
+        user.inspections.add(0, inspection);
+        return inspection;
+    }
+
+    /** The first inspections of the account's list. */
+    synchronized List<Inspection> inspections(User user, int limit) {
+        return List.copyOf(user.inspections.subList(0, Math.min(limit, user.inspections.size())));
     }
 
     /** The sessions by token, for tests. */

@@ -10,6 +10,7 @@ import localisation.LocalisationLoader
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
+import viewmodel.LoginViewModel
 
 /**
  * The stand-in server the tests run against, started once, and the waits for its answers.
