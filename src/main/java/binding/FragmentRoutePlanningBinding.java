@@ -33,6 +33,7 @@ public class FragmentRoutePlanningBinding extends PlainBinding {
     }
 
     public static FragmentRoutePlanningBinding inflate(LayoutInflater inflater) {
-        return inflateInternal(inflater, R.layout.fragment_route_planning, null, false, DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.fragment_route_planning, null, false,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -51,7 +51,7 @@ object BindingInflater {
 
     fun formatCompleted(event: AutoLogoffCompleted) = "${event.driver}, ${event.vehicle}"
 
-    /** Metres in kilometres, or in miles when the account's distance unit is the mile, to one decimal. */
+    /** Metres in kilometres, or in miles when the account's distance unit is the mile, with one decimal. */
     fun formatDistance(meters: Int): String = if (App.instance.loginManager.distanceUnit == "mile") {
         String.format(Locale.ROOT, "%.1f mi", meters / 1609.344)
     } else {

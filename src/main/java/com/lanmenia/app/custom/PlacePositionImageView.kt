@@ -17,6 +17,7 @@ open class PlacePositionImageView(context: Context, attrs: AttributeSet?) : AppC
         val scale = if (position == 0 || isLast) 1f else 0.6f
         scaleX = scale
         scaleY = scale
-        imageTintList = ContextCompat.getColorStateList(context, if (selected) R.color.c882_green else R.color.half_gray)
+        val color = if (selected) R.color.c882_green else R.color.half_gray
+        imageTintList = ContextCompat.getColorStateList(context, color)
     }
 }

@@ -49,7 +49,9 @@ class RoutePlanningFragment : BaseFragment<FragmentRoutePlanningBinding>(), Rout
         val statuses = RoutePlace.STATUSES.drop(RoutePlace.STATUSES.indexOf(status) + 1)
         AlertDialog.Builder(requireContext())
             .setTitle(Strings["change_status"])
-            .setItems(statuses.map { Strings[it] }.toTypedArray()) { _, which -> viewModel.changeStatus(code, statuses[which]) }
+            .setItems(statuses.map { Strings[it] }.toTypedArray()) { _, which ->
+                viewModel.changeStatus(code, statuses[which])
+            }
             .show()
     }
 

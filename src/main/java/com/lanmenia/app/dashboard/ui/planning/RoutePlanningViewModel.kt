@@ -50,8 +50,10 @@ class RoutePlanningViewModel : ViewModel() {
         val inProgress = route.places.any { it.status == "started" || it.status == "loading" }
         val next = if (inProgress) -1 else route.places.indexOfFirst { it.status != "completed" }
         return listOf(RouteDetailItem(route)) + route.places.flatMapIndexed { i, place ->
-            val row = PlaceItem(place, i, i == route.places.lastIndex, i == next, place.status == "completed", i == next)
-            if (i == 0) listOf(row) else listOf(EstimationItem(place.distance, place.duration, false, place.status != "pending"), row)
+            val row =
+                PlaceItem(place, i, i == route.places.lastIndex, i == next, place.status == "completed", i == next)
+            val way = EstimationItem(place.distance, place.duration, false, place.status != "pending")
+            if (i == 0) listOf(row) else listOf(way, row)
         }
     }
 }
