@@ -4,10 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.app.App
-import com.lanmenia.app.dashboard.ui.planning.RoutePlanningFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lanmenia.app.dashboard.ui.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -32,8 +32,9 @@ class PlanningTest {
         Backend.connect()
         Backend.loadTranslations()
         Backend.signIn()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, RoutePlanningFragment()).commitNow()
+        val host = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        host.requireViewById<BottomNavigationView>(R.id.navBottom).selectedItemId = R.id.navigation_planning
+        shadowOf(Looper.getMainLooper()).idle()
         recycler = host.requireViewById(R.id.recycler)
         Backend.waitFor { recycler.adapter!!.itemCount == 8 }
     }
