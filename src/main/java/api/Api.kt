@@ -92,6 +92,9 @@ interface Api {
 
     @GET("api/weight")
     suspend fun weight(): Response<WeightResponse>
+
+    @POST("api/sos")
+    suspend fun sos(@Body request: SosRequest): Response<Unit>
 }
 
 /**
@@ -176,3 +179,8 @@ class SubmitFormRequest(
 )
 
 class SubmitFormResponse(val id: Int)
+
+/**
+ * An SOS: the device's coordinates (null when it has none) and the time in Unix seconds.
+ */
+class SosRequest(val latitude: Float?, val longitude: Float?, val time: Int)

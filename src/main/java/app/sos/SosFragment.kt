@@ -10,13 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.tracking.BindingInflater
-import app.ui.binding.FragmentSosBinding
+import binding.FragmentSosButtonBinding as FragmentSosBinding
+import com.lanmenia.app.R
 import com.lanmenia.app.dashboard.ui.home.HomeViewModel
 import com.lanmenia.app.utils.locus.LocusTracker
 import com.lanmenia.ui.ConfirmDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import localization.Strings
+import localisation.Strings
 import java.util.Date
 
 class SosFragment : Fragment(), ConfirmDialog.ConfirmDialogListener {
@@ -36,7 +37,7 @@ class SosFragment : Fragment(), ConfirmDialog.ConfirmDialogListener {
 
     private var sosDialog: ConfirmDialog? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = DataBindingUtil.inflate<FragmentSosBinding>(inflater, R.layout.fragment_sos, container, false).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = DataBindingUtil.inflate<FragmentSosBinding>(inflater, R.layout.fragment_sos_button, container, false).apply {
         binding = this
     }.root
 
@@ -72,8 +73,8 @@ class SosFragment : Fragment(), ConfirmDialog.ConfirmDialogListener {
         }
 
         // The dialog result is tagged with the companion object's simple name
-        ConfirmDialog.getResult().observe(viewLifecycleOwner) { result ->
-            if (ConfirmDialog.getLastResultValue() == Companion.javaClass.simpleName) {
+        ConfirmDialog.resultLiveData.observe(viewLifecycleOwner) { result ->
+            if (ConfirmDialog.lastResult == Companion.javaClass.simpleName) {
                 if (result) {
                     val (latitude, longitude) = sosViewModel.getLastLatLng()
                     // Milliseconds divided by 1000 give whole seconds, e.g. 1700000000123 ms
@@ -98,14 +99,13 @@ class SosFragment : Fragment(), ConfirmDialog.ConfirmDialogListener {
             }
 
             val dialog = ConfirmDialog.create(
-                Strings.translate("activate_sos_button"), Strings.translate("activate_sos"), Strings.translate("close"),
-                scrollable = true, startInProgress = true
+                Strings.translate("activate_sos_button"), Strings.translate("activate_sos"), Strings.translate("close"), true
             )
-            dialog.listener = this
+            dialog.setListener(this)
             try {
                 // The tag is set before showing, so the result observer only acts on results from
                 // this SOS dialog.
-                ConfirmDialog.setLastResultValue(Companion.javaClass.simpleName)
+                ConfirmDialog.lastResult = Companion.javaClass.simpleName
                 dialog.show(parentFragmentManager, null)
             } catch (e: IllegalStateException) {
                 // The fragment manager may already have saved its state; the dialog is then not shown
@@ -120,7 +120,7 @@ class SosFragment : Fragment(), ConfirmDialog.ConfirmDialogListener {
         sosViewModel.sosEvent.value.let { event ->
             if (event is SosViewModel.SosEvent.Countdown) {
                 sosDialog?.let { dialog ->
-                    dialog.okText = "0:0${event.seconds}"
+                    dialog.setOkText("0:0${event.seconds}")
                     dialog.showProgress(true)
                 }
             }
@@ -135,7 +135,7 @@ class SosFragment : Fragment(), ConfirmDialog.ConfirmDialogListener {
 
     private fun resetSosDialog() {
         sosDialog?.let { dialog ->
-            dialog.okText = Strings.translate("activate_sos")
+            dialog.setOkText(Strings.translate("activate_sos"))
             dialog.showProgress(false)
         }
     }
@@ -156,7 +156,7 @@ class SosFragment : Fragment(), ConfirmDialog.ConfirmDialogListener {
     private fun startCountdown(seconds: Int) {
         sosDialog?.showProgress(true)
         viewLifecycleOwner.lifecycleScope.launch {
-            sosDialog?.okText = "0:0$seconds"
+            sosDialog?.setOkText("0:0$seconds")
             delay(1000)
             if ((seconds - 1) == 0) {
                 sosViewModel.setSosEvent(SosViewModel.SosEvent.Reset)

@@ -1,10 +1,13 @@
 package app.tracking
 
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.attachments.model.AttachmentItem
 import app.fields.FieldValue
@@ -15,7 +18,7 @@ import localisation.Strings
 
 /**
  * The app's helpers for the bound screens: inflating the bound rows of the form-field list and making the values they
- * give, and wording the auto-logoff notices.
+ * give, wording the auto-logoff notices, and message dialogs.
  */
 object BindingInflater {
 
@@ -48,4 +51,11 @@ object BindingInflater {
     fun formatCanceled(event: AutoLogoffCanceled) = "${event.driver}, ${event.vehicle}"
 
     fun formatCompleted(event: AutoLogoffCompleted) = "${event.driver}, ${event.vehicle}"
+
+    /**
+     * Shows a message with its icon over the fragment's screen; its one button closes it, telling the listener first.
+     */
+    fun showMessageDialog(fragment: Fragment, text: String, icon: Int, button: String, listener: DialogInterface.OnClickListener?) {
+        AlertDialog.Builder(fragment.requireContext()).setIcon(icon).setMessage(text).setPositiveButton(button, listener).show()
+    }
 }

@@ -126,6 +126,8 @@ public final class StandInServer {
             case "PUT /api/driving-log":
             case "PUT /api/driving-log/day":
                 return drivingLog(request);
+            case "POST /api/sos":
+                return sos(request);
             default:
                 return url.encodedPath().startsWith("/api/forms") ? forms(request, url.encodedPath())
                         : dashboard(request, url);
@@ -438,6 +440,24 @@ public final class StandInServer {
                 user.drivingLog = Boolean.TRUE.equals(body(request).get("enabled"));
             }
             return json(200, Map.of("enabled", user.drivingLog, "days", store.workDays(user)));
+        }
+    }
+
+    /** Records an SOS of a session whose account has the SOS feature on. */
+    private MockResponse sos(RecordedRequest request) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        if (!session.user.settings.getOrDefault("sos", false)) {
+            return error(403, "error_feature_not_supported");
+        }
+        try {
+            Store.Sos sos = MOSHI.adapter(Store.Sos.class).fromJson(request.getBody().clone().readUtf8());
+            session.user.sosAlerts.add(sos);
+            return json(200, sos);
+        } catch (IOException e) {
+            return error(400, e.getMessage());
         }
     }
 

@@ -47,6 +47,15 @@ public final class Store {
         public List<String> alerts = List.of();
         public List<Trip> trips = List.of();
         public List<Inspection> inspections = new ArrayList<>();
+        /** The SOS alerts the account sent, oldest first. */
+        public List<Sos> sosAlerts = new CopyOnWriteArrayList<>();
+    }
+
+    /** An SOS as the app sent it: where the device was (null coordinates when it had no location), and when. */
+    public static final class Sos {
+        public Double latitude;
+        public Double longitude;
+        public long time;
     }
 
     /** A tracked trip, dated by the days before today. */

@@ -15,7 +15,7 @@ import viewmodel.SimpleFactory
 /**
  * The dashboard home page's data from the server: the vehicle's driver and what the driver card may show
  * (refreshDriver), and the alert, signal strength, shift badge and charts (refreshData). It also keeps the page's
- * resume flags.
+ * resume flags and its children's progress.
  */
 class HomeViewModel : ViewModel() {
 
@@ -29,6 +29,7 @@ class HomeViewModel : ViewModel() {
     private val signalStrength = MutableLiveData<Int?>()
     private val badgeVisible = MutableLiveData<Boolean?>()
     private val charts = MutableLiveData<Charts?>()
+    private val progress = MutableLiveData<Boolean>()
 
     private var serviceRunning = false
     private var wasDetached = false
@@ -67,6 +68,13 @@ class HomeViewModel : ViewModel() {
                 charts.value = result.data.charts
             }
         }
+    }
+
+    /**
+     * The page's children (the SOS button) show that they work.
+     */
+    fun showProgress(show: Boolean) {
+        progress.value = show
     }
 
     fun init() = refreshData()

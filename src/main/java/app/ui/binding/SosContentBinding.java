@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import viewbinding.ViewBindingContract;
+
+/**
+ * View binding of the SOS page's content: the panic button.
+ */
+public final class SosContentBinding implements ViewBindingContract {
+
+    private final View root;
+
+    public final TextView panic;
+
+    public SosContentBinding(View root, TextView panic) {
+        this.root = root;
+        this.panic = panic;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
