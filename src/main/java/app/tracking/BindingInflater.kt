@@ -1,10 +1,13 @@
 package app.tracking
 
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.attachments.model.AttachmentItem
 import app.fields.FieldValue
@@ -17,7 +20,7 @@ import java.util.Locale
 
 /**
  * The app's helpers for the bound screens: inflating the bound rows of the form-field list and making the values they
- * give, wording the auto-logoff notices, distances in the account's unit and durations.
+ * give, wording the auto-logoff notices, distances in the account's unit and durations, and message dialogs.
  */
 object BindingInflater {
 
@@ -63,5 +66,12 @@ object BindingInflater {
         val hours = seconds / 3600
         val minutes = seconds % 3600 / 60
         return if (hours > 0) "$hours h $minutes ${Strings["min"]}" else "$minutes ${Strings["min"]}"
+    }
+
+    /**
+     * Shows a message with its icon over the fragment's screen; its one button closes it, telling the listener first.
+     */
+    fun showMessageDialog(fragment: Fragment, text: String, icon: Int, button: String, listener: DialogInterface.OnClickListener?) {
+        AlertDialog.Builder(fragment.requireContext()).setIcon(icon).setMessage(text).setPositiveButton(button, listener).show()
     }
 }
