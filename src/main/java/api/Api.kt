@@ -2,6 +2,7 @@ package api
 
 import messages.ChatMessage
 import model.Car
+import model.GradeSummary
 import models.Measurements
 import retrofit2.Response
 import retrofit2.http.Body
@@ -50,6 +51,9 @@ interface Api {
 
     @POST("api/conversations/{id}/messages")
     suspend fun sendMessage(@Path("id") conversationId: Int, @Body request: SendMessageRequest): Response<MessagesResponse>
+
+    @GET("api/driver-behavior")
+    suspend fun driverBehavior(): Response<GradeSummary>
 }
 
 /**

@@ -1,5 +1,7 @@
 package helpers
 
+import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
@@ -24,4 +26,8 @@ object SnackbarHelper {
      */
     fun formatDate(calendar: Calendar, pattern: String, locale: Locale): String =
         SimpleDateFormat(pattern, locale).apply { timeZone = calendar.timeZone }.format(calendar.time)
+
+    /** The dp as whole pixels of the screen. */
+    fun toPx(dp: Float, res: Resources): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, res.displayMetrics).toInt()
 }

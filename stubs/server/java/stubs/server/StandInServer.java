@@ -8,7 +8,11 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -38,6 +42,17 @@ public final class StandInServer {
             MOSHI.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
     private static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class);
     private static final int PAGE_SIZE = 10;
+    /** The kinds of driving event a trip counts, with their labels, in the order the app lists them. */
+    private static final Map<String, String> EVENT_KINDS = new LinkedHashMap<>();
+    private static final Map<String, String> GRADE_TITLES = Map.of("A", "Excellent", "B", "Good", "C", "Fair",
+            "D", "Poor", "E", "Risky");
+
+    static {
+        EVENT_KINDS.put("harsh_braking", "Harsh braking");
+        EVENT_KINDS.put("harsh_acceleration", "Harsh acceleration");
+        EVENT_KINDS.put("speeding", "Speeding");
+        EVENT_KINDS.put("sharp_cornering", "Sharp cornering");
+    }
     private static final Pattern MESSAGES = Pattern.compile("/api/conversations/(\\d+)/messages");
     private static final String SSO_FORM = "<!DOCTYPE html><html><head><title>Sign in</title></head><body>"
             + "<h1>Sign in</h1><form method=\"post\" action=\"/sso/login\">"
@@ -118,6 +133,8 @@ public final class StandInServer {
             case "GET /api/settings/vehicle-removal":
             case "POST /api/settings/vehicle-removal":
                 return vehicleRemoval(request);
+            case "GET /api/driver-behavior":
+                return driverBehavior(request);
             default:
                 return error(404, "Not found");
         }
@@ -306,6 +323,59 @@ public final class StandInServer {
             removal.minutes = minutes.intValue();
         }
         return json(200, removal);
+    }
+
+    /**
+     * The account's driver behaviour over the last seven days, oldest first, computed from its trips: each kind of
+     * event per 100 km scores 100 less twice that rate (at least 0); a day's percentage is the mean of those scores,
+     * graded A (90 and up), B (75), C (60), D (40) or E. A day without trips has no grade and 0 percent.
+     */
+    private MockResponse driverBehavior(RecordedRequest request) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        List<Map<String, Object>> cards = new ArrayList<>();
+        Map<String, Object> today = Map.of();
+        for (int daysAgo = 6; daysAgo >= 0; daysAgo--) {
+            int day = daysAgo;
+            List<Store.Trip> trips = session.user.trips.stream().filter(trip -> trip.daysAgo == day).toList();
+            double km = trips.stream().mapToDouble(trip -> trip.km).sum();
+            List<Map<String, Object>> metrics = new ArrayList<>();
+            double total = 0;
+            int events = 0;
+            for (Map.Entry<String, String> kind : EVENT_KINDS.entrySet()) {
+                int count = trips.stream().mapToInt(trip -> trip.events.getOrDefault(kind.getKey(), 0)).sum();
+                double rate = km == 0 ? 0 : Math.round(count * 1000 / km) / 10.0;
+                double score = Math.max(0, 100 - 2 * rate);
+                total += score;
+                events += count;
+                Map<String, Object> metric = new HashMap<>(Map.of("metric", Map.of("label", kind.getValue(), "value", rate)));
+                if (km > 0) {
+                    metric.put("grade", grade(score));
+                }
+                metrics.add(metric);
+            }
+            double percentage = Math.round(total / EVENT_KINDS.size());
+            Map<String, Object> dayGrade = new HashMap<>(Map.of("percentage", km > 0 ? percentage : 0));
+            if (km > 0) {
+                dayGrade.put("grade", grade(percentage));
+            }
+            LocalDate date = LocalDate.now().minusDays(day);
+            cards.add(Map.of("date", Map.of("year", date.getYear(), "month", date.getMonthValue(),
+                    "dayOfMonth", date.getDayOfMonth()), "dayGrade", dayGrade, "metrics", metrics));
+            if (day == 0 && km > 0) {
+                today = new HashMap<>(dayGrade);
+                today.put("title", GRADE_TITLES.get(grade(percentage)));
+                today.put("subtitle", String.format(Locale.ROOT, "%.1f km", km));
+                today.put("description", events + " events");
+            }
+        }
+        return json(200, Map.of("today", today, "gradeCards", cards));
+    }
+
+    private static String grade(double score) {
+        return score >= 90 ? "A" : score >= 75 ? "B" : score >= 60 ? "C" : score >= 40 ? "D" : "E";
     }
 
     private static Map<String, Object> body(RecordedRequest request) {

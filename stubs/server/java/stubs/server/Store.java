@@ -39,6 +39,14 @@ public final class Store {
         public Map<String, String> measurements = new HashMap<>(Map.of("fuelConsUnit", "l_100_km",
                 "distanceUnit", "kilometer", "temperatureUnit", "celsius", "volumeUnit", "litre", "weightUnit", "kilogram"));
         public VehicleRemoval vehicleRemoval = new VehicleRemoval();
+        public List<Trip> trips = List.of();
+    }
+
+    /** A tracked trip, dated by the days before today, with the count of each kind of driving event on it. */
+    public static final class Trip {
+        public int daysAgo;
+        public double km;
+        public Map<String, Integer> events = Map.of();
     }
 
     /** An account's vehicle auto-removal setting. */

@@ -13,18 +13,17 @@ import calendar.CalendarAdjuster
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.dashboard.ui.driverbehavior.view.DriverBehaviorScore
-import app.ui.binding.ActivityDriverBehaviorBinding
+import binding.ActivityDriverbehaviorBinding as ActivityDriverBehaviorBinding
 import model.GradeMetrics
 import model.GradeSummary
 import time.LocalDate
-import util.SnackbarHelper
-import viewmodel.DriverBehaviorViewModel
+import helpers.SnackbarHelper
+import driverbehavior.DriverBehaviorViewModel
 
 class DriverBehaviorActivity : BaseActivity<ActivityDriverBehaviorBinding>() {
     private lateinit var viewModel: DriverBehaviorViewModel
 
-    override val viewBinding: ActivityDriverBehaviorBinding
-        get() = ActivityDriverBehaviorBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityDriverBehaviorBinding = ActivityDriverBehaviorBinding.inflate(layoutInflater)
 
     private fun onNavigationClick(@Suppress("UNUSED_PARAMETER") view: View) = finish()
 
