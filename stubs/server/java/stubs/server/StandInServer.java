@@ -31,9 +31,9 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Stand-in for the app's own backend, which cannot be had: a MockWebServer on 127.0.0.1 whose dispatcher computes every
- * answer (sign-in, vehicles, translations, the SSO identity provider's pages, the push WebSocket, each account's units
- * and auto-removal setting) from the request and an in-memory {@link Store} seeded from {@code stubs/server/seed.json}.
- * Started in-process by the Robolectric tests and by the start command.
+ * answer (sign-in, vehicles, translations, the SSO identity provider's pages, the push WebSocket, each account's units,
+ * auto-removal setting, driving log and conversations) from the request and an in-memory {@link Store} seeded from
+ * {@code stubs/server/seed.json}. Started in-process by the Robolectric tests and by the start command.
  */
 public final class StandInServer {
 
@@ -41,6 +41,7 @@ public final class StandInServer {
     private static final JsonAdapter<Map<String, Object>> BODY =
             MOSHI.adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
     private static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class);
+    private static final JsonAdapter<Store.FilledForm> FILLED_FORM = MOSHI.adapter(Store.FilledForm.class);
     private static final int PAGE_SIZE = 10;
     /** The kinds of driving event a trip counts, with their labels, in the order the app lists them. */
     private static final Map<String, String> EVENT_KINDS = new LinkedHashMap<>();
@@ -135,9 +136,186 @@ public final class StandInServer {
                 return vehicleRemoval(request);
             case "GET /api/driver-behavior":
                 return driverBehavior(request);
+            case "GET /api/driving-log":
+            case "PUT /api/driving-log":
+            case "PUT /api/driving-log/day":
+                return drivingLog(request);
             default:
-                return error(404, "Not found");
+                return url.encodedPath().startsWith("/api/forms") ? forms(request, url.encodedPath())
+                        : dashboard(request, url);
         }
+    }
+
+    /**
+     * The custom forms: the templates and the filled forms listed together, one template to fill in (the driver's
+     * name when it asks for the driver's signature), one filled form with its values, and a submitted form stored.
+     */
+    private MockResponse forms(RecordedRequest request, String path) {
+        if (path.equals("/api/forms") && request.getMethod().equals("GET")) {
+            List<Map<String, Object>> filled = store.filledForms().stream()
+                    .sorted(Comparator.comparing((Store.FilledForm form) -> form.date).thenComparing(form -> form.id)
+                            .reversed())
+                    .map(form -> Map.<String, Object>of("id", form.id, "formId", form.formId,
+                            "title", store.form(form.formId).title, "status", form.status, "date", form.date))
+                    .toList();
+            List<Map<String, Object>> templates = store.forms.stream()
+                    .map(form -> Map.<String, Object>of("id", form.id, "title", form.title)).toList();
+            return json(200, Map.of("templates", templates, "filled", filled));
+        }
+        if (path.equals("/api/forms/filled") && request.getMethod().equals("POST")) {
+            Store.FilledForm form;
+            try {
+                form = FILLED_FORM.fromJson(request.getBody().clone());
+            } catch (IOException e) {
+                return error(400, e.getMessage());
+            }
+            if (store.form(form.formId) == null) {
+                return error(400, "Unknown form");
+            }
+            form.date = LocalDate.now().toString();
+            return json(200, Map.of("id", store.addFilledForm(form).id));
+        }
+        String id = path.substring(path.lastIndexOf('/') + 1);
+        if (!request.getMethod().equals("GET") || !id.matches("\\d+")) {
+            return error(404, "Not found");
+        }
+        if (path.equals("/api/forms/filled/" + id)) {
+            Store.FilledForm filled = store.filledForms().stream().filter(form -> form.id == Integer.parseInt(id))
+                    .findFirst().orElse(null);
+            return filled == null ? error(404, "Unknown form") : form(store.form(filled.formId), filled, null);
+        }
+        Store.Form form = path.equals("/api/forms/" + id) ? store.form(Integer.parseInt(id)) : null;
+        return form == null ? error(404, "Unknown form") : form(form, null, request.getHeader("Authorization"));
+    }
+
+    private MockResponse form(Store.Form form, Store.FilledForm filled, String authorization) {
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("id", filled == null ? form.id : filled.id);
+        answer.put("title", form.title);
+        answer.put("clientSignature", form.clientSignature);
+        answer.put("fields", form.fields);
+        answer.put("values", filled == null ? List.of() : filled.values);
+        Store.Session session = authorization == null ? null
+                : store.sessions().get(authorization.substring("Bearer ".length()));
+        if (filled != null) {
+            answer.put("driverName", filled.driverName == null || filled.driverName.isEmpty() ? null : filled.driverName);
+        } else if (form.driverSignature && session != null) {
+            answer.put("driverName", session.user.driverName);
+        }
+        return json(200, answer);
+    }
+
+    // The dashboard home page: the signed-in session's data, computed from the store.
+
+    private MockResponse dashboard(RecordedRequest request, HttpUrl url) {
+        String header = request.getHeader("Authorization");
+        Store.Session session = header == null ? null : store.sessions().get(header.replace("Bearer ", ""));
+        String path = request.getMethod() + " " + url.encodedPath();
+        if (!path.startsWith("GET /api/")) {
+            return error(404, "Not found");
+        }
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        Store.User user = session.user;
+        Store.Car car = session.car();
+        boolean vehicle = "VEHICLE".equals(user.loginType);
+        switch (path) {
+            case "GET /api/dashboard":
+                Map<String, Object> dashboard = new HashMap<>();
+                dashboard.put("alert", user.alerts.isEmpty() ? null : user.alerts.get(0));
+                dashboard.put("signalStrength", car == null ? 0 : car.signal);
+                // Without a vehicle there is no tracker header: the shift badge shows instead, when shifts are on.
+                dashboard.put("badgeVisible", car == null && user.settings.getOrDefault("shift", false));
+                dashboard.put("charts", charts(user.trips));
+                return json(200, dashboard);
+            case "GET /api/driver":
+                Map<String, Object> driver = new HashMap<>();
+                String name = vehicle ? session.driverName : user.name;
+                driver.put("driver", name == null ? null : Map.of("id", user.id, "name", name));
+                driver.put("selectable", vehicle && !user.settings.getOrDefault("driverChangeLocked", false));
+                driver.put("cardHidden", user.settings.getOrDefault("driverCardHidden", false));
+                driver.put("noDriverNeeded", !vehicle);
+                return json(200, driver);
+            case "GET /api/inspections":
+                int limit = Integer.parseInt(url.queryParameter("limit"));
+                return json(200, Map.of("inspections", store.inspections(user, limit),
+                        "hasMore", user.inspections.size() > limit));
+            case "GET /api/weight":
+                return car == null ? error(404, "No vehicle selected") : json(200, Map.of("weight", car.weight, "unit", "kg"));
+            default:
+                String[] parts = url.encodedPath().split("/");
+                return parts.length == 5 && "inspections".equals(parts[2]) && "progress".equals(parts[4])
+                        ? inspectionProgress(user, parts[3]) : error(404, "Not found");
+        }
+    }
+
+    private MockResponse inspectionProgress(Store.User user, String scheduleId) {
+        return store.inspections(user, Integer.MAX_VALUE).stream()
+                .filter(inspection -> String.valueOf(inspection.scheduleId).equals(scheduleId))
+                .findFirst()
+                .map(inspection -> json(200, Map.of("inProgress", inspection.inProgress)))
+                .orElse(error(404, "Unknown inspection"));
+    }
+
+    /** Today's trips, and the week's and month's km by day (oldest first), with their totals. */
+    private static Map<String, Object> charts(List<Store.Trip> trips) {
+        Map<String, Object> charts = new HashMap<>();
+        for (Map.Entry<String, Integer> period : Map.of("today", 1, "week", 7, "month", 30).entrySet()) {
+            int days = period.getValue();
+            List<Store.Trip> inPeriod = trips.stream().filter(trip -> trip.daysAgo < days).toList();
+            List<Map<String, Object>> points = new ArrayList<>();
+            if (days == 1) {
+                inPeriod.forEach(trip -> points.add(Map.of("value", trip.km)));
+            } else {
+                for (int day = days - 1; day >= 0; day--) {
+                    int daysAgo = day;
+                    points.add(Map.of("value", inPeriod.stream().filter(t -> t.daysAgo == daysAgo).mapToDouble(t -> t.km).sum()));
+                }
+            }
+            charts.put(period.getKey() + "Value", inPeriod.stream().mapToDouble(trip -> trip.km).sum());
+            charts.put(period.getKey() + "Duration", inPeriod.stream().mapToLong(trip -> trip.seconds).sum());
+            charts.put(period.getKey() + "Points", points);
+        }
+        return charts;
+    }
+
+    /** The fleet adds an inspection to the account: its open sockets hear of it. */
+    public void addInspection(String username, String title, String subtitle) {
+        Store.Inspection inspection = store.addInspection(store.user(username), title, subtitle);
+        push(username, "inspection_changed", Map.of("scheduleId", inspection.scheduleId));
+    }
+
+    /**
+     * The vehicle's auto-logoff of its driver: "started" (in five minutes), "canceled", or "completed", which signs
+     * the driver off the account's vehicle sessions.
+     */
+    public void autoLogoff(String username, String state) {
+        for (Store.Session session : store.sessions().values()) {
+            Store.Car car = session.car();
+            if (!session.user.username.equals(username) || car == null || session.driverName == null) {
+                continue;
+            }
+            Map<String, Object> event = new HashMap<>(Map.of("vehicle", car.number, "driver", session.driverName));
+            if (state.equals("started")) {
+                event.put("minutes", 5);
+            }
+            if (state.equals("completed")) {
+                session.driverName = null;
+            }
+            String message = message("auto_logoff_" + state, event);
+            session.sockets.forEach(socket -> socket.send(message));
+        }
+    }
+
+    private static String message(String type, Object data) {
+        return JSON.toJson(Map.of("type", type, "data", data));
+    }
+
+    private void push(String username, String type, Object data) {
+        String message = message(type, data);
+        store.sessions().values().stream().filter(session -> session.user.username.equals(username))
+                .forEach(session -> session.sockets.forEach(socket -> socket.send(message)));
     }
 
     private MockResponse login(Map<String, Object> body) {
@@ -167,7 +345,7 @@ public final class StandInServer {
     private MockResponse signedIn(Store.User user, long carId) {
         Map<String, Object> userJson = Map.of("id", user.id, "username", user.username, "name", user.name,
                 "driverName", user.driverName, "loginType", user.loginType, "selectedCarId", carId,
-                "autoRemovalEnabled", user.autoRemovalEnabled);
+                "autoRemovalEnabled", user.autoRemovalEnabled, "settings", user.settings);
         return json(200, Map.of("token", store.openSession(user, carId),
                 "carSelectionRequired", user.carSelectionRequired, "user", userJson));
     }
@@ -251,6 +429,30 @@ public final class StandInServer {
                         "own", message.userId == session.user.id))
                 .toList();
         return json(200, Map.of("messages", messages));
+    }
+
+    /** The signed-in account's driving log: read, switched on or off, or one work day replaced; answered in full. */
+    private MockResponse drivingLog(RecordedRequest request) {
+        String auth = request.getHeader("Authorization");
+        Store.Session session = auth == null ? null : store.sessions().get(auth.replace("Bearer ", ""));
+        if (session == null) {
+            return error(401, "Not signed in");
+        }
+        Store.User user = session.user;
+        synchronized (user) {
+            if (request.getPath().endsWith("/day")) {
+                Store.WorkDay day = workDay(request);
+                if (day.day < 1 || day.day > 7) {
+                    return error(400, "Unknown day");
+                }
+                store.workDays(user).set(day.day - 1, day);
+                return json(200, day);
+            }
+            if (request.getMethod().equals("PUT")) {
+                user.drivingLog = Boolean.TRUE.equals(body(request).get("enabled"));
+            }
+            return json(200, Map.of("enabled", user.drivingLog, "days", store.workDays(user)));
+        }
     }
 
     /** The push channel: upgrades a known session's request and keeps the socket in the session while it is open. */
@@ -381,6 +583,14 @@ public final class StandInServer {
     private static Map<String, Object> body(RecordedRequest request) {
         try {
             return BODY.fromJson(request.getBody().clone().readUtf8());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static Store.WorkDay workDay(RecordedRequest request) {
+        try {
+            return MOSHI.adapter(Store.WorkDay.class).fromJson(request.getBody().clone().readUtf8());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import okhttp3.WebSocket;
 
 /**
- * In-memory store of the stand-in server: the accounts, cars, translations, company flag and newest app version read
+ * In-memory store of the stand-in server: the accounts with their driving logs, cars, translations, company flag and newest app version read
  * from the seed file, and the sessions and SSO keys handed out while it runs.
  */
 public final class Store {
@@ -39,14 +40,43 @@ public final class Store {
         public Map<String, String> measurements = new HashMap<>(Map.of("fuelConsUnit", "l_100_km",
                 "distanceUnit", "kilometer", "temperatureUnit", "celsius", "volumeUnit", "litre", "weightUnit", "kilogram"));
         public VehicleRemoval vehicleRemoval = new VehicleRemoval();
+        public boolean drivingLog;
+        public List<WorkDay> workDays = new ArrayList<>();
+        /** Feature settings by name (sos, cards, shift, inspections, ...), sent at sign-in. */
+        public Map<String, Boolean> settings = Map.of();
+        public List<String> alerts = List.of();
         public List<Trip> trips = List.of();
+        public List<Inspection> inspections = new ArrayList<>();
     }
 
     /** A tracked trip, dated by the days before today, with the count of each kind of driving event on it. */
     public static final class Trip {
         public int daysAgo;
         public double km;
+        public long seconds;
         public Map<String, Integer> events = Map.of();
+    }
+
+    /** A scheduled inspection of an account. */
+    public static final class Inspection {
+        public long scheduleId;
+        public String title;
+        public String subtitle;
+        public boolean inProgress;
+    }
+
+    /** A day of the driving log (1 Monday to 7 Sunday): its private-routes switch and its work periods. */
+    public static final class WorkDay {
+        public int day;
+        public boolean enabled;
+        public List<Period> periods = List.of();
+    }
+
+    /** A work period, from and to as "HH:mm". */
+    public static final class Period {
+        public long id;
+        public String from;
+        public String to;
     }
 
     /** An account's vehicle auto-removal setting. */
@@ -66,6 +96,8 @@ public final class Store {
         public long id;
         public String number;
         public String name;
+        public int signal;
+        public double weight;
     }
 
     /** A conversation of the seed with its messages, oldest first; the ones sent while the server runs are added. */
@@ -86,11 +118,69 @@ public final class Store {
         public final User user;
         public final long carId;
         public final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+        /** The vehicle's driver, null for none. */
+        public volatile String driverName;
 
         Session(User user, long carId) {
             this.user = user;
             this.carId = carId;
+            driverName = user.driverName == null || user.driverName.isEmpty() ? null : user.driverName;
         }
+
+        public Car car() {
+            return user.cars.stream().filter(car -> car.id == carId).findFirst().orElse(null);
+        }
+    }
+
+    /** A form template: its fields, and which signatures it asks for. */
+    public static final class Form {
+        public int id;
+        public String title;
+        public boolean driverSignature;
+        public boolean clientSignature;
+        public List<Field> fields = List.of();
+    }
+
+    /** A field of a form template; options for the spinner and multi-select kinds. */
+    public static final class Field {
+        public long id;
+        public String type;
+        public String title;
+        public String description;
+        public List<Option> options;
+    }
+
+    /** A choice of a spinner or multi-select field. */
+    public static final class Option {
+        public long id;
+        public String name;
+    }
+
+    /** The value given for one field. */
+    public static final class Value {
+        public long fieldId;
+        public String value;
+        public String name;
+    }
+
+    /** Where a form was submitted. */
+    public static final class Location {
+        public double latitude;
+        public double longitude;
+    }
+
+    /** A filled form as the app submitted it. */
+    public static final class FilledForm {
+        public int id;
+        public int formId;
+        public int status;
+        public String date;
+        public List<Value> values = List.of();
+        public String clientName;
+        public String driverName;
+        public String clientSignature;
+        public String driverSignature;
+        public Location location;
     }
 
     /** The seed file's shape. */
@@ -100,6 +190,8 @@ public final class Store {
         List<User> users;
         List<Conversation> conversations;
         Map<String, Map<String, String>> translations;
+        List<Form> forms = List.of();
+        List<FilledForm> filledForms = List.of();
     }
 
     final String appVersion;
@@ -109,11 +201,15 @@ public final class Store {
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, User> ssoKeys = new ConcurrentHashMap<>();
     private final Map<Long, Conversation> conversations = new HashMap<>();
+    final List<Form> forms;
+    private final List<FilledForm> filledForms = new CopyOnWriteArrayList<>();
 
     private Store(Seed seed) {
         appVersion = seed.appVersion;
         employee = seed.employee;
         translations = seed.translations;
+        forms = seed.forms;
+        filledForms.addAll(seed.filledForms);
         for (User user : seed.users) {
             users.put(user.username, user);
         }
@@ -137,6 +233,19 @@ public final class Store {
     User user(String username, String password) {
         User user = users.get(username);
         return user != null && user.password.equals(password) ? user : null;
+    }
+
+    /** The account's seven work days, Monday first; the days the seed leaves out start off and empty. */
+    List<WorkDay> workDays(User user) {
+        List<WorkDay> days = user.workDays;
+        for (int day = 1; day <= 7; day++) {
+            if (days.size() < day || days.get(day - 1).day != day) {
+                WorkDay empty = new WorkDay();
+                empty.day = day;
+                days.add(day - 1, empty);
+            }
+        }
+        return days;
     }
 
     /** Records a new session and returns its token. */
@@ -170,6 +279,38 @@ public final class Store {
         message.userName = user.name;
         message.text = text;
         conversation.messages.add(message);
+    }
+
+    /** The template with that id, or null. */
+    Form form(int id) {
+        return forms.stream().filter(form -> form.id == id).findFirst().orElse(null);
+    }
+
+    /** Stores a submitted form under the next free id. */
+    synchronized FilledForm addFilledForm(FilledForm form) {
+        form.id = filledForms.stream().mapToInt(filled -> filled.id).max().orElse(500) + 1;
+        filledForms.add(form);
+        return form;
+    }
+
+    /** The filled forms, in the order they came, for the answers and for tests. */
+    public List<FilledForm> filledForms() {
+        return Collections.unmodifiableList(filledForms);
+    }
+
+    /** Adds an inspection in front of the account's list and returns it. */
+    synchronized Inspection addInspection(User user, String title, String subtitle) {
+        Inspection inspection = new Inspection();
+        inspection.scheduleId = user.inspections.stream().mapToLong(i -> i.scheduleId).max().orElse(0) + 1;
+        inspection.title = title;
+        inspection.subtitle = subtitle;
+        user.inspections.add(0, inspection);
+        return inspection;
+    }
+
+    /** The first inspections of the account's list. */
+    synchronized List<Inspection> inspections(User user, int limit) {
+        return List.copyOf(user.inspections.subList(0, Math.min(limit, user.inspections.size())));
     }
 
     /** The sessions by token, for tests. */

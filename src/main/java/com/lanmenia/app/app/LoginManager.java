@@ -3,9 +3,12 @@ package com.lanmenia.app.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Map;
+
 import com.lanmenia.app.R;
 
 import api.LoginResponse;
+import api.LoginUser;
 
 /**
  * The signed-in session and the user's settings, kept in the app's preferences. Written in Java with getters and
@@ -27,8 +30,12 @@ public class LoginManager {
     private static final String TEMPERATURE_UNIT = "temperature_unit";
     private static final String VOLUME_UNIT = "volume_unit";
     private static final String WEIGHT_UNIT = "weight_unit";
+    private static final String USER_NAME = "user_name";
+    private static final String DRIVER_NAME = "driver_name";
+    private static final String SELECTED_CAR_ID = "selected_car_id";
+    private static final String FEATURE = "feature_";
 
-    /** How the account signed in: as a driver, or as a vehicle that drivers use. */
+    /** How the account signed in: as a driver, or as a vehicle whose driver is picked on the dashboard. */
     public enum LoginType { DRIVER, VEHICLE }
 
     private final Context context;
@@ -67,13 +74,22 @@ public class LoginManager {
     }
 
     /**
-     * Stores a signed-in session with the account's login type and auto-removal feature.
+     * Stores a signed-in session with the account's login type, selected car, auto-removal feature and feature
+     * settings, its name and its driver's.
      */
     public void setSession(LoginResponse response) {
         setSession(response.getToken(), response.getCarSelectionRequired());
-        if (response.getUser() != null) {
-            preferences.edit().putString(LOGIN_TYPE, response.getUser().getLoginType())
-                    .putBoolean(AUTO_REMOVAL_ENABLED, response.getUser().getAutoRemovalEnabled()).apply();
+        LoginUser user = response.getUser();
+        if (user != null) {
+            SharedPreferences.Editor editor = preferences.edit().putString(LOGIN_TYPE, user.getLoginType())
+                    .putInt(SELECTED_CAR_ID, user.getSelectedCarId())
+                    .putBoolean(AUTO_REMOVAL_ENABLED, user.getAutoRemovalEnabled())
+                    .putString(USER_NAME, user.getName())
+                    .putString(DRIVER_NAME, user.getDriverName());
+            for (Map.Entry<String, Boolean> feature : user.getSettings().entrySet()) {
+                editor.putBoolean(FEATURE + feature.getKey(), feature.getValue());
+            }
+            editor.apply();
         }
     }
 
@@ -159,5 +175,61 @@ public class LoginManager {
 
     public void setWeightUnit(String unit) {
         preferences.edit().putString(WEIGHT_UNIT, unit).apply();
+    }
+
+    public String getUserName() {
+        return preferences.getString(USER_NAME, "");
+    }
+
+    public String getDriverName() {
+        return preferences.getString(DRIVER_NAME, "");
+
+    }
+
+    /**
+     * The selected car's id, -1 for none.
+     */
+    public int getSelectedCarId() {
+        return preferences.getInt(SELECTED_CAR_ID, -1);
+    }
+
+    private boolean feature(String name) {
+        return preferences.getBoolean(FEATURE + name, false);
+    }
+
+    public boolean isSosEnabled() {
+        return feature("sos");
+    }
+
+    public boolean isCardsEnabled() {
+        return feature("cards");
+    }
+
+    public boolean isShiftEnabled() {
+        return feature("shift");
+    }
+
+    public boolean isWorktimeCounterEnabled() {
+        return feature("worktimeCounter");
+    }
+
+    public boolean isInspectionsEnabled() {
+        return feature("inspections");
+    }
+
+    public boolean isDriverBehaviorEnabled() {
+        return feature("driverBehavior");
+    }
+
+    public boolean isCarsharingEnabled() {
+        return feature("carsharing");
+    }
+
+    public boolean isDriverCardHidden() {
+        return feature("driverCardHidden");
+    }
+
+    public boolean isDriverChangeLocked() {
+        return feature("driverChangeLocked");
     }
 }

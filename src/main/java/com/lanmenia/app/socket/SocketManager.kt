@@ -16,6 +16,12 @@ class SocketManager {
 
     private val client = OkHttpClient()
     private var socket: WebSocket? = null
+    private val events = SocketEvents()
+
+    /**
+     * The push events the screens observe.
+     */
+    fun getEvents() = events
 
     /**
      * Opens the socket once there is a session; a second call while it is open does nothing.
@@ -26,7 +32,7 @@ class SocketManager {
         val request = Request.Builder().url("${App.instance.loginManager.baseUrl}socket?token=$token").build()
         socket = client.newWebSocket(request, object : WebSocketListener() {
             override fun onMessage(webSocket: WebSocket, text: String) {
-                parse(text)
+                parse(text)?.let(events::dispatch)
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
@@ -44,5 +50,5 @@ class SocketManager {
      */
     fun parse(text: String): SocketMessage? = ApiClient.moshi.adapter(SocketMessage::class.java).fromJson(text)
 
-    class SocketMessage(val event: String, @ForceToString val data: String?)
+    class SocketMessage(val type: String, @ForceToString val data: String?)
 }

@@ -46,7 +46,7 @@ class DriverBehaviorActivity : BaseActivity<ActivityDriverBehaviorBinding>() {
         binding.todayScore.bind()
     }
 
-    private fun initAppbar() = binding.appbar.leftIcon.apply {
+    private fun initAppbar() = binding.appbar.backButton.apply {
         visibility = View.VISIBLE
         setOnClickListener(::onNavigationClick)
     }
