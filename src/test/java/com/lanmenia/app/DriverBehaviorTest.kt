@@ -3,11 +3,11 @@ package com.lanmenia.app
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.DriverBehaviorCardBinding
 import binding.ActivityDriverbehaviorBinding
 import binding.DriverBehaviorMetricsItemBinding
+import com.lanmenia.app.dashboard.ui.DashboardActivity
 import com.lanmenia.app.dashboard.ui.driverbehavior.daily.DriverBehaviorActivity
 import com.lanmenia.app.dashboard.ui.driverbehavior.view.DriverBehaviorFragment
 import helpers.SnackbarHelper
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Driver behaviour: the home card opens the daily view, which shows the grades the server computed from the account's
+ * Driver behaviour: the home page's card opens the daily view, which shows the grades the server computed from the account's
  * trips (seed: driven 6, 4 and 1 days ago and today), and a tapped bar shows its day.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +28,15 @@ class DriverBehaviorTest {
     private fun openDailyView(): ActivityDriverbehaviorBinding {
         Backend.connect()
         Backend.signIn()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val card = DriverBehaviorFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val home = dashboard.supportFragmentManager.findFragmentById(R.id.dashboardNavHost)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        Backend.waitFor { home.childFragmentManager.fragments.any { it is DriverBehaviorFragment && it.view != null } }
+        val card = home.childFragmentManager.fragments.first { it is DriverBehaviorFragment }
         val cardBinding = DataBindingUtil.getBinding<DriverBehaviorCardBinding>(card.requireView())!!
         Backend.waitFor { cardBinding.scoreView.requireViewById<TextView>(R.id.textView).text.toString() == "B" }
         cardBinding.card.performClick()
-        val activity = Robolectric.buildActivity(DriverBehaviorActivity::class.java, shadowOf(host).nextStartedActivity)
+        val activity = Robolectric.buildActivity(DriverBehaviorActivity::class.java, shadowOf(dashboard).nextStartedActivity)
             .setup().get()
         Backend.waitFor { activity.binding.chart.data != null && activity.binding.chart.width > 0 }
         return activity.binding
