@@ -2,6 +2,8 @@ package api
 
 import app.attachments.model.FormField
 import app.fields.FieldValue
+import com.lanmenia.app.dashboard.ui.planning.PlaceStatusRequest
+import com.lanmenia.app.dashboard.ui.planning.PlannedRoute
 import geo.LocationData
 import messages.ChatMessage
 import model.Car
@@ -38,6 +40,15 @@ interface Api {
 
     @GET("api/app/version")
     suspend fun appVersion(): Response<AppVersionResponse>
+
+    @GET("api/planning/route")
+    suspend fun plannedRoute(): Response<PlannedRoute>
+
+    @POST("api/planning/places/{id}/start")
+    suspend fun startPlace(@Path("id") placeId: Int): Response<PlannedRoute>
+
+    @POST("api/planning/places/{id}/status")
+    suspend fun changePlaceStatus(@Path("id") placeId: Int, @Body request: PlaceStatusRequest): Response<PlannedRoute>
 
     @GET("api/settings/measurements")
     suspend fun measurements(): Response<Measurements>
