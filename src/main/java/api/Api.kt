@@ -7,6 +7,7 @@ import com.lanmenia.app.dashboard.ui.planning.PlannedRoute
 import geo.LocationData
 import messages.ChatMessage
 import model.Car
+import model.GradeSummary
 import models.Measurements
 import model.WorkDay
 import retrofit2.Response
@@ -106,6 +107,9 @@ interface Api {
 
     @POST("api/sos")
     suspend fun sos(@Body request: SosRequest): Response<Unit>
+
+    @GET("api/driver-behavior")
+    suspend fun driverBehavior(): Response<GradeSummary>
 }
 
 /**

@@ -60,11 +60,12 @@ public final class Store {
         public long time;
     }
 
-    /** A tracked trip, dated by the days before today. */
+    /** A tracked trip, dated by the days before today, with the count of each kind of driving event on it. */
     public static final class Trip {
         public int daysAgo;
         public double km;
         public long seconds;
+        public Map<String, Integer> events = Map.of();
     }
 
     /** A scheduled inspection of an account. */
