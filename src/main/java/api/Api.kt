@@ -9,6 +9,7 @@ import models.Measurements
 import model.WorkDay
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -92,6 +93,22 @@ interface Api {
 
     @GET("api/weight")
     suspend fun weight(): Response<WeightResponse>
+
+    // The vehicle's driver and the vehicle itself, picked on the dashboard (models in DashboardModels.kt)
+    @GET("api/drivers")
+    suspend fun drivers(@Query("query") query: String): Response<DriversResponse>
+
+    @PUT("api/driver")
+    suspend fun assignDriver(@Body request: DriverRequest): Response<DriversResponse>
+
+    @DELETE("api/driver")
+    suspend fun removeDriver(): Response<DriversResponse>
+
+    @GET("api/vehicles")
+    suspend fun vehicles(): Response<VehiclesResponse>
+
+    @PUT("api/vehicle")
+    suspend fun selectVehicle(@Body request: VehicleRequest): Response<VehiclesResponse>
 }
 
 /**

@@ -1,6 +1,8 @@
 package api
 
 import inspectionmodels.InspectionItem
+import model.Car
+import users.DriverInfo
 
 /**
  * The dashboard home page's answers from the server.
@@ -30,3 +32,17 @@ class InspectionsResponse(val inspections: List<InspectionItem>, val hasMore: Bo
 class InspectionProgressResponse(val inProgress: Boolean)
 
 class WeightResponse(val weight: Double, val unit: String)
+
+/**
+ * The account's drivers that match the search, and the one on the vehicle (null for none).
+ */
+class DriversResponse(val drivers: List<DriverInfo>, val selected: DriverInfo?)
+
+class DriverRequest(val driverId: Long)
+
+/**
+ * The account's vehicles and the id of the one the session drives.
+ */
+class VehiclesResponse(val cars: List<Car>, val selectedCarId: Int)
+
+class VehicleRequest(val carId: Int)

@@ -14,7 +14,8 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.app.R;
 
 /**
- * Binding of the appbar_layout_simple layout: an app bar with a back button, a title and a search button.
+ * Binding of the appbar_layout_simple layout: an app bar with a back button, a title (given as text or as a translation
+ * key), a search button and an offline indicator.
  * The views are found by id.
  */
 public class AppbarLayoutSimpleBinding extends PlainBinding {
@@ -25,14 +26,16 @@ public class AppbarLayoutSimpleBinding extends PlainBinding {
         viewsById.put(R.id.backButton, 1);
         viewsById.put(R.id.title, 2);
         viewsById.put(R.id.searchButton, 3);
+        viewsById.put(R.id.offlineIndicator, 4);
     }
 
     public final ImageView backButton;
     public final TextViewTranslatable title;
     public final ImageView searchButton;
+    public final TextViewTranslatable offlineIndicator;
 
     public AppbarLayoutSimpleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsById));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewsById));
     }
 
     private AppbarLayoutSimpleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +43,12 @@ public class AppbarLayoutSimpleBinding extends PlainBinding {
         backButton = (ImageView) bindings[1];
         title = (TextViewTranslatable) bindings[2];
         searchButton = (ImageView) bindings[3];
+        offlineIndicator = (TextViewTranslatable) bindings[4];
+    }
+
+    /** The title view translates a key it is given. */
+    public void setTitleKey(String titleKey) {
+        title.setText(titleKey);
     }
 
     public static AppbarLayoutSimpleBinding bind(View view) {

@@ -32,4 +32,11 @@ class ConnectivityManager {
     fun getConnected(): LiveData<Boolean?> = connected
 
     fun getReconnected(): LiveData<Boolean?> = reconnected
+
+    // The same two values for the screens that observe them as non-null flags; neither is ever set to null.
+    @Suppress("UNCHECKED_CAST")
+    fun connectedState(): LiveData<Boolean> = connected as LiveData<Boolean>
+
+    @Suppress("UNCHECKED_CAST")
+    fun reconnectedEvent(): LiveData<Boolean> = reconnected as LiveData<Boolean>
 }

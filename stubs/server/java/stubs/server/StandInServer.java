@@ -126,6 +126,13 @@ public final class StandInServer {
             case "PUT /api/driving-log":
             case "PUT /api/driving-log/day":
                 return drivingLog(request);
+            case "GET /api/drivers":
+            case "PUT /api/driver":
+            case "DELETE /api/driver":
+                return drivers(request, url.queryParameter("query"));
+            case "GET /api/vehicles":
+            case "PUT /api/vehicle":
+                return vehicles(request);
             default:
                 return url.encodedPath().startsWith("/api/forms") ? forms(request, url.encodedPath())
                         : dashboard(request, url);
@@ -439,6 +446,50 @@ public final class StandInServer {
             }
             return json(200, Map.of("enabled", user.drivingLog, "days", store.workDays(user)));
         }
+    }
+
+    /**
+     * The account's drivers whose name holds the query, and the one on the session's vehicle; a put first puts the
+     * driver of the body's id on the vehicle, a delete takes the vehicle's driver off.
+     */
+    private MockResponse drivers(RecordedRequest request, String query) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        List<Store.Driver> drivers = session.user.drivers;
+        if ("PUT".equals(request.getMethod())) {
+            Object id = body(request).get("driverId");
+            Store.Driver driver = drivers.stream().filter(d -> id instanceof Number n && d.id == n.longValue())
+                    .findFirst().orElse(null);
+            if (driver == null) {
+                return error(400, "Unknown driver");
+            }
+            session.driverName = driver.name;
+        } else if ("DELETE".equals(request.getMethod())) {
+            session.driverName = null;
+        }
+        String search = query == null ? "" : query.toLowerCase(Locale.ROOT);
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("drivers", drivers.stream().filter(d -> d.name.toLowerCase(Locale.ROOT).contains(search)).toList());
+        answer.put("selected", drivers.stream().filter(d -> d.name.equals(session.driverName)).findFirst().orElse(null));
+        return json(200, answer);
+    }
+
+    /** The account's vehicles and the session's; a put first moves the session to the vehicle of the body's id. */
+    private MockResponse vehicles(RecordedRequest request) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        if ("PUT".equals(request.getMethod())) {
+            Object id = body(request).get("carId");
+            if (session.user.cars.stream().noneMatch(car -> id instanceof Number n && car.id == n.longValue())) {
+                return error(400, "Unknown vehicle");
+            }
+            session.carId = ((Number) id).longValue();
+        }
+        return json(200, Map.of("cars", session.user.cars, "selectedCarId", session.carId));
     }
 
     /** The push channel: upgrades a known session's request and keeps the socket in the session while it is open. */

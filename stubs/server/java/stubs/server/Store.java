@@ -36,6 +36,8 @@ public final class Store {
         public boolean blocked;
         public boolean autoRemovalEnabled;
         public List<Car> cars = List.of();
+        /** The drivers that may be put on the account's vehicles. */
+        public List<Driver> drivers = List.of();
         /** The account's measurement units by name, as the app saved them last. */
         public Map<String, String> measurements = new HashMap<>(Map.of("fuelConsUnit", "l_100_km",
                 "distanceUnit", "kilometer", "temperatureUnit", "celsius", "volumeUnit", "litre", "weightUnit", "kilogram"));
@@ -99,6 +101,12 @@ public final class Store {
         public double weight;
     }
 
+    /** A driver of an account. */
+    public static final class Driver {
+        public long id;
+        public String name;
+    }
+
     /** A conversation of the seed with its messages, oldest first; the ones sent while the server runs are added. */
     public static final class Conversation {
         public long id;
@@ -115,7 +123,8 @@ public final class Store {
     /** A signed-in session: its user, the car it selected (-1 for none) and its open push sockets. */
     public static final class Session {
         public final User user;
-        public final long carId;
+        /** Changed when the vehicle picks another car of the account. */
+        public volatile long carId;
         public final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
         /** The vehicle's driver, null for none. */
         public volatile String driverName;

@@ -86,6 +86,7 @@ import binding.DashboardTrackerStatusBinding;
 import binding.DashboardTripModeBinding;
 import binding.DataListTitleBinding;
 import binding.DestinationAddressBinding;
+import app.ui.binding.DetailBindingImpl;
 import app.ui.binding.DetailCardBindingImpl;
 import binding.DialogAddAttachmentBinding;
 import binding.DialogChooseMeasurementBinding;
@@ -236,7 +237,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to their binding classes in three steps.
- * INTERNAL_LAYOUT_ID_LOOKUP turns the R.layout id into a dense internal id from 1 to 207.
+ * INTERNAL_LAYOUT_ID_LOOKUP turns the R.layout id into a dense internal id from 1 to 208.
  * getDataBinder picks one of five helpers by blocks of 50 internal ids. The helper compares the
  * root view's tag with the exact tag of each resource-directory variant of that layout. Layouts
  * that are not in the lookup give null here; the mappers returned by collectDependencies cover the
@@ -247,7 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Internal ids are dense and start at 1, not 0, because SparseIntArray.get returns 0 for a
    * missing key and getDataBinder treats anything not above 0 as a layout it does not handle. Each
    * value must be unique, and the value alone decides which helper serves it: 1 to 50 go to helper
-   * 0, 51 to 100 to helper 1, 101 to 150 to helper 2, 151 to 200 to helper 3, and 201 to 207 to
+   * 0, 51 to 100 to helper 1, 101 to 150 to helper 2, 151 to 200 to helper 3, and 201 to 208 to
    * helper 4. If a constant is renumbered without moving its case into the helper for its new
    * block, that helper's switch finds no match and getDataBinder returns null for a layout that is
    * in the lookup.
@@ -665,11 +666,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WORKTIMEACTIVITYITEM = 206;
 
   /**
-   * This is the highest internal id. The lookup capacity of 207 and the small last helper are
+   * The highest generated internal id. The lookup capacity of 207 and the small last helper are
    * sized to it. Helper 4 covers the block 201 to 250, so a layout numbered above 250 would need a
    * sixth helper and a case 5 in getDataBinder; without them it would return null.
    */
   private static final int LAYOUT_WORKTIMESTATUSITEM = 207;
+
+  /**
+   * The list row that CarsAdapter inflates through DataBindingUtil, entered after the others.
+   */
+  private static final int LAYOUT_ITEMLISTLEFTICON = 208;
 
   /**
    * Keyed by R.layout id and valued by internal id. The initial capacity of 207 matches the number
@@ -890,6 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_active, LAYOUT_WORKTIMEACTIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_activity_item, LAYOUT_WORKTIMEACTIVITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_status_item, LAYOUT_WORKTIMESTATUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_left_icon, LAYOUT_ITEMLISTLEFTICON);
   }
 
   /**
@@ -2249,7 +2256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Resolves internal ids 201 to 207. The block could hold ids up to 250, so up to 43 more layouts
+   * Resolves internal ids 201 to 208. The block could hold ids up to 250, so up to 42 more layouts
    * fit here before a new helper is needed.
    */
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId,
@@ -2298,8 +2305,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for worktime_status_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMLISTLEFTICON: {
+        if ("layout/item_list_left_icon_0".equals(tag)) {
+          return new DetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_list_left_icon is invalid. Received: " + tag);
+      }
     }
-    // Reached for an id from 201 to 250 with no case. Only 201 to 207 are in use.
+    // Reached for an id from 201 to 250 with no case. Only 201 to 208 are in use.
     return null;
   }
 
@@ -2645,6 +2658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_text_holder_0", R.layout.user_text_holder);
       sKeys.put("layout/work_period_item_0", R.layout.work_period_item);
       sKeys.put("layout/workspace_item_0", R.layout.workspace_item);
+      sKeys.put("layout/item_list_left_icon_0", R.layout.item_list_left_icon);
       sKeys.put("layout/worktime_active_0", R.layout.worktime_active);
       sKeys.put("layout/worktime_activity_item_0", R.layout.worktime_activity_item);
       sKeys.put("layout/worktime_status_item_0", R.layout.worktime_status_item);

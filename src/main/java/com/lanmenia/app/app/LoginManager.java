@@ -193,6 +193,10 @@ public class LoginManager {
         return preferences.getInt(SELECTED_CAR_ID, -1);
     }
 
+    public void setSelectedCarId(int carId) {
+        preferences.edit().putInt(SELECTED_CAR_ID, carId).apply();
+    }
+
     private boolean feature(String name) {
         return preferences.getBoolean(FEATURE + name, false);
     }

@@ -146,8 +146,8 @@ class CarsAdapter : RecyclerView.Adapter<CarsAdapter.CarViewHolder>(), Filterabl
             }
 
             // Set primary + secondary text
-            binding.primaryText = item.primaryText()
-            binding.secondaryText = item.secondaryText()
+            binding.setPrimaryText(item.primaryText())
+            binding.setSecondaryText(item.secondaryText())
 
             // Left icon
             if (item.showLeftIcon()) {

@@ -7,15 +7,16 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.tracking.BindingInflater
+import app.tracking.hideEmpty
+import app.tracking.showEmpty
 import app.tracking.KeyboardUtils
-import app.ui.binding.ActivitySelectDriverBinding
+import binding.ActivitySelectDriverBinding
 import com.lanmenia.app.app.App
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.tracker.GpsTrackerService
 import com.lanmenia.ui.ConfirmDialog
 import users.DriverInfo
-import localization.Strings
+import localisation.Strings
 import viewmodel.DriverViewModel
 import viewmodel.DriverViewModelFactory
 
@@ -47,7 +48,7 @@ class SelectDriverActivity : BaseActivity<ActivitySelectDriverBinding>(), Driver
             }
             // Clearing the text fires afterTextChanged with an empty string, which restores the
             // full list before the bar is hidden.
-            searchBar.closeButton.setOnClickListener {
+            searchBar.clearButton.setOnClickListener {
                 searchBar.searchInput.setText("")
                 KeyboardUtils.hideKeyboard(this@SelectDriverActivity)
                 searchBar.root.setVisibility(View.GONE)
@@ -82,7 +83,7 @@ class SelectDriverActivity : BaseActivity<ActivitySelectDriverBinding>(), Driver
         initAppbar()
         initSearch()
 
-        binding.addDriverButton.initView()
+        binding.addDriverButton.setPrimaryStyle()
 
         viewModel.drivers.observe(this) { items ->
             items?.let {
@@ -125,7 +126,7 @@ class SelectDriverActivity : BaseActivity<ActivitySelectDriverBinding>(), Driver
             binding.emptyData.visibility = if (show) View.VISIBLE else View.GONE
         }
 
-        App.getInstance2().connectivityManager.run {
+        App.instance.connectivityManager.run {
 
             connectedState().observe(this@SelectDriverActivity) { isConnected ->
                 binding.appbar.offlineIndicator.visibility =
@@ -172,7 +173,7 @@ class SelectDriverActivity : BaseActivity<ActivitySelectDriverBinding>(), Driver
                 binding.selectedDriver.actionButton.root.setOnClickListener {
 
                     // A null running state counts as not tracking, so the driver can be removed.
-                    if (GpsTrackerService.isServiceRunning.getValue() != null && GpsTrackerService.isServiceRunning.getValue() == true) {
+                    if (GpsTrackerService.isServiceRunning().getValue() != null && GpsTrackerService.isServiceRunning().getValue() == true) {
                         Toast.makeText(this, "Unable to remove a driver while tracking is enabled", Toast.LENGTH_SHORT).show()
                     }else {
                         viewModel.removeDriver()
@@ -181,7 +182,7 @@ class SelectDriverActivity : BaseActivity<ActivitySelectDriverBinding>(), Driver
             }
         }
 
-        ConfirmDialog.confirmed()
+        ConfirmDialog.resultLiveData
             .observe(this) { confirm: Boolean ->
                 if (confirm) {
                     // Confirming the dialog syncs whichever driver the view model holds as
@@ -189,12 +190,12 @@ class SelectDriverActivity : BaseActivity<ActivitySelectDriverBinding>(), Driver
                     viewModel.syncDriver(viewModel.selectedDriverId())
                 }
             }
-        BindingInflater.initEmptyView(binding.emptyData)
+        binding.emptyData.hideEmpty()
     }
 
     override fun onDriverSelected(user: DriverInfo) {
 
-        val isServiceRunning = GpsTrackerService.isServiceRunning.getValue()
+        val isServiceRunning = GpsTrackerService.isServiceRunning().getValue()
         // Changing the driver is blocked while tracking runs. A null value means not running.
         if (isServiceRunning != null && isServiceRunning == true) {
             Toast.makeText(
@@ -207,7 +208,7 @@ class SelectDriverActivity : BaseActivity<ActivitySelectDriverBinding>(), Driver
             // driver's id.
             viewModel.selectDriver(user)
 
-            val dialog: ConfirmDialog = ConfirmDialog.newInstance(
+            val dialog: ConfirmDialog = ConfirmDialog.create(
                 Strings.get("select_driver"),
                 Strings.get("ok"),
                 Strings.get("cancel"),
@@ -230,9 +231,8 @@ class SelectDriverActivity : BaseActivity<ActivitySelectDriverBinding>(), Driver
         super.onResume()
         // Runs on every resume, so the empty view's text is set again each time the screen comes
         // back.
-        with(BindingInflater) {
-            showEmptyMessage(
-                binding.emptyData,
+        with(binding.emptyData) {
+            showEmpty(
                 "No drivers",
                 Strings.get("no_drivers_found")
             )
