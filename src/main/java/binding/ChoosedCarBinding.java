@@ -24,7 +24,8 @@ public class ChoosedCarBinding extends PlainBinding {
     private static final SparseIntArray viewsById = new SparseIntArray();
 
     static {
-        includedLayouts.setIncludes(0, new String[] {"button_small"}, new int[] {4}, new int[] {LayoutRes.BUTTON_SMALL});
+        includedLayouts.setIncludes(0, new String[] {"button_small"}, new int[] {4},
+                new int[] {LayoutRes.BUTTON_SMALL});
         viewsById.put(R.id.icon, 1);
         viewsById.put(R.id.nameText, 2);
         viewsById.put(R.id.detailText, 3);

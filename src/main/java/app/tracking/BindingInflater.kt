@@ -11,11 +11,13 @@ import app.fields.FieldValue
 import autologoff.AutoLogoffCanceled
 import autologoff.AutoLogoffCompleted
 import autologoff.AutoLogoffStarted
+import com.lanmenia.app.app.App
 import localisation.Strings
+import java.util.Locale
 
 /**
  * The app's helpers for the bound screens: inflating the bound rows of the form-field list and making the values they
- * give, and wording the auto-logoff notices.
+ * give, wording the auto-logoff notices, distances in the account's unit and durations.
  */
 object BindingInflater {
 
@@ -48,4 +50,18 @@ object BindingInflater {
     fun formatCanceled(event: AutoLogoffCanceled) = "${event.driver}, ${event.vehicle}"
 
     fun formatCompleted(event: AutoLogoffCompleted) = "${event.driver}, ${event.vehicle}"
+
+    /** Metres in kilometres, or in miles when the account's distance unit is the mile, with one decimal. */
+    fun formatDistance(meters: Int): String = if (App.instance.loginManager.distanceUnit == "mile") {
+        String.format(Locale.ROOT, "%.1f mi", meters / 1609.344)
+    } else {
+        String.format(Locale.ROOT, "%.1f km", meters / 1000.0)
+    }
+
+    /** Seconds in hours and minutes, e.g. "1 h 5 min", or minutes alone under an hour. */
+    fun formatDuration(seconds: Int): String {
+        val hours = seconds / 3600
+        val minutes = seconds % 3600 / 60
+        return if (hours > 0) "$hours h $minutes ${Strings["min"]}" else "$minutes ${Strings["min"]}"
+    }
 }

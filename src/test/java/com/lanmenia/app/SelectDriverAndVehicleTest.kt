@@ -138,6 +138,7 @@ class SelectDriverAndVehicleTest {
         row(list, 0).performClick()
 
         Backend.waitFor { navHost().navController.currentDestination?.id == R.id.homeFragment }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(123, App.instance.loginManager.selectedCarId)
         assertEquals(123L, session().carId)
         val again = DataBindingUtil.getBinding<FragmentHomeBinding>(

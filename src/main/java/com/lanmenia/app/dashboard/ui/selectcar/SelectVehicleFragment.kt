@@ -68,7 +68,8 @@ class SelectVehicleFragment : Fragment(), CarsAdapter.CarSelectListener {
                     findNavController().popBackStack()
                 }
                 else -> with((result as ApiResult.Success).data) {
-                    adapter.setItems(cars.map { CarForSelection(it, it.id.toInt() == selectedCarId) }, this@SelectVehicleFragment)
+                    val items = cars.map { CarForSelection(it, it.id.toInt() == selectedCarId) }
+                    adapter.setItems(items, this@SelectVehicleFragment)
                 }
             }
         }
