@@ -12,6 +12,7 @@ import models.Measurements
 import model.WorkDay
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -110,6 +111,22 @@ interface Api {
 
     @GET("api/driver-behavior")
     suspend fun driverBehavior(): Response<GradeSummary>
+
+    // The vehicle's driver and the vehicle itself, picked on the dashboard (models in DashboardModels.kt)
+    @GET("api/drivers")
+    suspend fun drivers(@Query("query") query: String): Response<DriversResponse>
+
+    @PUT("api/driver")
+    suspend fun assignDriver(@Body request: DriverRequest): Response<DriversResponse>
+
+    @DELETE("api/driver")
+    suspend fun removeDriver(): Response<DriversResponse>
+
+    @GET("api/vehicles")
+    suspend fun vehicles(): Response<VehiclesResponse>
+
+    @PUT("api/vehicle")
+    suspend fun selectVehicle(@Body request: VehicleRequest): Response<VehiclesResponse>
 }
 
 /**
