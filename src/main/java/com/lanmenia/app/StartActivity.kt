@@ -123,6 +123,8 @@ class StartActivity : AppCompatActivity(), Button.ClickListener {
             // The subtitle and privacy link change only when the value is true. For false the
             // layout defaults stay.
             localisationViewModel.employeeState.observe(this) { isEmployee ->
+                // The translations are loaded now: the bound words are set again.
+                binding.invalidateAll()
                 if (isEmployee) {
                     binding.header.subtitle.text = Strings.get("for_employees")
                     binding.privacyView.setLinkText(Strings.get("privacy_policy"),

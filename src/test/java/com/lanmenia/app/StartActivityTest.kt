@@ -42,11 +42,10 @@ class StartActivityTest {
 
     @Test
     fun visitorTapsLoginAndReachesLoginScreen() {
-        Backend.loadTranslations()
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         val loginButton = activity.requireViewById<Button>(R.id.loginButton)
         assertEquals(View.VISIBLE, loginButton.visibility)
-        assertEquals("Log in", loginButton.binding.cbButton.text.toString())
+        Backend.waitFor { loginButton.binding.cbButton.text.toString() == "Log in" }
         loginButton.binding.container.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertTrue(activity.isFinishing)
