@@ -2,15 +2,19 @@ package api
 
 import app.attachments.model.FormField
 import app.fields.FieldValue
+import com.lanmenia.app.dashboard.ui.planning.PlaceStatusRequest
+import com.lanmenia.app.dashboard.ui.planning.PlannedRoute
 import geo.LocationData
 import messages.ChatMessage
 import model.Car
+import model.GradeSummary
 import models.Measurements
 import model.WorkDay
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.AttachedFile
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -39,6 +43,15 @@ interface Api {
 
     @GET("api/app/version")
     suspend fun appVersion(): Response<AppVersionResponse>
+
+    @GET("api/planning/route")
+    suspend fun plannedRoute(): Response<PlannedRoute>
+
+    @POST("api/planning/places/{id}/start")
+    suspend fun startPlace(@Path("id") placeId: Int): Response<PlannedRoute>
+
+    @POST("api/planning/places/{id}/status")
+    suspend fun changePlaceStatus(@Path("id") placeId: Int, @Body request: PlaceStatusRequest): Response<PlannedRoute>
 
     @GET("api/settings/measurements")
     suspend fun measurements(): Response<Measurements>
@@ -94,6 +107,28 @@ interface Api {
 
     @GET("api/weight")
     suspend fun weight(): Response<WeightResponse>
+
+    @POST("api/sos")
+    suspend fun sos(@Body request: SosRequest): Response<Unit>
+
+    @GET("api/driver-behavior")
+    suspend fun driverBehavior(): Response<GradeSummary>
+
+    // The vehicle's driver and the vehicle itself, picked on the dashboard (models in DashboardModels.kt)
+    @GET("api/drivers")
+    suspend fun drivers(@Query("query") query: String): Response<DriversResponse>
+
+    @PUT("api/driver")
+    suspend fun assignDriver(@Body request: DriverRequest): Response<DriversResponse>
+
+    @DELETE("api/driver")
+    suspend fun removeDriver(): Response<DriversResponse>
+
+    @GET("api/vehicles")
+    suspend fun vehicles(): Response<VehiclesResponse>
+
+    @PUT("api/vehicle")
+    suspend fun selectVehicle(@Body request: VehicleRequest): Response<VehiclesResponse>
 
     // An inspection's items and its completion (models in InspectionModels.kt)
     @GET("api/inspections/{scheduleId}/items")
@@ -191,3 +226,8 @@ class SubmitFormRequest(
 )
 
 class SubmitFormResponse(val id: Int)
+
+/**
+ * An SOS: the device's coordinates (null when it has none) and the time in Unix seconds.
+ */
+class SosRequest(val latitude: Float?, val longitude: Float?, val time: Int)

@@ -9,9 +9,13 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -32,8 +36,8 @@ import okio.Buffer;
 /**
  * Stand-in for the app's own backend, which cannot be had: a MockWebServer on 127.0.0.1 whose dispatcher computes every
  * answer (sign-in, vehicles, translations, the SSO identity provider's pages, the push WebSocket, each account's units,
- * auto-removal setting, driving log and conversations) from the request and an in-memory {@link Store} seeded from
- * {@code stubs/server/seed.json}. Started in-process by the Robolectric tests and by the start command.
+ * auto-removal setting, driving log, conversations and planned route) from the request and an in-memory {@link Store}
+ * seeded from {@code stubs/server/seed.json}. Started in-process by the Robolectric tests and by the start command.
  */
 public final class StandInServer {
 
@@ -43,7 +47,19 @@ public final class StandInServer {
     private static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class);
     private static final JsonAdapter<Store.FilledForm> FILLED_FORM = MOSHI.adapter(Store.FilledForm.class);
     private static final int PAGE_SIZE = 10;
+    /** The kinds of driving event a trip counts, with their labels, in the order the app lists them. */
+    private static final Map<String, String> EVENT_KINDS = new LinkedHashMap<>();
+    private static final Map<String, String> GRADE_TITLES = Map.of("A", "Excellent", "B", "Good", "C", "Fair",
+            "D", "Poor", "E", "Risky");
+
+    static {
+        EVENT_KINDS.put("harsh_braking", "Harsh braking");
+        EVENT_KINDS.put("harsh_acceleration", "Harsh acceleration");
+        EVENT_KINDS.put("speeding", "Speeding");
+        EVENT_KINDS.put("sharp_cornering", "Sharp cornering");
+    }
     private static final Pattern MESSAGES = Pattern.compile("/api/conversations/(\\d+)/messages");
+    private static final Pattern PLACE = Pattern.compile("/api/planning/places/(\\d+)/(start|status)");
     private static final Pattern INSPECTION = Pattern.compile("/api/inspections/(\\d+)(/items)?");
     private static final Pattern FILE = Pattern.compile("/api/files/(\\d+)");
     private static final String SSO_FORM = "<!DOCTYPE html><html><head><title>Sign in</title></head><body>"
@@ -96,6 +112,10 @@ public final class StandInServer {
         if (conversation.matches()) {
             return messages(request, Long.parseLong(conversation.group(1)));
         }
+        Matcher place = PLACE.matcher(url.encodedPath());
+        if (place.matches() && "POST".equals(request.getMethod())) {
+            return place(request, Long.parseLong(place.group(1)), place.group(2));
+        }
         Matcher inspection = INSPECTION.matcher(url.encodedPath());
         if (inspection.matches()) {
             return inspection(request, Long.parseLong(inspection.group(1)), inspection.group(2) != null);
@@ -115,6 +135,8 @@ public final class StandInServer {
                 return localisation(url.queryParameter("language"));
             case "GET /api/app/version":
                 return json(200, Map.of("version", store.appVersion));
+            case "GET /api/planning/route":
+                return plannedRoute(request);
             case "GET /api/sso/url":
                 return json(200, Map.of("url", url() + "sso/login"));
             case "GET /sso/login":
@@ -135,10 +157,21 @@ public final class StandInServer {
             case "GET /api/settings/vehicle-removal":
             case "POST /api/settings/vehicle-removal":
                 return vehicleRemoval(request);
+            case "GET /api/driver-behavior":
+                return driverBehavior(request);
             case "GET /api/driving-log":
             case "PUT /api/driving-log":
             case "PUT /api/driving-log/day":
                 return drivingLog(request);
+            case "POST /api/sos":
+                return sos(request);
+            case "GET /api/drivers":
+            case "PUT /api/driver":
+            case "DELETE /api/driver":
+                return drivers(request, url.queryParameter("query"));
+            case "GET /api/vehicles":
+            case "PUT /api/vehicle":
+                return vehicles(request);
             case "POST /api/files":
                 return upload(request, url.queryParameter("name"));
             default:
@@ -501,6 +534,142 @@ public final class StandInServer {
         }
     }
 
+    /** The session user's planned route of the day. */
+    private MockResponse plannedRoute(RecordedRequest request) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        return session.user.route == null ? error(404, "No planned route today") : json(200, route(session.user.route));
+    }
+
+    /**
+     * Starts a stop of the session user's route, or changes its status; answers with the route. Only the next stop (the
+     * first not completed, while none is in progress) starts, and the route's first and last stops are only passed, so
+     * starting one completes it. A stop in progress changes only to a status after its own.
+     */
+    private MockResponse place(RecordedRequest request, long id, String action) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        Store.Route route = session.user.route;
+        Store.Stop stop = route == null ? null
+                : route.stops.stream().filter(candidate -> candidate.id == id).findFirst().orElse(null);
+        if (stop == null) {
+            return error(404, "Unknown stop");
+        }
+        int index = route.stops.indexOf(stop);
+        if ("start".equals(action)) {
+            boolean next = route.stops.stream().noneMatch(Store.Stop::inProgress)
+                    && route.stops.stream().filter(other -> !"completed".equals(other.status)).findFirst().get() == stop;
+            if (!next) {
+                return error(409, "This stop cannot be started now");
+            }
+            stop.status = index == 0 || index == route.stops.size() - 1 ? "completed" : "started";
+        } else {
+            String status = text(body(request), "status");
+            if (!stop.inProgress() || Store.STATUSES.indexOf(status) <= Store.STATUSES.indexOf(stop.status)) {
+                return error(400, "Unknown status");
+            }
+            stop.status = status;
+        }
+        return json(200, route(route));
+    }
+
+    /**
+     * A route as the app reads it: each stop with its arrival, estimated from the route's start today and the times
+     * before it; the route's length, time, completed stops, and status (the code, 1 to 4, of the status of the stop in
+     * progress, else pending before the first stop is completed, completed after the last, and started between).
+     */
+    private static Map<String, Object> route(Store.Route route) {
+        LocalDateTime arrival = LocalDate.now().atTime(LocalTime.parse(route.start));
+        List<Map<String, Object>> places = new ArrayList<>();
+        int distance = 0;
+        int duration = 0;
+        int completed = 0;
+        int status = 0;
+        for (Store.Stop stop : route.stops) {
+            arrival = arrival.plusSeconds(stop.duration);
+            distance += stop.distance;
+            duration += stop.duration;
+            completed += "completed".equals(stop.status) ? 1 : 0;
+            status = stop.inProgress() ? Store.STATUSES.indexOf(stop.status) + 1 : status;
+            places.add(Map.of("id", stop.id, "placeId", stop.placeId, "type", stop.type, "status", stop.status,
+                    "place", Map.of("name", stop.name,
+                            "location", Map.of("latitude", stop.latitude, "longitude", stop.longitude)),
+                    "arrival", Map.of("time", arrival.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)),
+                    "distance", stop.distance, "duration", stop.duration));
+        }
+        if (status == 0) {
+            status = completed == 0 ? 1 : completed == route.stops.size() ? 4 : 2;
+        }
+        return Map.of("name", route.name, "status", status, "distance", distance, "duration", duration,
+                "vehicle", route.vehicle, "completedPlaces", completed, "totalPlaces", route.stops.size(), "places", places);
+    }
+
+    /** Records an SOS of a session whose account has the SOS feature on. */
+    private MockResponse sos(RecordedRequest request) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        if (!session.user.settings.getOrDefault("sos", false)) {
+            return error(403, "error_feature_not_supported");
+        }
+        try {
+            Store.Sos sos = MOSHI.adapter(Store.Sos.class).fromJson(request.getBody().clone().readUtf8());
+            session.user.sosAlerts.add(sos);
+            return json(200, sos);
+        } catch (IOException e) {
+            return error(400, e.getMessage());
+        }
+    }
+
+    /**
+     * The account's drivers whose name holds the query, and the one on the session's vehicle; a put first puts the
+     * driver of the body's id on the vehicle, a delete takes the vehicle's driver off.
+     */
+    private MockResponse drivers(RecordedRequest request, String query) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        List<Store.Driver> drivers = session.user.drivers;
+        if ("PUT".equals(request.getMethod())) {
+            Object id = body(request).get("driverId");
+            Store.Driver driver = drivers.stream().filter(d -> id instanceof Number n && d.id == n.longValue())
+                    .findFirst().orElse(null);
+            if (driver == null) {
+                return error(400, "Unknown driver");
+            }
+            session.driverName = driver.name;
+        } else if ("DELETE".equals(request.getMethod())) {
+            session.driverName = null;
+        }
+        String search = query == null ? "" : query.toLowerCase(Locale.ROOT);
+        Map<String, Object> answer = new HashMap<>();
+        answer.put("drivers", drivers.stream().filter(d -> d.name.toLowerCase(Locale.ROOT).contains(search)).toList());
+        answer.put("selected", drivers.stream().filter(d -> d.name.equals(session.driverName)).findFirst().orElse(null));
+        return json(200, answer);
+    }
+
+    /** The account's vehicles and the session's; a put first moves the session to the vehicle of the body's id. */
+    private MockResponse vehicles(RecordedRequest request) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        if ("PUT".equals(request.getMethod())) {
+            Object id = body(request).get("carId");
+            if (session.user.cars.stream().noneMatch(car -> id instanceof Number n && car.id == n.longValue())) {
+                return error(400, "Unknown vehicle");
+            }
+            session.carId = ((Number) id).longValue();
+        }
+        return json(200, Map.of("cars", session.user.cars, "selectedCarId", session.carId));
+    }
+
     /** The push channel: upgrades a known session's request and keeps the socket in the session while it is open. */
     private MockResponse socket(String token) {
         Store.Session session = token == null ? null : store.sessions().get(token);
@@ -571,6 +740,59 @@ public final class StandInServer {
             removal.minutes = minutes.intValue();
         }
         return json(200, removal);
+    }
+
+    /**
+     * The account's driver behaviour over the last seven days, oldest first, computed from its trips: each kind of
+     * event per 100 km scores 100 less twice that rate (at least 0); a day's percentage is the mean of those scores,
+     * graded A (90 and up), B (75), C (60), D (40) or E. A day without trips has no grade and 0 percent.
+     */
+    private MockResponse driverBehavior(RecordedRequest request) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        List<Map<String, Object>> cards = new ArrayList<>();
+        Map<String, Object> today = Map.of();
+        for (int daysAgo = 6; daysAgo >= 0; daysAgo--) {
+            int day = daysAgo;
+            List<Store.Trip> trips = session.user.trips.stream().filter(trip -> trip.daysAgo == day).toList();
+            double km = trips.stream().mapToDouble(trip -> trip.km).sum();
+            List<Map<String, Object>> metrics = new ArrayList<>();
+            double total = 0;
+            int events = 0;
+            for (Map.Entry<String, String> kind : EVENT_KINDS.entrySet()) {
+                int count = trips.stream().mapToInt(trip -> trip.events.getOrDefault(kind.getKey(), 0)).sum();
+                double rate = km == 0 ? 0 : Math.round(count * 1000 / km) / 10.0;
+                double score = Math.max(0, 100 - 2 * rate);
+                total += score;
+                events += count;
+                Map<String, Object> metric = new HashMap<>(Map.of("metric", Map.of("label", kind.getValue(), "value", rate)));
+                if (km > 0) {
+                    metric.put("grade", grade(score));
+                }
+                metrics.add(metric);
+            }
+            double percentage = Math.round(total / EVENT_KINDS.size());
+            Map<String, Object> dayGrade = new HashMap<>(Map.of("percentage", km > 0 ? percentage : 0));
+            if (km > 0) {
+                dayGrade.put("grade", grade(percentage));
+            }
+            LocalDate date = LocalDate.now().minusDays(day);
+            cards.add(Map.of("date", Map.of("year", date.getYear(), "month", date.getMonthValue(),
+                    "dayOfMonth", date.getDayOfMonth()), "dayGrade", dayGrade, "metrics", metrics));
+            if (day == 0 && km > 0) {
+                today = new HashMap<>(dayGrade);
+                today.put("title", GRADE_TITLES.get(grade(percentage)));
+                today.put("subtitle", String.format(Locale.ROOT, "%.1f km", km));
+                today.put("description", events + " events");
+            }
+        }
+        return json(200, Map.of("today", today, "gradeCards", cards));
+    }
+
+    private static String grade(double score) {
+        return score >= 90 ? "A" : score >= 75 ? "B" : score >= 60 ? "C" : score >= 40 ? "D" : "E";
     }
 
     private static Map<String, Object> body(RecordedRequest request) {

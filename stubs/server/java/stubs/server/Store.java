@@ -36,6 +36,10 @@ public final class Store {
         public boolean blocked;
         public boolean autoRemovalEnabled;
         public List<Car> cars = List.of();
+        /** The account's planned route of the day, or null. */
+        public Route route;
+        /** The drivers that may be put on the account's vehicles. */
+        public List<Driver> drivers = List.of();
         /** The account's measurement units by name, as the app saved them last. */
         public Map<String, String> measurements = new HashMap<>(Map.of("fuelConsUnit", "l_100_km",
                 "distanceUnit", "kilometer", "temperatureUnit", "celsius", "volumeUnit", "litre", "weightUnit", "kilogram"));
@@ -47,13 +51,23 @@ public final class Store {
         public List<String> alerts = List.of();
         public List<Trip> trips = List.of();
         public List<Inspection> inspections = new ArrayList<>();
+        /** The SOS alerts the account sent, oldest first. */
+        public List<Sos> sosAlerts = new CopyOnWriteArrayList<>();
     }
 
-    /** A tracked trip, dated by the days before today. */
+    /** An SOS as the app sent it: where the device was (null coordinates when it had no location), and when. */
+    public static final class Sos {
+        public Double latitude;
+        public Double longitude;
+        public long time;
+    }
+
+    /** A tracked trip, dated by the days before today, with the count of each kind of driving event on it. */
     public static final class Trip {
         public int daysAgo;
         public double km;
         public long seconds;
+        public Map<String, Integer> events = Map.of();
     }
 
     /** A scheduled inspection of an account. */
@@ -126,6 +140,40 @@ public final class Store {
         public double weight;
     }
 
+    /** The statuses a stop of a planned route goes through, in order. */
+    static final List<String> STATUSES = List.of("pending", "started", "loading", "completed");
+
+    /** A planned route: its name, start time ("HH:mm") of the day, vehicle and stops in order. */
+    public static final class Route {
+        public String name;
+        public String start;
+        public Car vehicle;
+        public List<Stop> stops = List.of();
+    }
+
+    /** A stop of a planned route: its place, its status, and the distance (metres) and time (seconds) from the stop before. */
+    public static final class Stop {
+        public long id;
+        public String placeId;
+        public String type;
+        public String name;
+        public double latitude;
+        public double longitude;
+        public int distance;
+        public int duration;
+        public String status = "pending";
+
+        boolean inProgress() {
+            return "started".equals(status) || "loading".equals(status);
+        }
+    }
+
+    /** A driver of an account. */
+    public static final class Driver {
+        public long id;
+        public String name;
+    }
+
     /** A conversation of the seed with its messages, oldest first; the ones sent while the server runs are added. */
     public static final class Conversation {
         public long id;
@@ -142,7 +190,8 @@ public final class Store {
     /** A signed-in session: its user, the car it selected (-1 for none) and its open push sockets. */
     public static final class Session {
         public final User user;
-        public final long carId;
+        /** Changed when the vehicle picks another car of the account. */
+        public volatile long carId;
         public final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
         /** The vehicle's driver, null for none. */
         public volatile String driverName;

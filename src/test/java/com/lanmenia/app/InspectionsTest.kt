@@ -30,11 +30,13 @@ import com.lanmenia.ui.Button
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -47,6 +49,17 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class InspectionsTest {
+
+    private val dashboards = mutableListOf<ActivityController<DashboardActivity>>()
+
+    @After
+    fun close() {
+        dashboards.forEach { it.pause().stop().destroy() }
+        dashboards.clear()
+    }
+
+    private fun dashboard(): DashboardActivity =
+        Robolectric.buildActivity(DashboardActivity::class.java).setup().also { dashboards.add(it) }.get()
 
     @Before
     fun connect() {
@@ -116,8 +129,7 @@ class InspectionsTest {
 
     @Test
     fun inspectionFromHomeIsCompletedWithAFailedItemItsCommentAndADamagePhoto() {
-        val controller = Robolectric.buildActivity(DashboardActivity::class.java).setup()
-        val dashboard = controller.get()
+        val dashboard = dashboard()
         inspection(home(dashboard).inspectionList.recyclerView, "Daily check").performClick()
         Backend.waitFor { shadowOf(dashboard).peekNextStartedActivityForResult() != null }
         val dailyIntent = shadowOf(dashboard).nextStartedActivityForResult.intent
@@ -158,8 +170,8 @@ class InspectionsTest {
         shadowOf(daily).receiveResult(editorIntent, Activity.RESULT_OK, null)
         assertEquals(Activity.RESULT_OK, shadowOf(daily).resultCode)
 
-        controller.pause().stop().destroy()
-        val card = home(Robolectric.buildActivity(DashboardActivity::class.java).setup().get()).inspectionFragmentContainer
+        close()
+        val card = home(dashboard()).inspectionFragmentContainer
         Backend.waitFor { ((card.getChildAt(0) as? TextView)?.text ?: "").startsWith("Daily check: Fail") }
     }
 
@@ -167,7 +179,7 @@ class InspectionsTest {
     fun viewAllListsTheInspections() {
         Backend.signIn("driver@example.com")
         repeat(4) { Backend.server.addInspection("driver@example.com", "Check $it", "Van") }
-        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val dashboard = dashboard()
         val viewAll = home(dashboard).inspectionList.viewAllButton
         Backend.waitFor { viewAll.visibility == View.VISIBLE }
         click(viewAll)
