@@ -1,7 +1,6 @@
 package com.lanmenia.app
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -9,13 +8,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.camera.core.ImageCapture
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import binding.ActivityImageFullscreenBinding
 import binding.FragmentHomeBinding
 import com.lanmenia.app.app.App
 import com.lanmenia.app.dashboard.ui.DashboardActivity
@@ -29,7 +26,6 @@ import com.lanmenia.app.utils.ImageSavedCallback
 import com.lanmenia.ui.Button
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -96,7 +92,7 @@ class InspectionsTest {
     }
 
     /** The camera saves the test image and its preview confirms it; the camera then answers its caller. */
-    private fun takePhoto(caller: Activity): Intent {
+    private fun takePhoto(caller: Activity) {
         val cameraIntent = shadowOf(caller).nextStartedActivityForResult.intent
         val camera = open(CameraActivity::class.java, cameraIntent)
         val photo = File(camera.filesDir, "test.jpg")
@@ -105,14 +101,11 @@ class InspectionsTest {
         val previewIntent = shadowOf(camera).nextStartedActivityForResult.intent
         val preview = open(CameraPreview::class.java, previewIntent)
         assertEquals(Uri.fromFile(photo), previewIntent.getParcelableExtra<Uri>(CameraPreview.extraUriKey))
-        DataBindingUtil.getBinding<ActivityImageFullscreenBinding>(preview.findViewById<View>(android.R.id.content).let {
-            (it as android.view.ViewGroup).getChildAt(0)
-        })!!.confirmButton.performClick()
+        preview.binding.confirmButton.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(preview).resultCode)
         shadowOf(camera).receiveResult(previewIntent, Activity.RESULT_OK, null)
         assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
         shadowOf(caller).receiveResult(cameraIntent, Activity.RESULT_OK, null)
-        return cameraIntent
     }
 
     private fun page(dashboard: DashboardActivity) = dashboard.supportFragmentManager.findFragmentById(R.id.dashboardNavHost)!!
@@ -233,6 +226,6 @@ class InspectionsTest {
         click(damage.binding.addAttachmentButton)
         choose(0)
         takePhoto(damage)
-        assertNull(ShadowToast.getTextOfLatestToast())
+        assertEquals("test.jpg", row(damage.binding.attachmentsRecycler, 0).requireViewById<TextView>(R.id.name).text)
     }
 }
