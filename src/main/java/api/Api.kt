@@ -14,6 +14,9 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.PUT
 import retrofit2.http.Query
+import M8.Item
+import com.lanmenia.app.database.worktime.ActivityEntity
+import requests.LocationRequest
 
 /**
  * The calls the app makes to its backend.
@@ -92,6 +95,34 @@ interface Api {
 
     @GET("api/weight")
     suspend fun weight(): Response<WeightResponse>
+
+    // Worktime: shifts, entries, work statuses, clients and projects (models in WorktimeModels.kt)
+    @GET("api/worktime")
+    suspend fun worktime(): Response<WorktimeResponse>
+
+    @POST("api/worktime/shift/start")
+    suspend fun startShift(@Body location: LocationRequest): Response<Shift>
+
+    @POST("api/worktime/shift/end")
+    suspend fun endShift(@Body location: LocationRequest): Response<Shift>
+
+    @GET("api/worktime/activities")
+    suspend fun activities(): Response<List<ActivityEntity>>
+
+    @POST("api/worktime/activities")
+    suspend fun saveActivity(@Body activity: ActivityEntity): Response<ActivityEntity>
+
+    @GET("api/worktime/statuses")
+    suspend fun statuses(): Response<List<Item>>
+
+    @GET("api/clients")
+    suspend fun clients(): Response<List<Item>>
+
+    @GET("api/projects")
+    suspend fun projects(@Query("query") query: String, @Query("page") page: Int): Response<ProjectsResponse>
+
+    @POST("api/projects")
+    suspend fun addProject(@Body request: ProjectRequest): Response<Item>
 }
 
 /**
@@ -103,7 +134,7 @@ class LoginResponse(val token: String?, val carSelectionRequired: Boolean, val u
 
 /**
  * The signed-in account: its name and its driver's, how it signed in (DRIVER or VEHICLE), its selected car (-1 for
- * none), whether its vehicle may be removed automatically, and its feature settings.
+ * none), whether its vehicle may be removed automatically, its feature settings and its time zone's id.
  */
 class LoginUser(
     val name: String,
@@ -112,6 +143,7 @@ class LoginUser(
     val selectedCarId: Int,
     val autoRemovalEnabled: Boolean,
     val settings: Map<String, Boolean> = emptyMap(),
+    val timeZone: String = "",
 )
 
 class SsoLoginRequest(val ssoApiKey: String)

@@ -13,9 +13,13 @@ import java.util.Locale
  */
 object SnackbarHelper {
 
-    fun show(view: View, message: String, error: Boolean = false) {
+    /**
+     * With an action message, the snackbar shows it as a button that closes it.
+     */
+    fun show(view: View, message: String, error: Boolean = false, actionMessage: String? = null) {
         val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
         if (error) snackbar.setBackgroundTint(ContextCompat.getColor(view.context, R.color.ui_error))
+        if (actionMessage != null) snackbar.setAction(actionMessage) {}
         snackbar.show()
     }
 

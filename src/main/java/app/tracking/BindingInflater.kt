@@ -11,11 +11,14 @@ import app.fields.FieldValue
 import autologoff.AutoLogoffCanceled
 import autologoff.AutoLogoffCompleted
 import autologoff.AutoLogoffStarted
+import com.airbnb.lottie.LottieAnimationView
+import extensions.setEmptyMessage
+import extensions.setupEmptyView
 import localisation.Strings
 
 /**
  * The app's helpers for the bound screens: inflating the bound rows of the form-field list and making the values they
- * give, and wording the auto-logoff notices.
+ * give, wording the auto-logoff notices, and the empty-state animation of a list.
  */
 object BindingInflater {
 
@@ -48,4 +51,11 @@ object BindingInflater {
     fun formatCanceled(event: AutoLogoffCanceled) = "${event.driver}, ${event.vehicle}"
 
     fun formatCompleted(event: AutoLogoffCompleted) = "${event.driver}, ${event.vehicle}"
+
+    fun prepareAnimation(view: LottieAnimationView) = view.setupEmptyView()
+
+    /**
+     * The empty state's title (the animation's name for its state) and message.
+     */
+    fun setAnimationText(view: LottieAnimationView, animationName: String, text: String) = view.setEmptyMessage(animationName, text)
 }

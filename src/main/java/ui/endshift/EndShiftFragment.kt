@@ -8,9 +8,9 @@ import app.ui.binding.EndShiftBinding
 import com.lanmenia.app.app.App
 import com.lanmenia.app.utils.locus.LocusTracker
 import com.lanmenia.ui.ConfirmDialog
-import snackbar.SnackbarHelper
+import helpers.SnackbarHelper
 import requests.LocationRequest
-import localization.Strings
+import localisation.Strings
 import worktime.WorktimeSharedViewModel
 import worktime.WorktimeSharedViewModelFactory
 import activities.ActivitiesViewModel
@@ -43,7 +43,7 @@ class EndShiftFragment : BaseShiftFragment<EndShiftBinding>() {
                 // Tags the shared dialog result with this class name; the result observer acts
                 // only when the tag matches, so confirmations from dialogs opened by other screens
                 // are ignored.
-                ConfirmDialog.setLastResultValue(this::class.java.simpleName)
+                ConfirmDialog.lastResult = this::class.java.simpleName
                 dialog.show(parentFragmentManager, null)
             } catch (e: IllegalStateException) {}
 
@@ -86,13 +86,13 @@ class EndShiftFragment : BaseShiftFragment<EndShiftBinding>() {
                 SnackbarHelper.show(binding.root, Strings.get("shift_ended"))
                 // Setting true then false gives active observers a one-time pulse, and leaves the
                 // value at false so a later observer does not react to a stale true.
-                App.getInstance2().eventBus.shiftChanged.value = true
-                App.getInstance2().eventBus.shiftChanged.value = false
+                App.instance.eventBus.shiftChanged.value = true
+                App.instance.eventBus.shiftChanged.value = false
             }
         }
 
         // Update ui from live activity updates
-        App.getInstance2().socketManager.statusRepository.getLiveActivity().observe(viewLifecycleOwner) { activityLiveModel ->
+        App.instance.socketManager.getEvents().getLiveActivity().observe(viewLifecycleOwner) { activityLiveModel ->
             if (activityLiveModel != null) {
                 binding.bStartTimer.reset()
                 // Reloading activities triggers the activities observer, which refreshes the
@@ -107,8 +107,8 @@ class EndShiftFragment : BaseShiftFragment<EndShiftBinding>() {
         }
 
         // Observe dialog results
-        ConfirmDialog.result.observe(viewLifecycleOwner) {observableResult ->
-            if (ConfirmDialog.getLastResultValue() == this::class.java.simpleName) {
+        ConfirmDialog.resultLiveData.observe(viewLifecycleOwner) {observableResult ->
+            if (ConfirmDialog.lastResult == this::class.java.simpleName) {
                 if (observableResult) {
                     stopDialog?.dismiss()
                     viewModel.progress.value = true

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.nio.file.Path;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -126,6 +127,16 @@ public final class StandInServer {
             case "PUT /api/driving-log":
             case "PUT /api/driving-log/day":
                 return drivingLog(request);
+            case "GET /api/worktime":
+            case "POST /api/worktime/shift/start":
+            case "POST /api/worktime/shift/end":
+            case "GET /api/worktime/activities":
+            case "POST /api/worktime/activities":
+            case "GET /api/worktime/statuses":
+            case "GET /api/clients":
+            case "GET /api/projects":
+            case "POST /api/projects":
+                return worktime(request, url);
             default:
                 return url.encodedPath().startsWith("/api/forms") ? forms(request, url.encodedPath())
                         : dashboard(request, url);
@@ -331,7 +342,8 @@ public final class StandInServer {
     private MockResponse signedIn(Store.User user, long carId) {
         Map<String, Object> userJson = Map.of("id", user.id, "username", user.username, "name", user.name,
                 "driverName", user.driverName, "loginType", user.loginType, "selectedCarId", carId,
-                "autoRemovalEnabled", user.autoRemovalEnabled, "settings", user.settings);
+                "autoRemovalEnabled", user.autoRemovalEnabled, "settings", user.settings,
+                "timeZone", user.timeZone == null ? "" : user.timeZone);
         return json(200, Map.of("token", store.openSession(user, carId),
                 "carSelectionRequired", user.carSelectionRequired, "user", userJson));
     }
@@ -441,6 +453,81 @@ public final class StandInServer {
         }
     }
 
+    /**
+     * The account's worktime: whether it keeps it and its running shift, a shift started or ended at the sent location
+     * (pushed to its sockets as "activity_changed"), its entries listed or one added, the work statuses, the clients,
+     * and a page of the projects whose names hold the query, or a new project.
+     */
+    private MockResponse worktime(RecordedRequest request, HttpUrl url) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        Store.User user = session.user;
+        synchronized (user) {
+            Store.Shift running = store.runningShift(user);
+            switch (request.getMethod() + " " + url.encodedPath()) {
+                case "GET /api/worktime": {
+                    Map<String, Object> answer = new HashMap<>();
+                    answer.put("enabled", Boolean.TRUE.equals(user.settings.get("worktime")));
+                    answer.put("shift", running);
+                    return json(200, answer);
+                }
+                case "POST /api/worktime/shift/start":
+                case "POST /api/worktime/shift/end": {
+                    boolean start = url.encodedPath().endsWith("start");
+                    if (start == (running != null)) {
+                        return error(409, start ? "A shift is running" : "No shift is running");
+                    }
+                    Store.Location location = read(request, Store.Location.class);
+                    if (start) {
+                        running = new Store.Shift();
+                        running.id = user.shifts.size() + 1;
+                        running.startTime = Instant.now().toString();
+                        running.startLocation = location;
+                        user.shifts.add(running);
+                    } else {
+                        running.endTime = Instant.now().toString();
+                        running.endLocation = location;
+                    }
+                    push(user.username, "activity_changed", running);
+                    return json(200, running);
+                }
+                case "GET /api/worktime/activities":
+                    return json(200, user.activities);
+                case "POST /api/worktime/activities": {
+                    Store.Activity activity = read(request, Store.Activity.class);
+                    if (activity.statusId == 0 || activity.startTime == null) {
+                        return error(400, "An entry needs a work status and a start");
+                    }
+                    activity.id = user.activities.size() + 1;
+                    user.activities.add(activity);
+                    return json(200, activity);
+                }
+                case "GET /api/worktime/statuses":
+                    return json(200, store.statuses);
+                case "GET /api/clients":
+                    return json(200, store.clients);
+                case "GET /api/projects": {
+                    String query = url.queryParameter("query") == null ? "" : url.queryParameter("query");
+                    int page = Integer.parseInt(url.queryParameter("page"));
+                    List<Store.Item> found = store.projects().stream()
+                            .filter(p -> p.name.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))).toList();
+                    int from = Math.min(page * PAGE_SIZE, found.size());
+                    int to = Math.min(from + PAGE_SIZE, found.size());
+                    return json(200, Map.of("projects", found.subList(from, to), "page", page, "hasMore", to < found.size()));
+                }
+                default: {
+                    String title = text(body(request), "title").trim();
+                    if (title.isEmpty() || store.projects().stream().anyMatch(p -> p.name.equalsIgnoreCase(title))) {
+                        return error(400, title.isEmpty() ? "A project needs a title" : "The project exists");
+                    }
+                    return json(200, store.addProject(title));
+                }
+            }
+        }
+    }
+
     /** The push channel: upgrades a known session's request and keeps the socket in the session while it is open. */
     private MockResponse socket(String token) {
         Store.Session session = token == null ? null : store.sessions().get(token);
@@ -516,6 +603,14 @@ public final class StandInServer {
     private static Map<String, Object> body(RecordedRequest request) {
         try {
             return BODY.fromJson(request.getBody().clone().readUtf8());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static <T> T read(RecordedRequest request, Class<T> type) {
+        try {
+            return MOSHI.adapter(type).fromJson(request.getBody().clone());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -47,6 +47,40 @@ public final class Store {
         public List<String> alerts = List.of();
         public List<Trip> trips = List.of();
         public List<Inspection> inspections = new ArrayList<>();
+        public String timeZone;
+        /** The account's shifts and worktime entries, in the order they came. */
+        public List<Shift> shifts = new CopyOnWriteArrayList<>();
+        public List<Activity> activities = new CopyOnWriteArrayList<>();
+    }
+
+    /** A shift: started and ended (ISO-8601 instants; no end while it runs) at the device's location. */
+    public static final class Shift {
+        public long id;
+        public String startTime;
+        public String endTime;
+        public Location startLocation;
+        public Location endLocation;
+    }
+
+    /** A worktime entry: its work status, client, project, times (ISO-8601 instants) and notes. */
+    public static final class Activity {
+        public long id;
+        public int statusId;
+        public String statusName;
+        public Integer clientId;
+        public String clientName;
+        public Integer projectId;
+        public String projectName;
+        public String startTime;
+        public String endTime;
+        public String notes;
+        public Boolean isActive;
+    }
+
+    /** A work status, client or project: its id and name. */
+    public static final class Item {
+        public long id;
+        public String name;
     }
 
     /** A tracked trip, dated by the days before today. */
@@ -191,6 +225,9 @@ public final class Store {
         Map<String, Map<String, String>> translations;
         List<Form> forms = List.of();
         List<FilledForm> filledForms = List.of();
+        List<Item> statuses = List.of();
+        List<Item> clients = List.of();
+        List<Item> projects = List.of();
     }
 
     final String appVersion;
@@ -202,6 +239,9 @@ public final class Store {
     private final Map<Long, Conversation> conversations = new HashMap<>();
     final List<Form> forms;
     private final List<FilledForm> filledForms = new CopyOnWriteArrayList<>();
+    final List<Item> statuses;
+    final List<Item> clients;
+    final List<Item> projects = new CopyOnWriteArrayList<>();
 
     private Store(Seed seed) {
         appVersion = seed.appVersion;
@@ -209,6 +249,9 @@ public final class Store {
         translations = seed.translations;
         forms = seed.forms;
         filledForms.addAll(seed.filledForms);
+        statuses = seed.statuses;
+        clients = seed.clients;
+        projects.addAll(seed.projects);
         for (User user : seed.users) {
             users.put(user.username, user);
         }
@@ -315,5 +358,24 @@ public final class Store {
     /** The sessions by token, for tests. */
     public Map<String, Session> sessions() {
         return Collections.unmodifiableMap(sessions);
+    }
+
+    /** The account's running shift, or null. */
+    Shift runningShift(User user) {
+        return user.shifts.stream().filter(shift -> shift.endTime == null).findFirst().orElse(null);
+    }
+
+    /** Adds a project of that name under the next free id and returns it. */
+    synchronized Item addProject(String name) {
+        Item project = new Item();
+        project.id = projects.stream().mapToLong(item -> item.id).max().orElse(0) + 1;
+        project.name = name;
+        projects.add(project);
+        return project;
+    }
+
+    /** The projects, in the order they came, for the answers and for tests. */
+    public List<Item> projects() {
+        return Collections.unmodifiableList(projects);
     }
 }

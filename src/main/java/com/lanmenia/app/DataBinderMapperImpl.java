@@ -159,6 +159,7 @@ import binding.FragmentVehicleSelectBinding;
 import binding.FragmentVehicleSelectLandBinding;
 import binding.FragmentWeightBinding;
 import binding.FragmentWorktimeCounterBinding;
+import binding.ItemAddProjectBinding;
 import binding.FuelAddListItemBinding;
 import binding.FuelCommentItemBinding;
 import binding.FuelDateTimeItemBinding;
@@ -671,6 +672,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WORKTIMESTATUSITEM = 207;
 
+  private static final int LAYOUT_ITEMADDPROJECT = 208;
+
   /**
    * Keyed by R.layout id and valued by internal id. The initial capacity of 207 matches the number
    * of puts in the static block, so loading the class does not grow the array; adding a layout
@@ -890,6 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_active, LAYOUT_WORKTIMEACTIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_activity_item, LAYOUT_WORKTIMEACTIVITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_status_item, LAYOUT_WORKTIMESTATUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_add_project, LAYOUT_ITEMADDPROJECT);
   }
 
   /**
@@ -2298,6 +2302,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for worktime_status_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMADDPROJECT: {
+        if ("layout/item_add_project_0".equals(tag)) {
+          return new ItemAddProjectBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_project is invalid. Received: " + tag);
+      }
     }
     // Reached for an id from 201 to 250 with no case. Only 201 to 207 are in use.
     return null;
@@ -2648,6 +2658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/worktime_active_0", R.layout.worktime_active);
       sKeys.put("layout/worktime_activity_item_0", R.layout.worktime_activity_item);
       sKeys.put("layout/worktime_status_item_0", R.layout.worktime_status_item);
+      sKeys.put("layout/item_add_project_0", R.layout.item_add_project);
     }
   }
 }

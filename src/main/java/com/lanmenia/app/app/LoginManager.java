@@ -34,6 +34,7 @@ public class LoginManager {
     private static final String DRIVER_NAME = "driver_name";
     private static final String SELECTED_CAR_ID = "selected_car_id";
     private static final String FEATURE = "feature_";
+    private static final String TIME_ZONE = "time_zone";
 
     /** How the account signed in: as a driver, or as a vehicle whose driver is picked on the dashboard. */
     public enum LoginType { DRIVER, VEHICLE }
@@ -85,7 +86,8 @@ public class LoginManager {
                     .putInt(SELECTED_CAR_ID, user.getSelectedCarId())
                     .putBoolean(AUTO_REMOVAL_ENABLED, user.getAutoRemovalEnabled())
                     .putString(USER_NAME, user.getName())
-                    .putString(DRIVER_NAME, user.getDriverName());
+                    .putString(DRIVER_NAME, user.getDriverName())
+                    .putString(TIME_ZONE, user.getTimeZone());
             for (Map.Entry<String, Boolean> feature : user.getSettings().entrySet()) {
                 editor.putBoolean(FEATURE + feature.getKey(), feature.getValue());
             }
@@ -231,5 +233,13 @@ public class LoginManager {
 
     public boolean isDriverChangeLocked() {
         return feature("driverChangeLocked");
+    }
+
+    /**
+     * The account's time zone id, the device's when the account gives none.
+     */
+    public String getTimeZone() {
+        String timeZone = preferences.getString(TIME_ZONE, "");
+        return timeZone.isEmpty() ? java.util.TimeZone.getDefault().getID() : timeZone;
     }
 }

@@ -18,12 +18,18 @@ class SocketEvents {
     private val autoLogoffStarted = MutableLiveData<AutoLogoffStarted?>()
     private val autoLogoffCanceled = MutableLiveData<AutoLogoffCanceled?>()
     private val autoLogoffCompleted = MutableLiveData<AutoLogoffCompleted?>()
+    private val liveActivity = MutableLiveData<Any?>()
 
     fun getInspectionChanged(): LiveData<Any?> = inspectionChanged
     fun getScheduleChanged(): LiveData<Any?> = scheduleChanged
     fun getAutoLogoffStarted(): LiveData<AutoLogoffStarted?> = autoLogoffStarted
     fun getAutoLogoffCanceled(): LiveData<AutoLogoffCanceled?> = autoLogoffCanceled
     fun getAutoLogoffCompleted(): LiveData<AutoLogoffCompleted?> = autoLogoffCompleted
+
+    /**
+     * The account's shift as it last changed.
+     */
+    fun getLiveActivity(): LiveData<Any?> = liveActivity
 
     /**
      * Called on the socket's thread with a parsed message; a message of another type is left to others.
@@ -35,6 +41,7 @@ class SocketEvents {
             "auto_logoff_started" -> post(autoLogoffStarted, message.data)
             "auto_logoff_canceled" -> post(autoLogoffCanceled, message.data)
             "auto_logoff_completed" -> post(autoLogoffCompleted, message.data)
+            "activity_changed" -> liveActivity.postValue(message.data)
         }
     }
 

@@ -55,6 +55,13 @@ open class EndlessRecyclerView(context: Context, attrs: AttributeSet?) : Recycle
      */
     fun setListener(listener: OnLoadMoreListener) = setOnLoadMoreListener(listener)
 
+    /**
+     * Stops asking for pages, while a search shows only some items.
+     */
+    fun removeListener() {
+        loadMoreListener = null
+    }
+
     fun setLoading(loading: Boolean) {
         this.loading = loading
     }

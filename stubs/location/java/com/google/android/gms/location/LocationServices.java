@@ -1,6 +1,7 @@
 package com.google.android.gms.location;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
  * Stand-in for Play services' location entry point (play-services-location needs Google Play services on the device,
@@ -13,5 +14,9 @@ public final class LocationServices {
 
     public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
         return new FusedLocationProviderClient(activity);
+    }
+
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+        return new FusedLocationProviderClient(context);
     }
 }

@@ -2,11 +2,11 @@ package com.lanmenia.app.dashboard.ui.addproject
 
 import D5.AddProjectViewModel
 import D5.AddProjectViewModelFactory
-import F6.ActivityAddProjectBinding
+import app.ui.binding.ActivityAddProjectBinding
 import M8.Item
-import P6.Strings
-import W9.BindingInflater
-import W9.KeyboardUtils
+import localisation.Strings
+import app.tracking.BindingInflater
+import app.tracking.KeyboardUtils
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.ui.Button
-import fa.OnLoadMoreListener
-import fa.SnackbarHelper
+import paging.OnLoadMoreListener
+import helpers.SnackbarHelper
 
 class AddProjectActivity :
     BaseActivity<ActivityAddProjectBinding>(),
@@ -37,7 +37,7 @@ class AddProjectActivity :
         if (activate) {
             binding.saveBar.binding.button.setPrimaryStyle()
         } else {
-            binding.saveBar.binding.button.setDisabled()
+            binding.saveBar.binding.button.disable()
         }
     }
 
@@ -69,7 +69,7 @@ class AddProjectActivity :
         setContentView(binding.root)
 
         binding.addButton.setPrimaryStyle()
-        binding.addButton.setOnClickListener(object : Button.ClickListener() {
+        binding.addButton.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
                 enterEditMode()
             }
@@ -117,8 +117,8 @@ class AddProjectActivity :
             }
         })
 
-        binding.saveBar.binding.button.text = Strings.translate("save")
-        binding.saveBar.binding.button.setOnClickListener(object : Button.ClickListener() {
+        binding.saveBar.binding.button.setText(Strings.translate("save"))
+        binding.saveBar.binding.button.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
                 viewModel.addProject(binding.editLayout.titleInput.text.toString())
             }
@@ -177,7 +177,7 @@ class AddProjectActivity :
         // Null messages are ignored, so only a non-null error shows a snackbar.
         viewModel.error.observe(this) { msg ->
             if (msg != null) {
-                SnackbarHelper.showSnackbar(binding.root, msg, true)
+                SnackbarHelper.show(binding.root, msg, true)
             }
         }
 
@@ -187,7 +187,7 @@ class AddProjectActivity :
         }
 
         viewModel.loadItems()
-        binding.chooseProjectsText.setText("choose_projects")
+        binding.chooseProjectsText.setText(Strings.translate("choose_projects"))
         BindingInflater.prepareAnimation(binding.emptyClients)
     }
 

@@ -1,8 +1,8 @@
 package com.lanmenia.app.dashboard.ui.addproject
 
-import F6.ItemAddProjectBinding
+import binding.ItemAddProjectBinding
 import M8.Item
-import W9.IconMapper
+import app.tracking.IconMapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
@@ -43,7 +43,7 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ViewHolder>(), 
             } else {
                 val it = ArrayList<Item>()
                 for (item in allItems) {
-                    val l: Locale = Locale(App.getInstance().loginManager.language)
+                    val l: Locale = Locale(App.instance.loginManager.language)
                     val name = item.name.lowercase(l)
                     if (name.contains(text.lowercase(l))) {
                         it.add(item)
@@ -64,7 +64,7 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ViewHolder>(), 
         }
     }
 
-    override fun getItemCount(): Int = allItems.size
+    override fun getItemCount(): Int = filteredItems.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = DataBindingUtil.inflate<ItemAddProjectBinding>(
@@ -93,8 +93,8 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ViewHolder>(), 
     }
 
     private fun bindItem(holder: ViewHolder, position: Int) {
-        // Rows are taken from allItems; the stored query only changes how the name is shown.
-        val item = allItems[position]
+        // Rows are taken from the filtered items; the stored query also marks the match in the name.
+        val item = filteredItems[position]
         holder.bind(item, itemClickListener, searchString)
     }
 

@@ -1,16 +1,16 @@
 package com.lanmenia.app.dashboard.ui.worktime.fragments.add
 
-import localization.Strings
+import localisation.Strings
 import app.tracking.AnalyticsTracker
 import util.TimeZoneFormatter
 import util.getNavigationResult
 import util.toDateTime
-import navigation.NavigationHelper
+import navutil.NavigationHelper
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -22,10 +22,11 @@ import com.lanmenia.app.dashboard.ui.addproject.AddProjectActivity
 import com.lanmenia.app.dashboard.ui.worktime.WorktimeActivity
 import com.lanmenia.app.database.worktime.ActivityEntity
 import com.lanmenia.ui.Button
+import com.lanmenia.ui.EditTextGeneric
 import com.lanmenia.ui.datepicker.TimeItem
 import app.ui.binding.WorktimeAddBinding
-import snackbar.SnackbarHelper
-import shared.WorktimeSharedViewModel
+import helpers.SnackbarHelper
+import worktime.WorktimeSharedViewModel
 import worktime.WorktimeAddArgs
 import worktime.WorktimeAddViewModel
 import worktime.WorktimeAddViewModelFactory
@@ -79,9 +80,9 @@ class WorktimeAddFragment : BaseFragment<WorktimeAddBinding>(), TimeItem.Listene
             message ?: return@observe
 
             SnackbarHelper.show(
-                rootView = binding.root,
+                view = binding.root,
                 message = message,
-                isError = true,
+                error = true,
                 actionMessage = Strings.get("ok")
             )
         }
@@ -164,26 +165,26 @@ class WorktimeAddFragment : BaseFragment<WorktimeAddBinding>(), TimeItem.Listene
         binding.client.setPlaceholder(Strings.get("client_title"))
         binding.project.setPlaceholder(Strings.get("project_title"))
         binding.notes.setHint(Strings.get("notes"))
-        binding.notes.onTextChanged = {
+        binding.notes.onTextChanged = EditTextGeneric.OnTextChangedListener {
             onNotesChanged(it)
         }
         // populateFields() runs later and disables notes again. Choosing a work status is what
         // enables it for editing.
         binding.notes.enableField()
         binding.submitButton.binding.button.setText(Strings.get("save"))
-        binding.workStatus.binding.innerField.setOnClickListener {
+        binding.workStatus.binding.text.setOnClickListener {
             onWorkStatusClick(it)
         }
-        binding.client.binding.innerField.setOnClickListener {
+        binding.client.binding.text.setOnClickListener {
             onClientClick(it)
         }
-        binding.project.binding.innerField.setOnClickListener {
+        binding.project.binding.text.setOnClickListener {
             onAddProjectClick(it)
         }
-        binding.project.binding.closeButton.setOnClickListener {
+        binding.project.binding.deleteButton.setOnClickListener {
             onProjectClearClick(it)
         }
-        binding.client.binding.closeButton.setOnClickListener {
+        binding.client.binding.deleteButton.setOnClickListener {
             onClientClearClick(it)
         }
         binding.submitButton.binding.button.setOnClickListener(object : Button.ClickListener {
@@ -193,7 +194,7 @@ class WorktimeAddFragment : BaseFragment<WorktimeAddBinding>(), TimeItem.Listene
                     activities,
                     binding.timeFrom.calendar.toDateTime().gmt,
                     if (!viewModel.activity.isActive!!) { binding.timeTo.calendar.toDateTime().gmt } else { null },
-                    binding.notes.text
+                    binding.notes.getText()
                 )
                 AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.WORKTIME_ADD_NEW_SAVE)
             }
@@ -202,12 +203,12 @@ class WorktimeAddFragment : BaseFragment<WorktimeAddBinding>(), TimeItem.Listene
         binding.timeTo.setup(Strings.get("to_time"), viewModel.endCalendar.timeInMillis, this, binding.timeTo.id)
         binding.workStatus.setValue(Strings.get("select_work_status"))
         populateFields()
-        binding.workStatus.showActive()
+        binding.workStatus.showFilled()
         AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.WORKTIME_ADD_NEW_OPEN_VIEW)
     }
 
     private fun updateTimeZoneWarning() {
-        val loggedInTimeZone = App.getInstance().loginManager.getTimeZone()
+        val loggedInTimeZone = App.instance.loginManager.getTimeZone()
         val defaultTimeZone = Calendar.getInstance().timeZone.id
 
         // Time zone IDs are compared, not offsets, so two different IDs with the same offset still
@@ -226,7 +227,7 @@ class WorktimeAddFragment : BaseFragment<WorktimeAddBinding>(), TimeItem.Listene
 
     private fun updateSaveButton() {
         // Every call enables the button. Nothing here disables it again.
-        binding.submitButton.binding.button.enable()
+        binding.submitButton.binding.button.setPrimaryStyle()
     }
 
     private fun onNotesChanged(notes: String?) {
