@@ -34,7 +34,8 @@ class WorktimeManager {
             MainScope().launch {
                 val result = ApiClient.request { ApiClient.api.worktime() }
                 if (result is ApiResult.Success) {
-                    worktimeEnabled.value = result.data.enabled
+                    // Told only when it changes: the home page adds its counter on each true.
+                    if (worktimeEnabled.value != result.data.enabled) worktimeEnabled.value = result.data.enabled
                     shift.value = result.data.shift
                 }
             }

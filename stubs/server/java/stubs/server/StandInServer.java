@@ -32,8 +32,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Stand-in for the app's own backend, which cannot be had: a MockWebServer on 127.0.0.1 whose dispatcher computes every
  * answer (sign-in, vehicles, translations, the SSO identity provider's pages, the push WebSocket, each account's units,
- * auto-removal setting, driving log and conversations) from the request and an in-memory {@link Store} seeded from
- * {@code stubs/server/seed.json}. Started in-process by the Robolectric tests and by the start command.
+ * auto-removal setting, driving log, conversations and worktime) from the request and an in-memory {@link Store}
+ * seeded from {@code stubs/server/seed.json}. Started in-process by the Robolectric tests and by the start command.
  */
 public final class StandInServer {
 
