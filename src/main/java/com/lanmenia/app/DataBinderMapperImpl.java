@@ -160,6 +160,7 @@ import binding.FragmentVehicleSelectBinding;
 import binding.FragmentVehicleSelectLandBinding;
 import binding.FragmentWeightBinding;
 import binding.FragmentWorktimeCounterBinding;
+import binding.ItemAddProjectBinding;
 import binding.FuelAddListItemBinding;
 import binding.FuelCommentItemBinding;
 import binding.FuelDateTimeItemBinding;
@@ -672,6 +673,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WORKTIMESTATUSITEM = 207;
 
+  private static final int LAYOUT_ITEMADDPROJECT = 209;
+
   /**
    * The list row that CarsAdapter inflates through DataBindingUtil, entered after the others.
    */
@@ -897,6 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_activity_item, LAYOUT_WORKTIMEACTIVITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_status_item, LAYOUT_WORKTIMESTATUSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_left_icon, LAYOUT_ITEMLISTLEFTICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_add_project, LAYOUT_ITEMADDPROJECT);
   }
 
   /**
@@ -2311,8 +2315,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_list_left_icon is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMADDPROJECT: {
+        if ("layout/item_add_project_0".equals(tag)) {
+          return new ItemAddProjectBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_project is invalid. Received: " + tag);
+      }
     }
-    // Reached for an id from 201 to 250 with no case. Only 201 to 208 are in use.
+    // Reached for an id from 201 to 250 with no case. Only 201 to 209 are in use.
     return null;
   }
 
@@ -2662,6 +2672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/worktime_active_0", R.layout.worktime_active);
       sKeys.put("layout/worktime_activity_item_0", R.layout.worktime_activity_item);
       sKeys.put("layout/worktime_status_item_0", R.layout.worktime_status_item);
+      sKeys.put("layout/item_add_project_0", R.layout.item_add_project);
     }
   }
 }
