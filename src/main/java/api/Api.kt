@@ -14,6 +14,8 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.PUT
 import retrofit2.http.Query
+import routes.RouteDetail
+import routetype.CurrentTypeResponse
 
 /**
  * The calls the app makes to its backend.
@@ -92,6 +94,34 @@ interface Api {
 
     @GET("api/weight")
     suspend fun weight(): Response<WeightResponse>
+
+    // Routes (models in RouteModels.kt)
+    @GET("api/routes")
+    suspend fun routes(): Response<RoutesResponse>
+
+    @GET("api/routes/{id}")
+    suspend fun route(@Path("id") id: Int): Response<RouteDetail>
+
+    @PUT("api/routes/{id}")
+    suspend fun updateRoute(@Path("id") id: Int, @Body update: RouteUpdate): Response<RouteDetail>
+
+    @PUT("api/routes/current")
+    suspend fun updateCurrentRoute(@Body update: RouteUpdate): Response<RouteDetail>
+
+    @GET("api/routes/{id}/directions")
+    suspend fun directions(@Path("id") id: Int): Response<Directions>
+
+    @GET("api/routes/{id}/distances")
+    suspend fun distances(@Path("id") id: Int, @Query("google") googleDistance: String?): Response<DistancesResponse>
+
+    @PUT("api/routes/{id}/distance")
+    suspend fun setDistance(@Path("id") id: Int, @Body request: DistanceRequest): Response<DistancesResponse>
+
+    @GET("api/users/{userId}/trip-type")
+    suspend fun tripType(@Path("userId") userId: Long): Response<CurrentTypeResponse>
+
+    @PUT("api/users/{userId}/trip-type")
+    suspend fun setTripType(@Path("userId") userId: Long, @Body type: CurrentTypeResponse): Response<CurrentTypeResponse>
 }
 
 /**
@@ -112,6 +142,7 @@ class LoginUser(
     val selectedCarId: Int,
     val autoRemovalEnabled: Boolean,
     val settings: Map<String, Boolean> = emptyMap(),
+    val id: Long = 0,
 )
 
 class SsoLoginRequest(val ssoApiKey: String)

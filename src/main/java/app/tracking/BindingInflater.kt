@@ -11,6 +11,7 @@ import app.fields.FieldValue
 import autologoff.AutoLogoffCanceled
 import autologoff.AutoLogoffCompleted
 import autologoff.AutoLogoffStarted
+import com.lanmenia.app.app.App
 import localisation.Strings
 
 /**
@@ -48,4 +49,7 @@ object BindingInflater {
     fun formatCanceled(event: AutoLogoffCanceled) = "${event.driver}, ${event.vehicle}"
 
     fun formatCompleted(event: AutoLogoffCompleted) = "${event.driver}, ${event.vehicle}"
+
+    /** The short word of the account's distance unit: "mi" for miles, else "km". */
+    fun distanceUnit() = if (App.instance.loginManager.distanceUnit == "mile") "mi" else "km"
 }

@@ -93,6 +93,9 @@ public final class StandInServer {
         if (conversation.matches()) {
             return messages(request, Long.parseLong(conversation.group(1)));
         }
+        if (url.encodedPath().startsWith("/api/routes") || url.encodedPath().startsWith("/api/users/")) {
+            return routes(request, url);
+        }
         switch (request.getMethod() + " " + url.encodedPath()) {
             case "POST /api/login":
                 return login(body(request));
@@ -545,5 +548,143 @@ public final class StandInServer {
 
     private static MockResponse html(String page) {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(page);
+    }
+
+    /**
+     * The account's routes: listed, one read, its type and fields saved ("current" names the route being driven,
+     * whose type is the account's trip type), the directions between its end points, the distances it may count and
+     * the one chosen; and the account's trip type, read or set.
+     */
+    private MockResponse routes(RecordedRequest request, HttpUrl url) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        Store.User user = session.user;
+        List<String> parts = url.pathSegments();
+        boolean put = "PUT".equals(request.getMethod());
+        synchronized (user) {
+            if (parts.get(1).equals("users")) {
+                if (!parts.get(2).equals(String.valueOf(user.id))) {
+                    return error(403, "Another account");
+                }
+                if (put) {
+                    String type = text(body(request), "type");
+                    if (!List.of("work", "private", "empty").contains(type)) {
+                        return error(400, "Unknown type");
+                    }
+                    user.tripType = type;
+                    user.routes.stream().filter(r -> r.current && !type.equals("empty")).forEach(r -> r.type = type);
+                }
+                return json(200, Map.of("type", user.tripType));
+            }
+            if (parts.size() == 2) {
+                return json(200, Map.of("routes", user.routes));
+            }
+            Store.Route route = user.routes.stream()
+                    .filter(r -> parts.get(2).equals("current") ? r.current : parts.get(2).equals(String.valueOf(r.id)))
+                    .findFirst().orElse(null);
+            if (route == null) {
+                return error(404, "Unknown route");
+            }
+            switch (parts.size() > 3 ? parts.get(3) : "") {
+                case "directions":
+                    List<List<Double>> ends = List.of(route.points.get(0), route.points.get(route.points.size() - 1));
+                    return json(200, Map.of("polyline", polyline(ends), "distance", meters(ends.get(0), ends.get(1))));
+                case "distances":
+                    if (url.queryParameter("google") != null) {
+                        route.googleDistance = url.queryParameter("google");
+                    }
+                    return distances(route);
+                case "distance":
+                    Map<String, Object> choice = body(request);
+                    String type = text(choice, "type");
+                    if (!List.of("tracked", "google", "custom").contains(type)
+                            || type.equals("custom") && !(parseKm(text(choice, "distance")) > 0)) {
+                        return error(400, "Unknown distance");
+                    }
+                    route.distanceType = type;
+                    if (type.equals("custom")) {
+                        route.customDistance = text(choice, "distance");
+                    }
+                    return distances(route);
+                default:
+                    if (put) {
+                        Map<String, Object> update = body(request);
+                        Object type2 = update.get("type");
+                        if (type2 != null && !List.of("work", "private").contains(type2)) {
+                            return error(400, "Unknown type");
+                        }
+                        if (type2 != null) {
+                            route.type = (String) type2;
+                            if (route.current) {
+                                user.tripType = route.type;
+                            }
+                        }
+                        for (Object field : (List<?>) update.getOrDefault("fields", List.of())) {
+                            Map<?, ?> sent = (Map<?, ?>) field;
+                            route.fields.stream().filter(f -> f.name.equals(sent.get("name")))
+                                    .forEach(f -> f.text = (String) sent.get("text"));
+                        }
+                    }
+                    return json(200, route);
+            }
+        }
+    }
+
+    /** The distances a route may count, in km, the chosen one selected. */
+    private static MockResponse distances(Store.Route route) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        Map<String, String> values = new HashMap<>();
+        values.put("tracked", String.format(Locale.US, "%.1f", route.distance));
+        values.put("google", route.googleDistance);
+        values.put("custom", route.customDistance);
+        for (String type : List.of("tracked", "google", "custom")) {
+            Map<String, Object> item = new HashMap<>(Map.of("type", type, "selected", type.equals(route.distanceType)));
+            if (values.get(type) != null) {
+                item.put("distance", values.get(type));
+            }
+            items.add(item);
+        }
+        return json(200, Map.of("items", items));
+    }
+
+    private static double parseKm(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The straight way between two [latitude, longitude] points in meters. */
+    private static long meters(List<Double> a, List<Double> b) {
+        double dLat = Math.toRadians(b.get(0) - a.get(0));
+        double dLng = Math.toRadians(b.get(1) - a.get(1));
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(a.get(0))) * Math.cos(Math.toRadians(b.get(0))) * Math.pow(Math.sin(dLng / 2), 2);
+        return Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
+    }
+
+    /** The points in the encoded polyline format of map directions (five decimals, deltas, 5-bit chunks). */
+    private static String polyline(List<List<Double>> points) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0;
+        long lastLng = 0;
+        for (List<Double> point : points) {
+            long lat = Math.round(point.get(0) * 1e5);
+            long lng = Math.round(point.get(1) * 1e5);
+            for (long delta : new long[] {lat - lastLat, lng - lastLng}) {
+                long value = delta < 0 ? ~(delta << 1) : delta << 1;
+                while (value >= 0x20) {
+                    out.append((char) ((0x20 | (value & 0x1f)) + 63));
+                    value >>= 5;
+                }
+                out.append((char) (value + 63));
+            }
+            lastLat = lat;
+            lastLng = lng;
+        }
+        return out.toString();
     }
 }

@@ -47,6 +47,9 @@ public final class Store {
         public List<String> alerts = List.of();
         public List<Trip> trips = List.of();
         public List<Inspection> inspections = new ArrayList<>();
+        /** The account's routes, newest first, and the type ("work", "private" or "empty") its trips start with. */
+        public List<Route> routes = new ArrayList<>();
+        public String tripType = "empty";
     }
 
     /** A tracked trip, dated by the days before today. */
@@ -315,5 +318,35 @@ public final class Store {
     /** The sessions by token, for tests. */
     public Map<String, Session> sessions() {
         return Collections.unmodifiableMap(sessions);
+    }
+
+    /**
+     * A route: its end points, its GPS points as [latitude, longitude], the tracked km, its type and fields, and the
+     * distance chosen for it (tracked, google or custom, with the directions' km once known). The current one is
+     * still being driven.
+     */
+    public static final class Route {
+        public int id;
+        public String name;
+        public String date;
+        public String type;
+        public boolean current;
+        public String startTitle;
+        public String startSubtitle;
+        public String endTitle;
+        public String endSubtitle;
+        public double distance;
+        public List<List<Double>> points = List.of();
+        public List<RouteField> fields = List.of();
+        public String distanceType = "tracked";
+        public String customDistance;
+        public String googleDistance;
+    }
+
+    /** A route's field: its name (a translation key), its text and its kind (NOTE, CLIENT or INVOICE). */
+    public static final class RouteField {
+        public String name;
+        public String text;
+        public String type;
     }
 }

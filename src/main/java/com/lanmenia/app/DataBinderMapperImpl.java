@@ -671,6 +671,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WORKTIMESTATUSITEM = 207;
 
+  private static final int LAYOUT_ITEMROUTEFIELD = 208;
+
   /**
    * Keyed by R.layout id and valued by internal id. The initial capacity of 207 matches the number
    * of puts in the static block, so loading the class does not grow the array; adding a layout
@@ -890,6 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_active, LAYOUT_WORKTIMEACTIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_activity_item, LAYOUT_WORKTIMEACTIVITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_status_item, LAYOUT_WORKTIMESTATUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_route_field, LAYOUT_ITEMROUTEFIELD);
   }
 
   /**
@@ -2298,6 +2301,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for worktime_status_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMROUTEFIELD: {
+        if ("layout/item_route_field_0".equals(tag)) {
+          return new binding.ItemRouteFieldBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_route_field is invalid. Received: " + tag);
+      }
     }
     // Reached for an id from 201 to 250 with no case. Only 201 to 207 are in use.
     return null;
@@ -2648,6 +2657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/worktime_active_0", R.layout.worktime_active);
       sKeys.put("layout/worktime_activity_item_0", R.layout.worktime_activity_item);
       sKeys.put("layout/worktime_status_item_0", R.layout.worktime_status_item);
+      sKeys.put("layout/item_route_field_0", R.layout.item_route_field);
     }
   }
 }

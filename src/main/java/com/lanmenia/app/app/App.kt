@@ -19,6 +19,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import localisation.LocalisationLoader
 import localisation.LocalisationManager
+import repository.RouteRepository
 import tracking.ConnectivityManager
 import tracking.EventBus
 import worktime.WorktimeManager
@@ -42,6 +43,8 @@ class App : Application(), HasAndroidInjector {
     }
 
     val eventBus = EventBus()
+
+    val repository = RouteRepository()
 
     private val applicationScope = MainScope()
 

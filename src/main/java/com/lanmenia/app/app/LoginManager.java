@@ -32,6 +32,7 @@ public class LoginManager {
     private static final String WEIGHT_UNIT = "weight_unit";
     private static final String USER_NAME = "user_name";
     private static final String DRIVER_NAME = "driver_name";
+    private static final String USER_ID = "user_id";
     private static final String SELECTED_CAR_ID = "selected_car_id";
     private static final String FEATURE = "feature_";
 
@@ -85,7 +86,8 @@ public class LoginManager {
                     .putInt(SELECTED_CAR_ID, user.getSelectedCarId())
                     .putBoolean(AUTO_REMOVAL_ENABLED, user.getAutoRemovalEnabled())
                     .putString(USER_NAME, user.getName())
-                    .putString(DRIVER_NAME, user.getDriverName());
+                    .putString(DRIVER_NAME, user.getDriverName())
+                    .putLong(USER_ID, user.getId());
             for (Map.Entry<String, Boolean> feature : user.getSettings().entrySet()) {
                 editor.putBoolean(FEATURE + feature.getKey(), feature.getValue());
             }
@@ -231,5 +233,13 @@ public class LoginManager {
 
     public boolean isDriverChangeLocked() {
         return feature("driverChangeLocked");
+    }
+
+    public long getUserId() {
+        return preferences.getLong(USER_ID, 0);
+    }
+
+    public boolean isTripModeEnabled() {
+        return feature("tripMode");
     }
 }

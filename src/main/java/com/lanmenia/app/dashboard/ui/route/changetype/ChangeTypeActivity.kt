@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.tracking.KeyboardVisibility
-import app.ui.binding.ActivityChangeTypeBinding
+import binding.ActivityChangeTypeBinding
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.custom.DashboardTripMode
@@ -17,9 +17,9 @@ import com.lanmenia.ui.Button
 import viewmodel.ChangeTypeViewModel
 import viewmodel.ChangeTypeViewModelFactory
 import model.RouteField
-import translation.Strings
+import localisation.Strings
 
-class ChangeTypeActivity : BaseActivity(), DashboardTripMode.TripModeListener,
+class ChangeTypeActivity : BaseActivity<ActivityChangeTypeBinding>(), DashboardTripMode.TripModeListener,
     RouteFieldAdapter.ItemClickListener {
 
     /**
@@ -51,7 +51,7 @@ class ChangeTypeActivity : BaseActivity(), DashboardTripMode.TripModeListener,
 
             finish()
         }
-        binding.saveButtonView.binding.button.text = Strings.get("save")
+        binding.saveButtonView.binding.button.setText(Strings.get("save"))
         binding.saveButtonView.binding.button.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
                 // The adapter's items hold every edit made through updateItemText, so save

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.R
-import itembinding.ItemRouteFieldBinding
+import binding.ItemRouteFieldBinding
 import model.RouteField
-import translation.Strings
-import textstyle.EditTextAnimator
+import localisation.Strings
+import animation.EditTextAnimator
 
 class RouteFieldAdapter : RecyclerView.Adapter<RouteFieldAdapter.RouteFieldViewHolder>() {
 
@@ -91,7 +91,7 @@ class RouteFieldAdapter : RecyclerView.Adapter<RouteFieldAdapter.RouteFieldViewH
             // the label, which still keeps its space, and removes the clear button.
             binding.text.text = if (item.text.isNullOrEmpty())
                 Strings.get(item.name) else item.text
-            EditTextAnimator.applyTextStyle(binding.text, if (item.text.isNullOrEmpty()) R.style.primary_hint_style else R.style.primary_text_style)
+            EditTextAnimator.applyStyle(binding.text, if (item.text.isNullOrEmpty()) R.style.primary_hint_style else R.style.primary_text_style)
             binding.label.visibility = if (item.text.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             binding.clearButton.visibility = if (item.text.isNullOrEmpty()) View.GONE else View.VISIBLE
 

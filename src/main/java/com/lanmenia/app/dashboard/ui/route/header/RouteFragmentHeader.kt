@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.lanmenia.app.R
-import app.ui.binding.RouteHeaderBinding
+import binding.FragmentRouteHeaderBinding
 import app.tracking.BindingInflater
 import viewmodels.RouteViewModelFactory
 
@@ -18,7 +18,7 @@ import viewmodels.RouteViewModelFactory
  */
 class RouteFragmentHeader : Fragment() {
 
-    private lateinit var binding: RouteHeaderBinding
+    private lateinit var binding: FragmentRouteHeaderBinding
     private lateinit var viewModel: RouteHeaderViewModel
 
     private var selectedType: TripMode = TripMode.EMPTY
@@ -74,7 +74,7 @@ class RouteFragmentHeader : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.route_header, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_route_header, container, false)
         binding.lifecycleOwner = activity
 
         viewModel = ViewModelProvider(this, RouteViewModelFactory())[RouteHeaderViewModel::class.java]

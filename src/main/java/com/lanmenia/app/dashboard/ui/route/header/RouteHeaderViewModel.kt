@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanmenia.app.app.App
 import kotlinx.coroutines.launch
-import network.ApiResult
+import api.ApiResult
 import repository.RouteRepository
 import routetype.CurrentTypeResponse
 
@@ -20,7 +20,7 @@ class RouteHeaderViewModel(
      */
     fun loadType() {
         viewModelScope.launch {
-            val result = repository.getCurrentType(App.get().loginManager.userId)
+            val result = repository.getCurrentType(App.instance.loginManager.userId)
             if (result is ApiResult.Success) {
                 val response = result.data as CurrentTypeResponse
                 selectedType.value = response.type
@@ -30,7 +30,7 @@ class RouteHeaderViewModel(
 
     fun saveType(type: RouteFragmentHeader.TripMode) {
         viewModelScope.launch {
-            val result = repository.setCurrentType(App.get().loginManager.userId, type.value)
+            val result = repository.setCurrentType(App.instance.loginManager.userId, type.value)
             if (result is ApiResult.Success) {
                 // Re-reads from the repository instead of setting the value locally, so the
                 // buttons reflect what was stored.

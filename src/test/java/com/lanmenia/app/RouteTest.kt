@@ -1,0 +1,100 @@
+package com.lanmenia.app
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lanmenia.app.app.App
+import com.lanmenia.app.custom.TripModeButton
+import com.lanmenia.app.dashboard.ui.DashboardActivity
+import com.lanmenia.app.dashboard.ui.route.addfield.AddAutocompleteActivity
+import com.lanmenia.app.dashboard.ui.route.changetype.ChangeTypeActivity
+import com.lanmenia.ui.Button
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The dashboard's route page, its header's trip type, and the route fields and trip type edited and saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RouteTest {
+
+    @Before
+    fun connect() {
+        Backend.connect()
+        Backend.loadTranslations()
+        Backend.signIn()
+    }
+
+    private val driver get() = Backend.server.store().sessions()[App.instance.loginManager.token]!!.user
+
+    private fun routePage(): DashboardActivity {
+        val host = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        host.requireViewById<BottomNavigationView>(R.id.navBottom).selectedItemId = R.id.navigation_route
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = host.requireViewById<RecyclerView>(R.id.routeList)
+        Backend.waitFor { list.childCount > 0 }
+        return host
+    }
+
+    /** The route page's row of the route with that name. */
+    private fun row(host: Activity, name: String): View {
+        val list = host.requireViewById<RecyclerView>(R.id.routeList)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.placeName)?.text == name }
+    }
+
+    private fun <T : Activity> started(host: Activity, type: Class<T>): T {
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The body of the next PUT to the path. */
+    private fun put(path: String) = generateSequence { Backend.request(path) }.first { it.method == "PUT" }.body.clone().readUtf8()
+
+    @Test
+    fun headerToggleSetsTheServersTripType() {
+        val host = routePage()
+        val privateButton = host.requireViewById<TripModeButton>(R.id.privateButton)
+        privateButton.performClick()
+        assertEquals("{\"type\":\"private\"}", put("api/users/1/trip-type"))
+        Backend.waitFor { privateButton.isSelected }
+        assertEquals("private", driver.tripType)
+        host.requireViewById<TripModeButton>(R.id.workButton).performClick()
+        Backend.waitFor { driver.tripType == "work" }
+    }
+
+    @Test
+    fun currentRoutesTypeAndFieldAreSaved() {
+        val host = routePage()
+        row(host, "Depot to city").performClick()
+        val changeType = started(host, ChangeTypeActivity::class.java)
+        val fields = changeType.requireViewById<RecyclerView>(R.id.routeFieldList)
+        Backend.waitFor { fields.childCount > 0 }
+        fields.getChildAt(0).findViewById<View>(R.id.text)!!.performClick()
+        val forResult = shadowOf(changeType).nextStartedActivityForResult
+        val edit = Robolectric.buildActivity(AddAutocompleteActivity::class.java, forResult.intent).setup().get()
+        edit.requireViewById<EditText>(R.id.input).setText("Gate 4")
+        edit.requireViewById<Button>(R.id.saveButton).binding.container.performClick()
+        shadowOf(changeType).receiveResult(forResult.intent,
+            Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        Backend.waitFor { fields.getChildAt(0).findViewById<TextView>(R.id.text)!!.text.toString() == "Gate 4" }
+        changeType.requireViewById<TripModeButton>(R.id.privateButton).performClick()
+        changeType.requireViewById<Button>(R.id.button).binding.container.performClick()
+        Backend.waitFor { changeType.isFinishing }
+        val route = driver.routes.first { it.current }
+        assertEquals(listOf("private", "Gate 4", "private"), listOf(route.type, route.fields[0].text, driver.tripType))
+        driver.tripType = "work"
+        route.type = "work"
+    }
+}
