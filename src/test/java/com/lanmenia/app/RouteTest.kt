@@ -1,6 +1,15 @@
 package com.lanmenia.app
 
 import android.app.Activity
+import android.content.Intent
+import android.widget.RadioButton
+import api.ApiClient
+import com.lanmenia.app.custom.DashboardTripMode
+import com.lanmenia.app.dashboard.ui.route.RoutesAdapter
+import com.lanmenia.app.dashboard.ui.route.details.RouteDetailsActivity
+import com.lanmenia.app.dashboard.ui.route.distance.DChangeTypeActivity
+import routes.RouteDetail
+import stubs.server.Store
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -49,6 +58,8 @@ class RouteTest {
     /** The route page's row of the route with that name. */
     private fun row(host: Activity, name: String): View {
         val list = host.requireViewById<RecyclerView>(R.id.routeList)
+        list.scrollToPosition(RoutesAdapter.byDate(driver.routes.map { route(it) }).indexOfFirst { it is RouteDetail && it.name == name })
+        shadowOf(Looper.getMainLooper()).idle()
         return (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.placeName)?.text == name }
     }
@@ -96,5 +107,64 @@ class RouteTest {
         assertEquals(listOf("private", "Gate 4", "private"), listOf(route.type, route.fields[0].text, driver.tripType))
         driver.tripType = "work"
         route.type = "work"
+    }
+
+    /** The route as the app reads it from the server's JSON. */
+    private fun route(stored: Store.Route) = ApiClient.moshi.adapter(RouteDetail::class.java)
+        .fromJson(ApiClient.moshi.adapter(Store.Route::class.java).toJson(stored))!!
+
+    private fun details(name: String): RouteDetailsActivity {
+        val host = routePage()
+        row(host, name).performClick()
+        return started(host, RouteDetailsActivity::class.java)
+    }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun routeDetailsShowStartEndAndDistanceFromTheServer() {
+        val details = details("Morning deliveries")
+        val point = { id: Int -> details.requireViewById<View>(id) }
+        Backend.waitFor { text(point(R.id.startPoint), R.id.title) == "Depot" }
+        assertEquals(listOf("Market", "Town Square 4", "8.4"), listOf(text(point(R.id.endPoint), R.id.title),
+            text(point(R.id.endPoint), R.id.subtitle), text(point(R.id.distanceRow), R.id.distanceValue)))
+    }
+
+    @Test
+    fun routesTypeAndFieldAreSavedAndShownWhenReopened() {
+        val details = details("Home")
+        val fields = details.requireViewById<RecyclerView>(R.id.routeFields)
+        Backend.waitFor { fields.childCount > 0 }
+        fields.getChildAt(0).findViewById<View>(R.id.text)!!.performClick()
+        shadowOf(details).receiveResult(shadowOf(details).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("choosed_field_name", "route_note").putExtra("choosed_field_text", "Gym"))
+        details.requireViewById<DashboardTripMode>(R.id.tripMode).workButton.performClick()
+        details.requireViewById<Button>(R.id.button).binding.container.performClick()
+        Backend.waitFor { details.isFinishing }
+        val reopened = details("Home")
+        val reopenedFields = reopened.requireViewById<RecyclerView>(R.id.routeFields)
+        Backend.waitFor { reopenedFields.childCount > 0 }
+        assertEquals("Gym", text(reopenedFields.getChildAt(0), R.id.text))
+        assertEquals(DashboardTripMode.TripMode.WORK, reopened.requireViewById<DashboardTripMode>(R.id.tripMode).selected)
+    }
+
+    @Test
+    fun customDistanceIsStoredAndShownWithItsSourceLabel() {
+        val details = details("Morning deliveries")
+        val card = details.requireViewById<View>(R.id.distanceButton)
+        Backend.waitFor { text(details.requireViewById(R.id.distanceRow), R.id.distanceValue) == "8.4" }
+        card.performClick()
+        val forResult = shadowOf(details).nextStartedActivityForResult
+        val distance = Robolectric.buildActivity(DChangeTypeActivity::class.java, forResult.intent).setup().get()
+        Backend.waitFor { distance.requireViewById<RadioButton>(R.id.googleRadio).text.startsWith("By map: ") }
+        distance.requireViewById<RadioButton>(R.id.customRadio).isChecked = true
+        distance.requireViewById<EditText>(R.id.customDistance).setText("12.5")
+        distance.requireViewById<Button>(R.id.saveButton).binding.container.performClick()
+        Backend.waitFor { distance.isFinishing }
+        assertEquals(listOf("custom", "12.5"), driver.routes.first { it.id == 2 }.let { listOf(it.distanceType, it.customDistance) })
+        shadowOf(details).receiveResult(forResult.intent, Activity.RESULT_OK, null)
+        val summary = details.requireViewById<View>(R.id.summaryRow)
+        Backend.waitFor { text(summary, R.id.sourceLabel) == "Other" }
+        assertEquals("12.5", text(summary, R.id.distanceValue))
     }
 }

@@ -16,6 +16,9 @@ class AppUpdater {
 
     fun updateAvailable(): LiveData<Boolean> = updateAvailable
 
+    /** Whether the account may choose a trip's type (work or private). */
+    fun tripModeVisible(): LiveData<Boolean?> = MutableLiveData(App.instance.loginManager.isTripModeEnabled)
+
     fun checkForUpdate() {
         MainScope().launch {
             val result = ApiClient.request { ApiClient.api.appVersion() }

@@ -8,6 +8,7 @@ import binding.FragmentRouteBinding
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseFragment
 import com.lanmenia.app.dashboard.ui.route.changetype.ChangeTypeActivity
+import com.lanmenia.app.dashboard.ui.route.details.RouteDetailsActivity
 import com.lanmenia.app.dashboard.ui.route.header.RouteFragmentHeader
 import trip.TripViewModel
 import utils.formatDistanceWithUnit
@@ -32,8 +33,12 @@ class RouteFragment : BaseFragment<FragmentRouteBinding>() {
             header.setPrivateCount(private.size.toString())
             header.setPrivateDistance(formatDistanceWithUnit(private.sumOf { it.distance }.toFloat(), true))
             binding.routeList.adapter = RoutesAdapter(RoutesAdapter.byDate(routes)) { route ->
-                if (route.current) startActivity(Intent(requireContext(), ChangeTypeActivity::class.java)
-                    .putParcelableArrayListExtra("details_obj_list", ArrayList(route.fields)))
+                startActivity(if (route.current) {
+                    Intent(requireContext(), ChangeTypeActivity::class.java)
+                        .putParcelableArrayListExtra("details_obj_list", ArrayList(route.fields))
+                } else {
+                    Intent(requireContext(), RouteDetailsActivity::class.java).putExtra("details_obj", route)
+                })
             }
         }
     }

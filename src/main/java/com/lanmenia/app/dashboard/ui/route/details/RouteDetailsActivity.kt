@@ -12,8 +12,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import changetypemodel.ChangeTypeViewModel
-import changetypemodel.ChangeTypeViewModelFactory
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -37,16 +35,16 @@ import com.lanmenia.app.dashboard.ui.route.changetype.RouteFieldAdapter
 import com.lanmenia.app.dashboard.ui.route.distance.DChangeTypeActivity
 import com.lanmenia.ui.Button
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import databinding.ActivityRouteDetailsBinding
+import binding.ActivityRouteDetailsBinding
 import distances.DChangeTypeViewModel
 import distances.DChangeTypeViewModelFactory
 import polyline.PolylineDecoder
 import routedetails.RouteDetailsViewModel
 import routedetails.RouteDetailsViewModelFactory
-import routefield.RouteField
+import model.RouteField
 import routes.Route
 import routes.RouteDetail
-import translations.Strings
+import localisation.Strings
 import app.tracking.AnalyticsTracker
 import utils.MarkerIcons
 import utils.formatDistance
@@ -56,6 +54,8 @@ import utils.formatMeters
 import utils.setupStatusBar
 import utils.showDialog
 import utils.startMapNavigation
+import viewmodel.ChangeTypeViewModel
+import viewmodel.ChangeTypeViewModelFactory
 
 class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapReadyCallback, RouteFieldAdapter.ItemClickListener,
     SlidingUpPanelLayout.PanelSlideListener, DashboardTripMode.TripModeListener,
@@ -115,7 +115,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
             finish()
         }
 
-        // Changing trip mode resets the save button's progress state, as does any field edit.
+        // Changing trip mode, as any field edit, turns Save primary, which lets it be tapped.
         binding.tripMode.workButton.setOnClickListener {
             binding.tripMode.setTripMode(TripMode.WORK)
             hideSaveProgress()
@@ -126,12 +126,12 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
             hideSaveProgress()
         }
 
-        binding.saveButton.binding.label.text = Strings.field("save")
+        binding.saveButton.binding.button.setText(Strings.get("save"))
 
-        binding.saveButton.binding.label.setOnClickListener(object : Button.Callback {
+        binding.saveButton.binding.button.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
                 // save reads the items of the adapter installed by the latest fields() emission.
-                changeTypeViewModel.save(binding.tripMode.selected, (binding.routeFields.adapter as RouteFieldAdapter).items)
+                changeTypeViewModel.save(binding.tripMode.selected, (binding.routeFields.adapter as RouteFieldAdapter).getItems())
             }
         })
 
@@ -212,7 +212,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
     }
 
     private fun hideSaveProgress() {
-        binding.saveButton.binding.label.hideProgress()
+        binding.saveButton.binding.button.setPrimaryStyle()
     }
 
     private fun bindDetail(detail: RouteDetail) {
@@ -300,12 +300,12 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
                 this.drawRoute(it)
         })
 
-        changeTypeViewModel.tripMode().observe(this, Observer {
+        changeTypeViewModel.tripMode.observe(this, Observer {
             // EMPTY is shown as WORK, so one of the two buttons always appears selected.
             binding.tripMode.setTripMode(if (it == TripMode.EMPTY) TripMode.WORK else it!!)
         })
 
-        changeTypeViewModel.tripModeVisible().observe(this, Observer {
+        changeTypeViewModel.visibility.observe(this, Observer {
             binding.tripMode.isVisible = it!!
         })
 
@@ -315,7 +315,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
         })
 
         // Each emission builds a new adapter, so earlier text edits are replaced by the new list.
-        changeTypeViewModel.fields().observe(this, Observer {
+        changeTypeViewModel.routeFields.observe(this, Observer {
             binding.routeFields.layoutManager = LinearLayoutManager(this)
             binding.routeFields.adapter = RouteFieldAdapter().apply {
                 submitItems(it!!, this@RouteDetailsActivity)
@@ -357,7 +357,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
             binding.distanceCard.distanceButton.isClickable = true
         })
 
-        changeTypeViewModel.saved().observe(this, Observer {
+        changeTypeViewModel.finishEvent.observe(this, Observer {
             if(it!!)
                 finish()
         })
@@ -386,7 +386,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
                 if (field.isCustom()!!) {
                     binding.distanceCard.summaryRow.distanceValue.text = if (field.distance().isNullOrEmpty()) "" else field.distance()!!.toFloat().formatDistance()
                     googlePolyline.remove()
-                    binding.distanceCard.summaryRow.sourceLabel.text = Strings.field("distance_other")
+                    binding.distanceCard.summaryRow.sourceLabel.text = Strings.get("distance_other")
                     binding.distanceCard.summaryRow.sourceCard.setCardBackgroundColor(
                         App.instance.resources.getColor(
                             R.color.primaryDarkColor,
@@ -395,7 +395,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
                     )
                 } else {
                     binding.distanceCard.summaryRow.distanceValue.text = viewModel.googleDistance().value!!.toFloat().formatDistance()
-                    binding.distanceCard.summaryRow.sourceLabel.text = Strings.field("by_google")
+                    binding.distanceCard.summaryRow.sourceLabel.text = Strings.get("by_google")
                     binding.distanceCard.summaryRow.sourceCard.setCardBackgroundColor(
                         App.instance.resources.getColor(
                             R.color.successColor,
@@ -413,7 +413,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
 
     override fun onItemClick(field: RouteField) {
 
-        AnalyticsTracker().logRouteHistoryEdit(field.type())
+        AnalyticsTracker().logRouteHistoryEdit(field.type)
 
         startActivityForResult(
             Intent(this, AddAutocompleteActivity::class.java).apply {
@@ -430,8 +430,8 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
      */
     override fun onTripModeSelected(t: TripMode) {
         when(t) {
-            TripMode.WORK -> AnalyticsTracker().logEvent(AnalyticsTracker.Category.Event.ROUTE_HISTORY_EDIT_TYPE_WORK)
-            TripMode.PRIVATE -> AnalyticsTracker().logEvent(AnalyticsTracker.Category.Event.ROUTE_HISTORY_EDIT_TYPE_PRIVATE)
+            TripMode.WORK -> AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.ROUTE_HISTORY_EDIT_TYPE_WORK)
+            TripMode.PRIVATE -> AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.ROUTE_HISTORY_EDIT_TYPE_PRIVATE)
             else -> {}
         }
         viewModel.setTripMode(t)
@@ -463,8 +463,8 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
             {
                 // Takes the edited field's name and text from the result and writes them into the
                 // adapter.
-                val fieldName = data!!.getStringExtra(ChangeTypeActivity.fieldNameKey)
-                val fieldText = data.getStringExtra(ChangeTypeActivity.fieldTextKey)
+                val fieldName = data!!.getStringExtra(ChangeTypeActivity.getExtraFieldName())
+                val fieldText = data.getStringExtra(ChangeTypeActivity.getExtraFieldText())
 
                 if (binding.routeFields.adapter != null)
                 {
@@ -493,7 +493,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
     override fun onItemClear(field: RouteField) {
         if (binding.routeFields.adapter != null)
         {
-            (binding.routeFields.adapter as RouteFieldAdapter).updateItemText(field.name(), "")
+            (binding.routeFields.adapter as RouteFieldAdapter).updateItemText(field.name, "")
             hideSaveProgress()
         }
     }

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms:play-services-maps): the served SDK needs Google Play services on
+ * the device, so its getMapAsync never delivers a map under Robolectric. Only the members the app calls.
+ */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLngBounds;
+
+/** A move of the camera to show an area. */
+public final class CameraUpdate {
+
+    final LatLngBounds bounds;
+
+    CameraUpdate(LatLngBounds bounds) {
+        this.bounds = bounds;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms:play-services-maps): the served SDK needs Google Play services on
+ * the device, so its getMapAsync never delivers a map under Robolectric. Only the members the app calls.
+ */
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+/** A marker's image. */
+public final class BitmapDescriptor {
+
+    final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}
