@@ -167,4 +167,18 @@ class RouteTest {
         Backend.waitFor { text(summary, R.id.sourceLabel) == "Other" }
         assertEquals("12.5", text(summary, R.id.distanceValue))
     }
+
+    @Test
+    fun emptyCustomDistanceIsRefusedAndKeepsTheChoiceOpen() {
+        val distance = Robolectric.buildActivity(DChangeTypeActivity::class.java,
+            Intent(App.instance, DChangeTypeActivity::class.java).putExtra("route_id_for_distance", 1)).setup().get()
+        Backend.waitFor { distance.requireViewById<RadioButton>(R.id.trackedRadio).isChecked }
+        distance.requireViewById<RadioButton>(R.id.customRadio).isChecked = true
+        distance.requireViewById<Button>(R.id.saveButton).binding.container.performClick()
+        assertEquals("{\"type\":\"custom\",\"distance\":\"\"}", put("api/routes/1/distance"))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!distance.isFinishing)
+        assertEquals("tracked", driver.routes.first { it.id == 1 }.distanceType)
+    }
 }

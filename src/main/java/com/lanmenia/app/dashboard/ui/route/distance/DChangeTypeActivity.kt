@@ -25,7 +25,7 @@ class DChangeTypeActivity : BaseActivity<ActivityDistanceChangeTypeBinding>() {
         val routeId = intent.getIntExtra("route_id_for_distance", 0)
         val radios = mapOf("tracked" to binding.trackedRadio, "google" to binding.googleRadio,
             "custom" to binding.customRadio)
-        binding.trackedRadio.text = "GPS: ${intent.getStringExtra("route_gps_distance")} " +
+        binding.trackedRadio.text = "${Strings["gps"]}: ${intent.getStringExtra("route_gps_distance")} " +
             intent.getStringExtra("route_gps_measurement")
         binding.customRadio.text = Strings["distance_other"]
         viewModel.items.observe(this) { items ->
