@@ -85,4 +85,7 @@ object BindingInflater {
      * The empty state's title (the animation's name for its state) and message.
      */
     fun setAnimationText(view: LottieAnimationView, animationName: String, text: String) = view.setEmptyMessage(animationName, text)
+
+    /** The short word of the account's distance unit: "mi" for miles, else "km". */
+    fun distanceUnit() = if (App.instance.loginManager.distanceUnit == "mile") "mi" else "km"
 }

@@ -57,6 +57,9 @@ public final class Store {
         /** The account's shifts and worktime entries, in the order they came. */
         public List<Shift> shifts = new CopyOnWriteArrayList<>();
         public List<Activity> activities = new CopyOnWriteArrayList<>();
+        /** The account's routes, newest first, and the type ("work", "private" or "empty") its trips start with. */
+        public List<DrivenRoute> routes = new ArrayList<>();
+        public String tripType = "empty";
     }
 
     /** A shift: started and ended (ISO-8601 instants; no end while it runs) at the device's location. */
@@ -426,5 +429,35 @@ public final class Store {
     /** The projects, in the order they came, for the answers and for tests. */
     public List<Item> projects() {
         return Collections.unmodifiableList(projects);
+    }
+
+    /**
+     * A route: its end points, its GPS points as [latitude, longitude], the tracked km, its type and fields, and the
+     * distance chosen for it (tracked, google or custom, with the directions' km once known). The current one is
+     * still being driven.
+     */
+    public static final class DrivenRoute {
+        public int id;
+        public String name;
+        public String date;
+        public String type;
+        public boolean current;
+        public String startTitle;
+        public String startSubtitle;
+        public String endTitle;
+        public String endSubtitle;
+        public double distance;
+        public List<List<Double>> points = List.of();
+        public List<RouteField> fields = List.of();
+        public String distanceType = "tracked";
+        public String customDistance;
+        public String googleDistance;
+    }
+
+    /** A route's field: its name (a translation key), its text and its kind (NOTE, CLIENT or INVOICE). */
+    public static final class RouteField {
+        public String name;
+        public String text;
+        public String type;
     }
 }

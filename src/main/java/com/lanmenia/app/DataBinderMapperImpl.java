@@ -680,6 +680,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ITEMLISTLEFTICON = 208;
 
+  private static final int LAYOUT_ITEMROUTEFIELD = 210;
+
   /**
    * Keyed by R.layout id and valued by internal id. The initial capacity of 207 matches the number
    * of puts in the static block, so loading the class does not grow the array; adding a layout
@@ -901,6 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_status_item, LAYOUT_WORKTIMESTATUSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_left_icon, LAYOUT_ITEMLISTLEFTICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_add_project, LAYOUT_ITEMADDPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_route_field, LAYOUT_ITEMROUTEFIELD);
   }
 
   /**
@@ -2321,8 +2324,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_add_project is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMROUTEFIELD: {
+        if ("layout/item_route_field_0".equals(tag)) {
+          return new binding.ItemRouteFieldBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_route_field is invalid. Received: " + tag);
+      }
     }
-    // Reached for an id from 201 to 250 with no case. Only 201 to 209 are in use.
+    // Reached for an id from 201 to 250 with no case. Only 201 to 210 are in use.
     return null;
   }
 
@@ -2673,6 +2682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/worktime_activity_item_0", R.layout.worktime_activity_item);
       sKeys.put("layout/worktime_status_item_0", R.layout.worktime_status_item);
       sKeys.put("layout/item_add_project_0", R.layout.item_add_project);
+      sKeys.put("layout/item_route_field_0", R.layout.item_route_field);
     }
   }
 }

@@ -32,6 +32,7 @@ public class LoginManager {
     private static final String WEIGHT_UNIT = "weight_unit";
     private static final String USER_NAME = "user_name";
     private static final String DRIVER_NAME = "driver_name";
+    private static final String USER_ID = "user_id";
     private static final String SELECTED_CAR_ID = "selected_car_id";
     private static final String FEATURE = "feature_";
     private static final String TIME_ZONE = "time_zone";
@@ -87,7 +88,8 @@ public class LoginManager {
                     .putBoolean(AUTO_REMOVAL_ENABLED, user.getAutoRemovalEnabled())
                     .putString(USER_NAME, user.getName())
                     .putString(DRIVER_NAME, user.getDriverName())
-                    .putString(TIME_ZONE, user.getTimeZone());
+                    .putString(TIME_ZONE, user.getTimeZone())
+                    .putLong(USER_ID, user.getId());
             for (Map.Entry<String, Boolean> feature : user.getSettings().entrySet()) {
                 editor.putBoolean(FEATURE + feature.getKey(), feature.getValue());
             }
@@ -245,5 +247,13 @@ public class LoginManager {
     public String getTimeZone() {
         String timeZone = preferences.getString(TIME_ZONE, "");
         return timeZone.isEmpty() ? java.util.TimeZone.getDefault().getID() : timeZone;
+    }
+
+    public long getUserId() {
+        return preferences.getLong(USER_ID, 0);
+    }
+
+    public boolean isTripModeEnabled() {
+        return feature("tripMode");
     }
 }
