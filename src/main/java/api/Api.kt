@@ -20,6 +20,11 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.PUT
 import retrofit2.http.Query
+import M8.Item
+import com.lanmenia.app.database.worktime.ActivityEntity
+import requests.LocationRequest
+import routes.RouteDetail
+import routetype.CurrentTypeResponse
 
 /**
  * The calls the app makes to its backend.
@@ -130,6 +135,62 @@ interface Api {
     @PUT("api/vehicle")
     suspend fun selectVehicle(@Body request: VehicleRequest): Response<VehiclesResponse>
 
+    // Worktime: shifts, entries, work statuses, clients and projects (models in WorktimeModels.kt)
+    @GET("api/worktime")
+    suspend fun worktime(): Response<WorktimeResponse>
+
+    @POST("api/worktime/shift/start")
+    suspend fun startShift(@Body location: LocationRequest): Response<Shift>
+
+    @POST("api/worktime/shift/end")
+    suspend fun endShift(@Body location: LocationRequest): Response<Shift>
+
+    @GET("api/worktime/activities")
+    suspend fun activities(): Response<List<ActivityEntity>>
+
+    @POST("api/worktime/activities")
+    suspend fun saveActivity(@Body activity: ActivityEntity): Response<ActivityEntity>
+
+    @GET("api/worktime/statuses")
+    suspend fun statuses(): Response<List<Item>>
+
+    @GET("api/clients")
+    suspend fun clients(): Response<List<Item>>
+
+    @GET("api/projects")
+    suspend fun projects(@Query("query") query: String, @Query("page") page: Int): Response<ProjectsResponse>
+
+    @POST("api/projects")
+    suspend fun addProject(@Body request: ProjectRequest): Response<Item>
+
+    // Routes (models in RouteModels.kt)
+    @GET("api/routes")
+    suspend fun routes(): Response<RoutesResponse>
+
+    @GET("api/routes/{id}")
+    suspend fun route(@Path("id") id: Int): Response<RouteDetail>
+
+    @PUT("api/routes/{id}")
+    suspend fun updateRoute(@Path("id") id: Int, @Body update: RouteUpdate): Response<RouteDetail>
+
+    @PUT("api/routes/current")
+    suspend fun updateCurrentRoute(@Body update: RouteUpdate): Response<RouteDetail>
+
+    @GET("api/routes/{id}/directions")
+    suspend fun directions(@Path("id") id: Int): Response<Directions>
+
+    @GET("api/routes/{id}/distances")
+    suspend fun distances(@Path("id") id: Int, @Query("google") googleDistance: String?): Response<DistancesResponse>
+
+    @PUT("api/routes/{id}/distance")
+    suspend fun setDistance(@Path("id") id: Int, @Body request: DistanceRequest): Response<DistancesResponse>
+
+    @GET("api/users/{userId}/trip-type")
+    suspend fun tripType(@Path("userId") userId: Long): Response<CurrentTypeResponse>
+
+    @PUT("api/users/{userId}/trip-type")
+    suspend fun setTripType(@Path("userId") userId: Long, @Body type: CurrentTypeResponse): Response<CurrentTypeResponse>
+
     // An inspection's items and its completion (models in InspectionModels.kt)
     @GET("api/inspections/{scheduleId}/items")
     suspend fun inspectionItems(@Path("scheduleId") scheduleId: Long): Response<InspectionItemsResponse>
@@ -153,7 +214,7 @@ class LoginResponse(val token: String?, val carSelectionRequired: Boolean, val u
 
 /**
  * The signed-in account: its name and its driver's, how it signed in (DRIVER or VEHICLE), its selected car (-1 for
- * none), whether its vehicle may be removed automatically, and its feature settings.
+ * none), whether its vehicle may be removed automatically, its feature settings and its time zone's id.
  */
 class LoginUser(
     val name: String,
@@ -162,6 +223,8 @@ class LoginUser(
     val selectedCarId: Int,
     val autoRemovalEnabled: Boolean,
     val settings: Map<String, Boolean> = emptyMap(),
+    val timeZone: String = "",
+    val id: Long = 0,
 )
 
 class SsoLoginRequest(val ssoApiKey: String)

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.nio.file.Path;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -36,7 +37,7 @@ import okio.Buffer;
 /**
  * Stand-in for the app's own backend, which cannot be had: a MockWebServer on 127.0.0.1 whose dispatcher computes every
  * answer (sign-in, vehicles, translations, the SSO identity provider's pages, the push WebSocket, each account's units,
- * auto-removal setting, driving log, conversations and planned route) from the request and an in-memory {@link Store}
+ * auto-removal setting, driving log, conversations, planned route and worktime) from the request and an in-memory {@link Store}
  * seeded from {@code stubs/server/seed.json}. Started in-process by the Robolectric tests and by the start command.
  */
 public final class StandInServer {
@@ -116,6 +117,9 @@ public final class StandInServer {
         if (place.matches() && "POST".equals(request.getMethod())) {
             return place(request, Long.parseLong(place.group(1)), place.group(2));
         }
+        if (url.encodedPath().startsWith("/api/routes") || url.encodedPath().startsWith("/api/users/")) {
+            return routes(request, url);
+        }
         Matcher inspection = INSPECTION.matcher(url.encodedPath());
         if (inspection.matches()) {
             return inspection(request, Long.parseLong(inspection.group(1)), inspection.group(2) != null);
@@ -172,6 +176,16 @@ public final class StandInServer {
             case "GET /api/vehicles":
             case "PUT /api/vehicle":
                 return vehicles(request);
+            case "GET /api/worktime":
+            case "POST /api/worktime/shift/start":
+            case "POST /api/worktime/shift/end":
+            case "GET /api/worktime/activities":
+            case "POST /api/worktime/activities":
+            case "GET /api/worktime/statuses":
+            case "GET /api/clients":
+            case "GET /api/projects":
+            case "POST /api/projects":
+                return worktime(request, url);
             case "POST /api/files":
                 return upload(request, url.queryParameter("name"));
             default:
@@ -424,7 +438,8 @@ public final class StandInServer {
     private MockResponse signedIn(Store.User user, long carId) {
         Map<String, Object> userJson = Map.of("id", user.id, "username", user.username, "name", user.name,
                 "driverName", user.driverName, "loginType", user.loginType, "selectedCarId", carId,
-                "autoRemovalEnabled", user.autoRemovalEnabled, "settings", user.settings);
+                "autoRemovalEnabled", user.autoRemovalEnabled, "settings", user.settings,
+                "timeZone", user.timeZone == null ? "" : user.timeZone);
         return json(200, Map.of("token", store.openSession(user, carId),
                 "carSelectionRequired", user.carSelectionRequired, "user", userJson));
     }
@@ -670,6 +685,89 @@ public final class StandInServer {
         return json(200, Map.of("cars", session.user.cars, "selectedCarId", session.carId));
     }
 
+    /**
+     * The account's worktime: whether it keeps it and its running shift, a shift started or ended at the sent location
+     * (pushed to its sockets as "activity_changed"), its entries listed or one added, the work statuses, the clients,
+     * and a page of the projects whose names hold the query, or a new project.
+     */
+    private MockResponse worktime(RecordedRequest request, HttpUrl url) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        Store.User user = session.user;
+        synchronized (user) {
+            Store.Shift running = store.runningShift(user);
+            switch (request.getMethod() + " " + url.encodedPath()) {
+                case "GET /api/worktime": {
+                    Map<String, Object> answer = new HashMap<>();
+                    answer.put("enabled", Boolean.TRUE.equals(user.settings.get("worktime")));
+                    answer.put("shift", running);
+                    return json(200, answer);
+                }
+                case "POST /api/worktime/shift/start":
+                case "POST /api/worktime/shift/end": {
+                    boolean start = url.encodedPath().endsWith("start");
+                    if (start == (running != null)) {
+                        return error(409, start ? "A shift is running" : "No shift is running");
+                    }
+                    Store.Location location = read(request, Store.Location.class);
+                    if (start) {
+                        running = new Store.Shift();
+                        running.id = user.shifts.size() + 1;
+                        running.startTime = Instant.now().toString();
+                        running.startLocation = location;
+                        user.shifts.add(running);
+                    } else {
+                        running.endTime = Instant.now().toString();
+                        running.endLocation = location;
+                    }
+                    push(user.username, "activity_changed", running);
+                    return json(200, running);
+                }
+                case "GET /api/worktime/activities":
+                    return json(200, user.activities);
+                case "POST /api/worktime/activities": {
+                    Store.Activity activity = read(request, Store.Activity.class);
+                    if (activity.statusId == 0 || activity.startTime == null) {
+                        return error(400, "An entry needs a work status and a start");
+                    }
+                    activity.id = user.activities.size() + 1;
+                    user.activities.add(activity);
+                    return json(200, activity);
+                }
+                case "GET /api/worktime/statuses":
+                    return json(200, store.statuses);
+                case "GET /api/clients":
+                    return json(200, store.clients);
+                case "GET /api/projects": {
+                    String query = url.queryParameter("query") == null ? "" : url.queryParameter("query");
+                    int page = Integer.parseInt(url.queryParameter("page"));
+                    List<Store.Item> found = store.projects().stream()
+                            .filter(p -> p.name.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))).toList();
+                    int from = Math.min(page * PAGE_SIZE, found.size());
+                    int to = Math.min(from + PAGE_SIZE, found.size());
+                    return json(200, Map.of("projects", found.subList(from, to), "page", page, "hasMore", to < found.size()));
+                }
+                default: {
+                    String title = text(body(request), "title").trim();
+                    if (title.isEmpty() || store.projects().stream().anyMatch(p -> p.name.equalsIgnoreCase(title))) {
+                        return error(400, title.isEmpty() ? "A project needs a title" : "The project exists");
+                    }
+                    return json(200, store.addProject(title));
+                }
+            }
+        }
+    }
+
+    private static <T> T read(RecordedRequest request, Class<T> type) {
+        try {
+            return MOSHI.adapter(type).fromJson(request.getBody().clone());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** The push channel: upgrades a known session's request and keeps the socket in the session while it is open. */
     private MockResponse socket(String token) {
         Store.Session session = token == null ? null : store.sessions().get(token);
@@ -827,5 +925,143 @@ public final class StandInServer {
 
     private static MockResponse html(String page) {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(page);
+    }
+
+    /**
+     * The account's routes: listed, one read, its type and fields saved ("current" names the route being driven,
+     * whose type is the account's trip type), the directions between its end points, the distances it may count and
+     * the one chosen; and the account's trip type, read or set.
+     */
+    private MockResponse routes(RecordedRequest request, HttpUrl url) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        Store.User user = session.user;
+        List<String> parts = url.pathSegments();
+        boolean put = "PUT".equals(request.getMethod());
+        synchronized (user) {
+            if (parts.get(1).equals("users")) {
+                if (!parts.get(2).equals(String.valueOf(user.id))) {
+                    return error(403, "Another account");
+                }
+                if (put) {
+                    String type = text(body(request), "type");
+                    if (!List.of("work", "private", "empty").contains(type)) {
+                        return error(400, "Unknown type");
+                    }
+                    user.tripType = type;
+                    user.routes.stream().filter(r -> r.current && !type.equals("empty")).forEach(r -> r.type = type);
+                }
+                return json(200, Map.of("type", user.tripType));
+            }
+            if (parts.size() == 2) {
+                return json(200, Map.of("routes", user.routes));
+            }
+            Store.DrivenRoute route = user.routes.stream()
+                    .filter(r -> parts.get(2).equals("current") ? r.current : parts.get(2).equals(String.valueOf(r.id)))
+                    .findFirst().orElse(null);
+            if (route == null) {
+                return error(404, "Unknown route");
+            }
+            switch (parts.size() > 3 ? parts.get(3) : "") {
+                case "directions":
+                    List<List<Double>> ends = List.of(route.points.get(0), route.points.get(route.points.size() - 1));
+                    return json(200, Map.of("polyline", polyline(ends), "distance", meters(ends.get(0), ends.get(1))));
+                case "distances":
+                    if (url.queryParameter("google") != null) {
+                        route.googleDistance = url.queryParameter("google");
+                    }
+                    return distances(route);
+                case "distance":
+                    Map<String, Object> choice = body(request);
+                    String type = text(choice, "type");
+                    if (!List.of("tracked", "google", "custom").contains(type)
+                            || type.equals("custom") && !(parseKm(text(choice, "distance")) > 0)) {
+                        return error(400, "Unknown distance");
+                    }
+                    route.distanceType = type;
+                    if (type.equals("custom")) {
+                        route.customDistance = text(choice, "distance");
+                    }
+                    return distances(route);
+                default:
+                    if (put) {
+                        Map<String, Object> update = body(request);
+                        Object type2 = update.get("type");
+                        if (type2 != null && !List.of("work", "private").contains(type2)) {
+                            return error(400, "Unknown type");
+                        }
+                        if (type2 != null) {
+                            route.type = (String) type2;
+                            if (route.current) {
+                                user.tripType = route.type;
+                            }
+                        }
+                        for (Object field : (List<?>) update.getOrDefault("fields", List.of())) {
+                            Map<?, ?> sent = (Map<?, ?>) field;
+                            route.fields.stream().filter(f -> f.name.equals(sent.get("name")))
+                                    .forEach(f -> f.text = (String) sent.get("text"));
+                        }
+                    }
+                    return json(200, route);
+            }
+        }
+    }
+
+    /** The distances a route may count, in km, the chosen one selected. */
+    private static MockResponse distances(Store.DrivenRoute route) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        Map<String, String> values = new HashMap<>();
+        values.put("tracked", String.format(Locale.US, "%.1f", route.distance));
+        values.put("google", route.googleDistance);
+        values.put("custom", route.customDistance);
+        for (String type : List.of("tracked", "google", "custom")) {
+            Map<String, Object> item = new HashMap<>(Map.of("type", type, "selected", type.equals(route.distanceType)));
+            if (values.get(type) != null) {
+                item.put("distance", values.get(type));
+            }
+            items.add(item);
+        }
+        return json(200, Map.of("items", items));
+    }
+
+    private static double parseKm(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** The straight way between two [latitude, longitude] points in meters. */
+    private static long meters(List<Double> a, List<Double> b) {
+        double dLat = Math.toRadians(b.get(0) - a.get(0));
+        double dLng = Math.toRadians(b.get(1) - a.get(1));
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(a.get(0))) * Math.cos(Math.toRadians(b.get(0))) * Math.pow(Math.sin(dLng / 2), 2);
+        return Math.round(2 * 6371000 * Math.asin(Math.sqrt(h)));
+    }
+
+    /** The points in the encoded polyline format of map directions (five decimals, deltas, 5-bit chunks). */
+    private static String polyline(List<List<Double>> points) {
+        StringBuilder out = new StringBuilder();
+        long lastLat = 0;
+        long lastLng = 0;
+        for (List<Double> point : points) {
+            long lat = Math.round(point.get(0) * 1e5);
+            long lng = Math.round(point.get(1) * 1e5);
+            for (long delta : new long[] {lat - lastLat, lng - lastLng}) {
+                long value = delta < 0 ? ~(delta << 1) : delta << 1;
+                while (value >= 0x20) {
+                    out.append((char) ((0x20 | (value & 0x1f)) + 63));
+                    value >>= 5;
+                }
+                out.append((char) (value + 63));
+            }
+            lastLat = lat;
+            lastLng = lng;
+        }
+        return out.toString();
     }
 }

@@ -160,6 +160,7 @@ import binding.FragmentVehicleSelectBinding;
 import binding.FragmentVehicleSelectLandBinding;
 import binding.FragmentWeightBinding;
 import binding.FragmentWorktimeCounterBinding;
+import binding.ItemAddProjectBinding;
 import binding.FuelAddListItemBinding;
 import binding.FuelCommentItemBinding;
 import binding.FuelDateTimeItemBinding;
@@ -672,10 +673,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WORKTIMESTATUSITEM = 207;
 
+  private static final int LAYOUT_ITEMADDPROJECT = 209;
+
   /**
    * The list row that CarsAdapter inflates through DataBindingUtil, entered after the others.
    */
   private static final int LAYOUT_ITEMLISTLEFTICON = 208;
+
+  private static final int LAYOUT_ITEMROUTEFIELD = 210;
 
   /**
    * Keyed by R.layout id and valued by internal id. The initial capacity of 207 matches the number
@@ -897,6 +902,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_activity_item, LAYOUT_WORKTIMEACTIVITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_status_item, LAYOUT_WORKTIMESTATUSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_left_icon, LAYOUT_ITEMLISTLEFTICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_add_project, LAYOUT_ITEMADDPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_route_field, LAYOUT_ITEMROUTEFIELD);
   }
 
   /**
@@ -2311,8 +2318,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_list_left_icon is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMADDPROJECT: {
+        if ("layout/item_add_project_0".equals(tag)) {
+          return new ItemAddProjectBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_project is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMROUTEFIELD: {
+        if ("layout/item_route_field_0".equals(tag)) {
+          return new binding.ItemRouteFieldBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_route_field is invalid. Received: " + tag);
+      }
     }
-    // Reached for an id from 201 to 250 with no case. Only 201 to 208 are in use.
+    // Reached for an id from 201 to 250 with no case. Only 201 to 210 are in use.
     return null;
   }
 
@@ -2662,6 +2681,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/worktime_active_0", R.layout.worktime_active);
       sKeys.put("layout/worktime_activity_item_0", R.layout.worktime_activity_item);
       sKeys.put("layout/worktime_status_item_0", R.layout.worktime_status_item);
+      sKeys.put("layout/item_add_project_0", R.layout.item_add_project);
+      sKeys.put("layout/item_route_field_0", R.layout.item_route_field);
     }
   }
 }

@@ -32,8 +32,10 @@ public class LoginManager {
     private static final String WEIGHT_UNIT = "weight_unit";
     private static final String USER_NAME = "user_name";
     private static final String DRIVER_NAME = "driver_name";
+    private static final String USER_ID = "user_id";
     private static final String SELECTED_CAR_ID = "selected_car_id";
     private static final String FEATURE = "feature_";
+    private static final String TIME_ZONE = "time_zone";
 
     /** How the account signed in: as a driver, or as a vehicle whose driver is picked on the dashboard. */
     public enum LoginType { DRIVER, VEHICLE }
@@ -85,7 +87,9 @@ public class LoginManager {
                     .putInt(SELECTED_CAR_ID, user.getSelectedCarId())
                     .putBoolean(AUTO_REMOVAL_ENABLED, user.getAutoRemovalEnabled())
                     .putString(USER_NAME, user.getName())
-                    .putString(DRIVER_NAME, user.getDriverName());
+                    .putString(DRIVER_NAME, user.getDriverName())
+                    .putString(TIME_ZONE, user.getTimeZone())
+                    .putLong(USER_ID, user.getId());
             for (Map.Entry<String, Boolean> feature : user.getSettings().entrySet()) {
                 editor.putBoolean(FEATURE + feature.getKey(), feature.getValue());
             }
@@ -235,5 +239,21 @@ public class LoginManager {
 
     public boolean isDriverChangeLocked() {
         return feature("driverChangeLocked");
+    }
+
+    /**
+     * The account's time zone id, the device's when the account gives none.
+     */
+    public String getTimeZone() {
+        String timeZone = preferences.getString(TIME_ZONE, "");
+        return timeZone.isEmpty() ? java.util.TimeZone.getDefault().getID() : timeZone;
+    }
+
+    public long getUserId() {
+        return preferences.getLong(USER_ID, 0);
+    }
+
+    public boolean isTripModeEnabled() {
+        return feature("tripMode");
     }
 }
