@@ -2,6 +2,7 @@ package api
 
 import app.attachments.model.FormField
 import app.fields.FieldValue
+import com.lanmenia.app.carsharing.models.BookingItem
 import geo.LocationData
 import messages.ChatMessage
 import model.Car
@@ -92,6 +93,25 @@ interface Api {
 
     @GET("api/weight")
     suspend fun weight(): Response<WeightResponse>
+
+    // Car sharing (models in CarsharingModels.kt)
+    @GET("api/carsharing/bookings")
+    suspend fun bookings(): Response<BookingsResponse>
+
+    @POST("api/carsharing/bookings")
+    suspend fun book(@Body request: BookingRequest): Response<BookingItem>
+
+    @GET("api/carsharing/bookings/{id}/position")
+    suspend fun carPosition(@Path("id") bookingId: Long): Response<CarPosition>
+
+    @GET("api/carsharing/depots")
+    suspend fun depots(): Response<DepotsResponse>
+
+    @GET("api/carsharing/car-types")
+    suspend fun carTypes(): Response<CarTypesResponse>
+
+    @POST("api/carsharing/cars")
+    suspend fun availableCars(@Body request: AvailableCarsRequest): Response<AvailableCarsResponse>
 }
 
 /**

@@ -1,15 +1,25 @@
 package binding;
 
 import android.view.View;
+import app.ui.binding.AppBarBinding2;
+import com.lanmenia.ui.PagesBottomNavigation;
 
 import androidx.databinding.DataBindingComponent;
 
 import bindings.PlainBinding;
+import com.lanmenia.app.R;
 
-/** Binding of the activity_carsharing_create layout, whose views no code reads yet. */
+/**
+ * Binding of the activity_carsharing_create layout: the app bar, the new-booking wizard's steps and their page navigation. The views are found by id.
+ */
 public class ActivityCarsharingCreateBinding extends PlainBinding {
+
+    public final AppBarBinding2 appBar;
+    public final PagesBottomNavigation navigation;
 
     public ActivityCarsharingCreateBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        appBar = AppBarBinding2.bind(root.findViewById(R.id.appBar));
+        navigation = root.findViewById(R.id.navigation);
     }
 }

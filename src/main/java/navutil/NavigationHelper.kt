@@ -1,6 +1,7 @@
 package navutil
 
 import androidx.fragment.app.Fragment
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 
@@ -15,4 +16,6 @@ object NavigationHelper {
         val action = controller.currentDestination?.getAction(directions.actionId) ?: return
         if (controller.graph.findNode(action.destinationId) != null) controller.navigate(directions)
     }
+
+    fun navigate(fragment: Fragment, actionId: Int) = navigate(fragment, ActionOnlyNavDirections(actionId))
 }

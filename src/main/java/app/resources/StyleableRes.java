@@ -18,6 +18,8 @@ public abstract class StyleableRes {
     public static final int EditText_showHelper;
     public static final int[] Spinner;
     public static final int Spinner_type;
+    public static final int[] ButtonAction;
+    public static final int ButtonAction_actionType;
 
     static {
         Button = R.styleable.Button;
@@ -29,5 +31,7 @@ public abstract class StyleableRes {
         EditText_showHelper = R.styleable.EditText_showHelper;
         Spinner = R.styleable.Spinner;
         Spinner_type = R.styleable.Spinner_type;
+        ButtonAction = R.styleable.ButtonAction;
+        ButtonAction_actionType = R.styleable.ButtonAction_actionType;
     }
 }

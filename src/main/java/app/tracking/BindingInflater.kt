@@ -11,11 +11,13 @@ import app.fields.FieldValue
 import autologoff.AutoLogoffCanceled
 import autologoff.AutoLogoffCompleted
 import autologoff.AutoLogoffStarted
+import com.google.android.gms.maps.model.LatLng
+import geo.GeoPoint
 import localisation.Strings
 
 /**
  * The app's helpers for the bound screens: inflating the bound rows of the form-field list and making the values they
- * give, and wording the auto-logoff notices.
+ * give, wording the auto-logoff notices, and the map point of a server's point.
  */
 object BindingInflater {
 
@@ -48,4 +50,6 @@ object BindingInflater {
     fun formatCanceled(event: AutoLogoffCanceled) = "${event.driver}, ${event.vehicle}"
 
     fun formatCompleted(event: AutoLogoffCompleted) = "${event.driver}, ${event.vehicle}"
+
+    fun toLatLng(point: GeoPoint) = LatLng(point.latitude, point.longitude)
 }

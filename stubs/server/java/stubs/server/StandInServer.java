@@ -93,6 +93,9 @@ public final class StandInServer {
         if (conversation.matches()) {
             return messages(request, Long.parseLong(conversation.group(1)));
         }
+        if (url.encodedPath().startsWith("/api/carsharing/")) {
+            return carsharing(request, url);
+        }
         switch (request.getMethod() + " " + url.encodedPath()) {
             case "POST /api/login":
                 return login(body(request));
@@ -191,11 +194,44 @@ public final class StandInServer {
         return json(200, answer);
     }
 
+    /** Car sharing (see {@link CarSharing}) for the signed-in session's account. */
+    private MockResponse carsharing(RecordedRequest request, HttpUrl url) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        String path = url.encodedPath().substring("/api/carsharing/".length());
+        String[] parts = path.split("/");
+        try {
+            switch (request.getMethod() + " " + path) {
+                case "GET bookings":
+                    return json(200, Map.of("bookings", store.carsharing.bookings(session.user)));
+                case "POST bookings":
+                    return json(200, store.carsharing.book(session.user,
+                            MOSHI.adapter(CarSharing.Booking.class).fromJson(request.getBody().clone())));
+                case "GET depots":
+                    return json(200, Map.of("depots", store.carsharing.depots()));
+                case "GET car-types":
+                    return json(200, Map.of("types", store.carsharing.carTypes));
+                case "POST cars":
+                    return json(200, store.carsharing.availableCars(body(request)));
+                default:
+                    Map<String, Object> position = parts.length == 3 && parts[0].equals("bookings")
+                            && parts[2].equals("position") && parts[1].matches("\\d+")
+                            ? store.carsharing.position(session.user, Long.parseLong(parts[1])) : null;
+                    return position == null ? error(404, "Not found") : json(200, position);
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            return error(400, e.getMessage());
+        } catch (IllegalStateException e) {
+            return error(409, e.getMessage());
+        }
+    }
+
     // The dashboard home page: the signed-in session's data, computed from the store.
 
     private MockResponse dashboard(RecordedRequest request, HttpUrl url) {
-        String header = request.getHeader("Authorization");
-        Store.Session session = header == null ? null : store.sessions().get(header.replace("Bearer ", ""));
+        Store.Session session = session(request);
         String path = request.getMethod() + " " + url.encodedPath();
         if (!path.startsWith("GET /api/")) {
             return error(404, "Not found");

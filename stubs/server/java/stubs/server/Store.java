@@ -18,7 +18,7 @@ import okhttp3.WebSocket;
 
 /**
  * In-memory store of the stand-in server: the accounts with their driving logs, cars, translations, company flag and newest app version read
- * from the seed file, and the sessions and SSO keys handed out while it runs.
+ * from the seed file, car sharing ({@link CarSharing}), and the sessions and SSO keys handed out while it runs.
  */
 public final class Store {
 
@@ -191,6 +191,7 @@ public final class Store {
         Map<String, Map<String, String>> translations;
         List<Form> forms = List.of();
         List<FilledForm> filledForms = List.of();
+        CarSharing carsharing = new CarSharing();
     }
 
     final String appVersion;
@@ -202,6 +203,7 @@ public final class Store {
     private final Map<Long, Conversation> conversations = new HashMap<>();
     final List<Form> forms;
     private final List<FilledForm> filledForms = new CopyOnWriteArrayList<>();
+    final CarSharing carsharing;
 
     private Store(Seed seed) {
         appVersion = seed.appVersion;
@@ -209,6 +211,8 @@ public final class Store {
         translations = seed.translations;
         forms = seed.forms;
         filledForms.addAll(seed.filledForms);
+        carsharing = seed.carsharing;
+        carsharing.start();
         for (User user : seed.users) {
             users.put(user.username, user);
         }

@@ -1,6 +1,10 @@
 package com.lanmenia.app;
 
 import app.ui.binding.ActionButtonBinding;
+import binding.ItemCarTypeBinding;
+import app.ui.binding.MessageItemBinding;
+import bindings.StopItemBinding;
+import app.ui.binding.TitleItemBinding;
 import binding.ActivityAddAutocompleteBinding;
 import binding.ActivityAddClientBinding;
 import binding.ActivityBookingEditBinding;
@@ -670,6 +674,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * sixth helper and a case 5 in getDataBinder; without them it would return null.
    */
   private static final int LAYOUT_WORKTIMESTATUSITEM = 207;
+  private static final int LAYOUT_ITEMCARTYPE = 208;
+  private static final int LAYOUT_MESSAGEITEM = 209;
+  private static final int LAYOUT_STOPITEM = 210;
+  private static final int LAYOUT_TITLEITEM = 211;
 
   /**
    * Keyed by R.layout id and valued by internal id. The initial capacity of 207 matches the number
@@ -677,7 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * only costs a resize. A second put with the same layout id silently replaces the first value,
    * so each layout must be put exactly once.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(207);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(211);
 
   static {
     // Filled once, during class initialization. Nothing writes to the lookup after that, so every
@@ -890,6 +898,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_active, LAYOUT_WORKTIMEACTIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_activity_item, LAYOUT_WORKTIMEACTIVITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.worktime_status_item, LAYOUT_WORKTIMESTATUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_car_type, LAYOUT_ITEMCARTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_item, LAYOUT_MESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stop_item, LAYOUT_STOPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_item, LAYOUT_TITLEITEM);
   }
 
   /**
@@ -2298,8 +2310,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for worktime_status_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMCARTYPE: {
+        if ("layout/item_car_type_0".equals(tag)) {
+          return new ItemCarTypeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_car_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MESSAGEITEM: {
+        if ("layout/message_item_0".equals(tag)) {
+          return new MessageItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for message_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STOPITEM: {
+        if ("layout/stop_item_0".equals(tag)) {
+          return new StopItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stop_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TITLEITEM: {
+        if ("layout/title_item_0".equals(tag)) {
+          return new TitleItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for title_item is invalid. Received: " + tag);
+      }
     }
-    // Reached for an id from 201 to 250 with no case. Only 201 to 207 are in use.
+    // Reached for an id from 201 to 250 with no case. Only 201 to 211 are in use.
     return null;
   }
 
@@ -2422,7 +2458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(223);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(227);
 
     static {
       sKeys.put("layout-land/activity_carsharing_main_0", R.layout.activity_carsharing_main);
@@ -2648,6 +2684,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/worktime_active_0", R.layout.worktime_active);
       sKeys.put("layout/worktime_activity_item_0", R.layout.worktime_activity_item);
       sKeys.put("layout/worktime_status_item_0", R.layout.worktime_status_item);
+      sKeys.put("layout/item_car_type_0", R.layout.item_car_type);
+      sKeys.put("layout/message_item_0", R.layout.message_item);
+      sKeys.put("layout/stop_item_0", R.layout.stop_item);
+      sKeys.put("layout/title_item_0", R.layout.title_item);
     }
   }
 }

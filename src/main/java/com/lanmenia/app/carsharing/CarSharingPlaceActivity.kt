@@ -1,6 +1,6 @@
 package com.lanmenia.app.carsharing
 
-import localization.Strings
+import localisation.Strings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -27,7 +27,7 @@ import com.lanmenia.app.carsharing.newbooking.NewBookingVM
 import com.lanmenia.app.carsharing.newbooking.NewBookingVMFactory
 import com.lanmenia.app.utils.locus.LocusTracker
 import com.lanmenia.ui.util.ButtonAction
-import stops.StopType
+import enums.StopType
 import geo.GeoPoint
 
 class CarSharingPlaceActivity : BaseActivity<CarSharingPlaceBinding>(), ButtonAction.Listener, OnMapReadyCallback {
@@ -102,7 +102,7 @@ class CarSharingPlaceActivity : BaseActivity<CarSharingPlaceBinding>(), ButtonAc
         } else {
             binding.photoView.visibility = View.GONE
             binding.iconView.visibility = View.VISIBLE
-            binding.iconView.setImageResource(CarIconMapper.iconResource(bookingObj.car?.icon))
+            binding.iconView.setImageResource(CarIconMapper.iconRes(bookingObj.car?.icon))
         }
     }
 
@@ -169,7 +169,7 @@ class CarSharingPlaceActivity : BaseActivity<CarSharingPlaceBinding>(), ButtonAc
         map = googleMap
 
         LocusTracker.locate(this) { result ->
-            val locus = result.location()
+            val locus = result.location
             if (locus != null) {
                 val latLng = LatLng(locus.latitude, locus.longitude)
                 map!!.addMarker(

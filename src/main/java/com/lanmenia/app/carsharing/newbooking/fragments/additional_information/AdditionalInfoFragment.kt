@@ -20,8 +20,8 @@ import com.lanmenia.app.carsharing.newbooking.NewBookingVM
 import com.lanmenia.app.carsharing.newbooking.ToNextListener
 import com.lanmenia.app.carsharing.newbooking.models.AdditionalInfo
 import com.lanmenia.app.carsharing.newbooking.models.CarType
-import fragmentbinding.FragmentAdditionalInfoBinding
-import localization.Strings
+import binding.FragmentAdditionalInfoBinding
+import localisation.Strings
 import java.util.Locale
 
 class AdditionalInfoFragment : Fragment(), CarTypeAdapter.OnItemClickListener {
@@ -62,20 +62,20 @@ class AdditionalInfoFragment : Fragment(), CarTypeAdapter.OnItemClickListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                binding.notesInput.removeTextChangedListener(this)
-
                 var countryTxt = s.toString()
                 // now remove whitespace
                 if (countryTxt.trim().isEmpty()) {
+                    // Removed only around its own change: removing it shifts the watchers the text
+                    // view is calling, so the one after it would be skipped.
+                    binding.notesInput.removeTextChangedListener(this)
                     // Only spaces and newlines are removed; a tab-only input stays as it is.
                     countryTxt = countryTxt.replace(" ".toRegex(), "")
                     countryTxt = countryTxt.replace("\n".toRegex(), "")
                     // This setText also runs the watcher added in initNotes, which then stores
                     // null for the empty text.
                     binding.notesInput.setText(countryTxt)
+                    binding.notesInput.addTextChangedListener(this)
                 }
-
-                binding.notesInput.addTextChangedListener(this)
             }
         })
 
@@ -210,12 +210,12 @@ class AdditionalInfoFragment : Fragment(), CarTypeAdapter.OnItemClickListener {
         binding.seatsLabel.text = Strings.translate("seats")
 
         val adapter: ArrayAdapter<String> = ArrayAdapter<String>(
-            App.getInstance().applicationContext,
+            App.instance.applicationContext,
             R.layout.item_spinner, values)
         binding.seatsSpinner.adapter = adapter
 
         binding.seatsSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parentView: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>, view: View?, position: Int, id: Long) {
                 viewModel.objectToSend.additionalInfo.seats = values[position]
             }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import com.lanmenia.app.carsharing.newbooking.models.CarType
-import listbinding.ItemCarTypeBinding
+import binding.ItemCarTypeBinding
 
 class CarTypeAdapter() : RecyclerView.Adapter<CarTypeAdapter.ViewHolder>() {
 
@@ -84,11 +84,11 @@ class CarTypeAdapter() : RecyclerView.Adapter<CarTypeAdapter.ViewHolder>() {
             // selected must be non-null here, or the !! throws.
             if (item.selected!!) {
                 binding.cardContainer.background =
-                    ResourcesCompat.getDrawable(App.getInstance().resources, R.drawable.bg_white_round_selected_trans,
+                    ResourcesCompat.getDrawable(App.instance.resources, R.drawable.bg_white_round_selected_trans,
                         null)
             }else {
                 binding.cardContainer.background =
-                    ResourcesCompat.getDrawable(App.getInstance().resources, R.drawable.bg_white_round_trans,
+                    ResourcesCompat.getDrawable(App.instance.resources, R.drawable.bg_white_round_trans,
                         null)
             }
 
@@ -97,9 +97,9 @@ class CarTypeAdapter() : RecyclerView.Adapter<CarTypeAdapter.ViewHolder>() {
                 binding.animationView.visibility = View.VISIBLE
                 binding.animationView.setAnimationFromUrl(item.animUrl)
                 if (item.selected!!){
-                    binding.animationView.u()
+                    binding.animationView.playAnimation()
                 }else{
-                    binding.animationView.t()
+                    binding.animationView.pauseAnimation()
                 }
             }
 

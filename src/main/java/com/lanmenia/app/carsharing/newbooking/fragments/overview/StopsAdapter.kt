@@ -7,7 +7,7 @@ import bindings.StopItemBinding
 import com.lanmenia.app.R
 import com.lanmenia.app.carsharing.newbooking.models.DestinationStopItem
 import enums.StopType
-import styling.ImageStyler
+import styling.StyleUtils
 import util.inflateBinding
 
 class StopsAdapter : RecyclerView.Adapter<StopsAdapter.ViewHolder>() {
@@ -52,17 +52,17 @@ class StopsAdapter : RecyclerView.Adapter<StopsAdapter.ViewHolder>() {
             // rows into one route.
             when (type) {
                 StopType.START -> {
-                    ImageStyler.apply(binding.icon, 2132083091)
+                    StyleUtils.applyStyle(binding.icon, 2132083091)
                     binding.topLine.visibility = View.INVISIBLE
                     binding.bottomLine.visibility = View.VISIBLE
                 }
                 StopType.STOP -> {
-                    ImageStyler.apply(binding.icon, 2132083092)
+                    StyleUtils.applyStyle(binding.icon, 2132083092)
                     binding.topLine.visibility = View.VISIBLE
                     binding.bottomLine.visibility = View.VISIBLE
                 }
                 StopType.FINISH -> {
-                    ImageStyler.apply(binding.icon, 2132083089)
+                    StyleUtils.applyStyle(binding.icon, 2132083089)
                     binding.topLine.visibility = View.VISIBLE
                     binding.bottomLine.visibility = View.INVISIBLE
                 }

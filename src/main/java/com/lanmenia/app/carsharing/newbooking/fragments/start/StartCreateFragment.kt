@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import com.lanmenia.app.R
 import com.lanmenia.ui.Button
 import app.ui.binding.StartCreateFragmentBinding
-import localization.Translator
-import navigation.NavigationHelper
+import localisation.Strings
+import navutil.NavigationHelper
 
 class StartCreateFragment : Fragment() {
 
@@ -39,8 +39,8 @@ class StartCreateFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.viewAvailabilityButton.apply {
-            setOutlined(true)
-            text = Translator.translate("view_availability")
+            inactive(true)
+            setText(Strings.translate("view_availability"))
             setOnClickListener {
                 NavigationHelper.navigate(this@StartCreateFragment, R.id.action_startCreateFragment_to_searchDestinationFragment)
             }
@@ -48,7 +48,7 @@ class StartCreateFragment : Fragment() {
 
         binding.skipButton.apply {
             setPrimaryStyle()
-            text = Translator.translate("skip")
+            setText(Strings.translate("skip"))
             // This button takes the library's own ClickListener rather than View.OnClickListener.
             // Skip goes to the destination-time step instead of the destination search.
             setOnClickListener(object : Button.ClickListener {

@@ -8,7 +8,7 @@ import com.lanmenia.app.carsharing.newbooking.CarSharingCreateActivity
 import com.lanmenia.app.carsharing.newbooking.NewBookingVM
 import com.lanmenia.app.carsharing.newbooking.ToNextListener
 import com.lanmenia.app.carsharing.newbooking.models.CarItem
-import snackbar.SnackbarHelper
+import helpers.SnackbarHelper
 
 class VehicleSelectFragment : BaseVehicleSelectFragment(), BaseVehicleSelectFragment.OnVehicleSelectedListener {
 

@@ -1,0 +1,5 @@
+package com.lanmenia.app.carsharing.newbooking
+
+import viewmodel.SimpleFactory
+
+class NewBookingVMFactory : SimpleFactory(::NewBookingVM)

@@ -1,0 +1,166 @@
+package com.lanmenia.app
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import binding.FragmentAdditionalInfoBinding
+import binding.FragmentCarsharingDestinationBinding
+import binding.FragmentCarsharingOverviewBinding
+import binding.FragmentOpenCarsharingBinding
+import binding.FragmentVehicleSelectBinding
+import carsharing.CarsharingFragment
+import com.lanmenia.app.carsharing.CarSharingPlaceActivity
+import com.lanmenia.app.carsharing.newbooking.CarSharingCreateActivity
+import com.lanmenia.app.dashboard.ui.DashboardActivity
+import com.lanmenia.ui.Button
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Car sharing from the home page: a car booked through the new-booking wizard and then listed, a booking's details
+ * with its car's arrival time, and a car booked for the time left out of the wizard's cars.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CarsharingTest {
+
+    @Before
+    fun connect() {
+        Backend.connect()
+        Backend.loadTranslations()
+        Backend.signIn()
+    }
+
+    private lateinit var dashboard: ActivityController<DashboardActivity>
+
+    /**
+     * Opens the dashboard and gives its car sharing once it lists the account's bookings.
+     */
+    private fun openHome(): FragmentOpenCarsharingBinding {
+        dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup()
+        Backend.waitFor { bookedCars().isNotEmpty() }
+        return carsharing()!!
+    }
+
+    private fun bookedCars() = carsharing()?.let { bookings(it) }.orEmpty()
+
+    /**
+     * The home page's car sharing as it shows now: the home page makes it again when its driver loads.
+     */
+    private fun carsharing(): FragmentOpenCarsharingBinding? {
+        val home = dashboard.get().supportFragmentManager.findFragmentById(R.id.dashboardNavHost)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        return home.childFragmentManager.fragments.filterIsInstance<CarsharingFragment>().firstOrNull()?.view
+            ?.let { DataBindingUtil.getBinding(it) }
+    }
+
+    private fun bookings(binding: FragmentOpenCarsharingBinding): List<String> =
+        (0 until binding.bookingsRecycler.childCount).map {
+            binding.bookingsRecycler.getChildAt(it).requireViewById<TextView>(R.id.carNumberText).text.toString()
+        }
+
+    private fun tap(button: Button) {
+        button.binding.container.performClick()
+        Backend.waitFor { true }
+    }
+
+    /**
+     * The binding of the wizard's step once it shows.
+     */
+    private inline fun <reified T : ViewDataBinding> step(wizard: CarSharingCreateActivity, destination: Int): T {
+        val host = wizard.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        lateinit var binding: T
+        Backend.waitFor {
+            host.navController.currentDestination?.id == destination &&
+                host.childFragmentManager.primaryNavigationFragment?.view
+                    ?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) as? T }?.also { binding = it } != null
+        }
+        return binding
+    }
+
+    /**
+     * From the home page's new-booking button through the start step (skip), the time step at the first depot and
+     * the additional information set by the caller, to the list of cars offered.
+     */
+    private fun wizardToCars(additionalInfo: (FragmentAdditionalInfoBinding) -> Unit): Pair<CarSharingCreateActivity, RecyclerView> {
+        val home = openHome()
+        tap(home.newBookingButton)
+        val intent = shadowOf(dashboard.get()).nextStartedActivity
+        val wizard = Robolectric.buildActivity(CarSharingCreateActivity::class.java, intent).setup().get()
+        val start = wizard.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!
+        tap(start.requireView().requireViewById(R.id.skipButton))
+
+        val time = step<FragmentCarsharingDestinationBinding>(wizard, R.id.destinationTimeFragment)
+        Backend.waitFor { time.depotSpinner.adapter != null }
+        val next = wizard.requireViewById<View>(R.id.nextButton)
+        Backend.waitFor { next.isEnabled }
+        next.performClick()
+
+        val info = step<FragmentAdditionalInfoBinding>(wizard, R.id.additionalInfoFragment)
+        Backend.waitFor { info.carTypeRecycler.childCount > 0 }
+        additionalInfo(info)
+        next.performClick()
+
+        val cars = step<FragmentVehicleSelectBinding>(wizard, R.id.vehicleSelectFragment).root as RecyclerView
+        Backend.waitFor { cars.childCount > 0 }
+        return wizard to cars
+    }
+
+    @Test
+    fun wizardBooksTheChosenCarAndTheHomeListShowsIt() {
+        val (wizard, cars) = wizardToCars { info ->
+            info.seatsSpinner.setSelection(9)
+            info.manualTransmissionButton.performClick()
+            val van = (0 until info.carTypeRecycler.childCount).map { info.carTypeRecycler.getChildAt(it) }
+                .first { it.requireViewById<TextView>(R.id.titleText).text == "Van" }
+            van.performClick()
+            info.notesInput.setText("Child seat")
+        }
+        assertEquals(1, cars.childCount)
+        cars.getChildAt(0).performClick()
+        val next = wizard.requireViewById<View>(R.id.nextButton)
+        Backend.waitFor { next.isEnabled }
+        next.performClick()
+        val overview = step<FragmentCarsharingOverviewBinding>(wizard, R.id.overviewFragment)
+        assertEquals("Ford Transit", overview.root.requireViewById<TextView>(R.id.carTitle).text.toString())
+        tap(wizard.requireViewById(R.id.submitButton))
+        Backend.waitFor { wizard.isFinishing }
+
+        val sent = generateSequence { Backend.request("api/carsharing/bookings") }.first { it.method == "POST" }
+            .body.clone().readUtf8()
+        listOf("\"carId\":203", "\"seats\":9", "\"transmission\":\"MANUAL\"", "\"carType\":\"van\"", "\"notes\":\"Child seat\"")
+            .forEach { assertTrue(sent, sent.contains(it)) }
+        dashboard.pause().resume()
+        Backend.waitFor { bookedCars().contains("CS-103") }
+    }
+
+    @Test
+    fun bookingDetailsShowItsCarAndArrivalTime() {
+        val home = openHome()
+        home.bookingsRecycler.getChildAt(bookings(home).indexOf("CS-101")).performClick()
+        val intent = shadowOf(dashboard.get()).nextStartedActivity
+        val details = Robolectric.buildActivity(CarSharingPlaceActivity::class.java, intent).setup().get()
+        val eta = details.requireViewById<TextView>(R.id.etaText)
+        Backend.waitFor { eta.visibility == View.VISIBLE }
+        assertEquals("CS-101", details.requireViewById<TextView>(R.id.titleText).text.toString())
+        assertEquals("5 min away", eta.text.toString())
+    }
+
+    @Test
+    fun carBookedForTheTimeIsNotOffered() {
+        val (_, cars) = wizardToCars {}
+        val numbers = (0 until cars.childCount).map {
+            cars.getChildAt(it).findViewById<TextView>(R.id.title)?.text.toString()
+        }
+        assertTrue(numbers.toString(), "CS-102" in numbers && "CS-101" !in numbers)
+    }
+}
