@@ -11,9 +11,9 @@ import geo.GeoPoint
 class BookingsResponse(val bookings: List<BookingItem>)
 
 /**
- * Where a booking's car is now, and how long it needs to reach the booking's depot.
+ * How long a booking's car needs from where it is now to the booking's depot.
  */
-class CarPosition(val location: GeoPoint?, val eta: Eta?) {
+class CarPosition(val eta: Eta?) {
     class Eta(val timeAway: Int)
 }
 

@@ -93,7 +93,7 @@ public final class CarSharing {
                 .toList();
     }
 
-    /** Where the booking's car is, and how many minutes it needs to reach the booking's first stop; null if none. */
+    /** How many minutes the booking's car needs from where it is to the booking's first stop; null if no booking. */
     Map<String, Object> position(Store.User user, long bookingId) {
         Booking booking = bookings.stream().filter(b -> b.id == bookingId && b.userId == user.id).findFirst()
                 .orElse(null);
@@ -102,7 +102,6 @@ public final class CarSharing {
         }
         Car car = car(booking.carId);
         Map<String, Object> position = new HashMap<>();
-        position.put("location", car.location);
         if (!booking.stops.isEmpty() && booking.stops.get(0).point != null) {
             double km = distanceKm(car.location, booking.stops.get(0).point);
             position.put("eta", Map.of("timeAway", Math.max(1, (int) Math.ceil(km / KM_PER_MINUTE))));
@@ -166,7 +165,6 @@ public final class CarSharing {
         Car car = car(booking.carId);
         Depot depot = depots.stream().filter(d -> d.id == car.depotId).findFirst().orElseThrow();
         Map<String, Object> bookedCar = new HashMap<>();
-        bookedCar.put("id", car.id);
         bookedCar.put("carNumber", car.number);
         bookedCar.put("address", depot.address);
         bookedCar.put("driverName", user.driverName);

@@ -25,6 +25,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import androidx.lifecycle.ViewModelProvider
+import api.ApiClient
+import api.ApiResult
+import api.BookingRequest
+import com.lanmenia.app.carsharing.newbooking.NewBookingVM
+import kotlinx.coroutines.runBlocking
 
 /**
  * Car sharing from the home page: a car booked through the new-booking wizard and then listed, a booking's details
@@ -88,10 +94,13 @@ class CarsharingTest {
     }
 
     /**
-     * From the home page's new-booking button through the start step (skip), the time step at the first depot and
-     * the additional information set by the caller, to the list of cars offered.
+     * From the home page's new-booking button through the start step (skip), the time step (the first depot unless
+     * the caller picks another) and the additional information set by the caller, to the list of cars offered.
      */
-    private fun wizardToCars(additionalInfo: (FragmentAdditionalInfoBinding) -> Unit): Pair<CarSharingCreateActivity, RecyclerView> {
+    private fun wizardToCars(
+        time: (FragmentCarsharingDestinationBinding) -> Unit = {},
+        additionalInfo: (FragmentAdditionalInfoBinding) -> Unit = {},
+    ): Pair<CarSharingCreateActivity, RecyclerView> {
         val home = openHome()
         tap(home.newBookingButton)
         val intent = shadowOf(dashboard.get()).nextStartedActivity
@@ -99,8 +108,9 @@ class CarsharingTest {
         val start = wizard.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment!!
         tap(start.requireView().requireViewById(R.id.skipButton))
 
-        val time = step<FragmentCarsharingDestinationBinding>(wizard, R.id.destinationTimeFragment)
-        Backend.waitFor { time.depotSpinner.adapter != null }
+        val timeStep = step<FragmentCarsharingDestinationBinding>(wizard, R.id.destinationTimeFragment)
+        Backend.waitFor { timeStep.depotSpinner.adapter != null }
+        time(timeStep)
         val next = wizard.requireViewById<View>(R.id.nextButton)
         Backend.waitFor { next.isEnabled }
         next.performClick()
@@ -115,22 +125,26 @@ class CarsharingTest {
         return wizard to cars
     }
 
+    private fun pickFirstCar(wizard: CarSharingCreateActivity, cars: RecyclerView): FragmentCarsharingOverviewBinding {
+        cars.getChildAt(0).performClick()
+        val next = wizard.requireViewById<View>(R.id.nextButton)
+        Backend.waitFor { next.isEnabled }
+        next.performClick()
+        return step(wizard, R.id.overviewFragment)
+    }
+
     @Test
     fun wizardBooksTheChosenCarAndTheHomeListShowsIt() {
-        val (wizard, cars) = wizardToCars { info ->
+        val (wizard, cars) = wizardToCars(additionalInfo = { info ->
             info.seatsSpinner.setSelection(9)
             info.manualTransmissionButton.performClick()
             val van = (0 until info.carTypeRecycler.childCount).map { info.carTypeRecycler.getChildAt(it) }
                 .first { it.requireViewById<TextView>(R.id.titleText).text == "Van" }
             van.performClick()
             info.notesInput.setText("Child seat")
-        }
+        })
         assertEquals(1, cars.childCount)
-        cars.getChildAt(0).performClick()
-        val next = wizard.requireViewById<View>(R.id.nextButton)
-        Backend.waitFor { next.isEnabled }
-        next.performClick()
-        val overview = step<FragmentCarsharingOverviewBinding>(wizard, R.id.overviewFragment)
+        val overview = pickFirstCar(wizard, cars)
         assertEquals("Ford Transit", overview.root.requireViewById<TextView>(R.id.carTitle).text.toString())
         tap(wizard.requireViewById(R.id.submitButton))
         Backend.waitFor { wizard.isFinishing }
@@ -157,10 +171,32 @@ class CarsharingTest {
 
     @Test
     fun carBookedForTheTimeIsNotOffered() {
-        val (_, cars) = wizardToCars {}
+        val (_, cars) = wizardToCars()
         val numbers = (0 until cars.childCount).map {
             cars.getChildAt(it).findViewById<TextView>(R.id.title)?.text.toString()
         }
         assertTrue(numbers.toString(), "CS-102" in numbers && "CS-101" !in numbers)
+    }
+
+    @Test
+    fun carBookedMeanwhileIsRefusedAndTheBookingMayBeSentAgain() {
+        val (wizard, cars) = wizardToCars(time = { it.depotSpinner.setSelection(1) })
+        pickFirstCar(wizard, cars)
+        val draft = ViewModelProvider(wizard)[NewBookingVM::class.java].objectToSend
+        val other = runBlocking {
+            ApiClient.request {
+                ApiClient.api.book(BookingRequest(draft.selectedCar!!.id!!, draft.calendarFrom.timeInMillis,
+                    draft.calendarTo.timeInMillis, emptyList(), null, null, null, null))
+            }
+        }
+        assertTrue(other is ApiResult.Success)
+        val submit = wizard.requireViewById<Button>(R.id.submitButton)
+        tap(submit)
+        lateinit var message: TextView
+        Backend.waitFor {
+            wizard.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.also { message = it } != null
+        }
+        assertEquals("The car is not free for this time", message.text.toString())
+        assertTrue(!wizard.isFinishing && submit.binding.container.background != null)
     }
 }

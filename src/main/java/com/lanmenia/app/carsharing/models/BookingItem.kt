@@ -18,7 +18,6 @@ class BookingItem(
 ) : Parcelable {
 
     class Car(
-        val id: Long?,
         val carNumber: String?,
         val address: String?,
         val driverName: String?,
