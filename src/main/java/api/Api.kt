@@ -3,18 +3,27 @@ package api
 import app.attachments.model.FormField
 import app.fields.FieldValue
 import com.lanmenia.app.carsharing.models.BookingItem
+import com.lanmenia.app.dashboard.ui.planning.PlaceStatusRequest
+import com.lanmenia.app.dashboard.ui.planning.PlannedRoute
 import geo.LocationData
 import messages.ChatMessage
 import model.Car
+import model.GradeSummary
 import models.Measurements
 import model.WorkDay
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.PUT
 import retrofit2.http.Query
+import M8.Item
+import com.lanmenia.app.database.worktime.ActivityEntity
+import requests.LocationRequest
+import routes.RouteDetail
+import routetype.CurrentTypeResponse
 
 /**
  * The calls the app makes to its backend.
@@ -38,6 +47,15 @@ interface Api {
 
     @GET("api/app/version")
     suspend fun appVersion(): Response<AppVersionResponse>
+
+    @GET("api/planning/route")
+    suspend fun plannedRoute(): Response<PlannedRoute>
+
+    @POST("api/planning/places/{id}/start")
+    suspend fun startPlace(@Path("id") placeId: Int): Response<PlannedRoute>
+
+    @POST("api/planning/places/{id}/status")
+    suspend fun changePlaceStatus(@Path("id") placeId: Int, @Body request: PlaceStatusRequest): Response<PlannedRoute>
 
     @GET("api/settings/measurements")
     suspend fun measurements(): Response<Measurements>
@@ -112,6 +130,83 @@ interface Api {
 
     @POST("api/carsharing/cars")
     suspend fun availableCars(@Body request: AvailableCarsRequest): Response<AvailableCarsResponse>
+    @POST("api/sos")
+    suspend fun sos(@Body request: SosRequest): Response<Unit>
+
+    @GET("api/driver-behavior")
+    suspend fun driverBehavior(): Response<GradeSummary>
+
+    // The vehicle's driver and the vehicle itself, picked on the dashboard (models in DashboardModels.kt)
+    @GET("api/drivers")
+    suspend fun drivers(@Query("query") query: String): Response<DriversResponse>
+
+    @PUT("api/driver")
+    suspend fun assignDriver(@Body request: DriverRequest): Response<DriversResponse>
+
+    @DELETE("api/driver")
+    suspend fun removeDriver(): Response<DriversResponse>
+
+    @GET("api/vehicles")
+    suspend fun vehicles(): Response<VehiclesResponse>
+
+    @PUT("api/vehicle")
+    suspend fun selectVehicle(@Body request: VehicleRequest): Response<VehiclesResponse>
+
+    // Worktime: shifts, entries, work statuses, clients and projects (models in WorktimeModels.kt)
+    @GET("api/worktime")
+    suspend fun worktime(): Response<WorktimeResponse>
+
+    @POST("api/worktime/shift/start")
+    suspend fun startShift(@Body location: LocationRequest): Response<Shift>
+
+    @POST("api/worktime/shift/end")
+    suspend fun endShift(@Body location: LocationRequest): Response<Shift>
+
+    @GET("api/worktime/activities")
+    suspend fun activities(): Response<List<ActivityEntity>>
+
+    @POST("api/worktime/activities")
+    suspend fun saveActivity(@Body activity: ActivityEntity): Response<ActivityEntity>
+
+    @GET("api/worktime/statuses")
+    suspend fun statuses(): Response<List<Item>>
+
+    @GET("api/clients")
+    suspend fun clients(): Response<List<Item>>
+
+    @GET("api/projects")
+    suspend fun projects(@Query("query") query: String, @Query("page") page: Int): Response<ProjectsResponse>
+
+    @POST("api/projects")
+    suspend fun addProject(@Body request: ProjectRequest): Response<Item>
+
+    // Routes (models in RouteModels.kt)
+    @GET("api/routes")
+    suspend fun routes(): Response<RoutesResponse>
+
+    @GET("api/routes/{id}")
+    suspend fun route(@Path("id") id: Int): Response<RouteDetail>
+
+    @PUT("api/routes/{id}")
+    suspend fun updateRoute(@Path("id") id: Int, @Body update: RouteUpdate): Response<RouteDetail>
+
+    @PUT("api/routes/current")
+    suspend fun updateCurrentRoute(@Body update: RouteUpdate): Response<RouteDetail>
+
+    @GET("api/routes/{id}/directions")
+    suspend fun directions(@Path("id") id: Int): Response<Directions>
+
+    @GET("api/routes/{id}/distances")
+    suspend fun distances(@Path("id") id: Int, @Query("google") googleDistance: String?): Response<DistancesResponse>
+
+    @PUT("api/routes/{id}/distance")
+    suspend fun setDistance(@Path("id") id: Int, @Body request: DistanceRequest): Response<DistancesResponse>
+
+    @GET("api/users/{userId}/trip-type")
+    suspend fun tripType(@Path("userId") userId: Long): Response<CurrentTypeResponse>
+
+    @PUT("api/users/{userId}/trip-type")
+    suspend fun setTripType(@Path("userId") userId: Long, @Body type: CurrentTypeResponse): Response<CurrentTypeResponse>
 }
 
 /**
@@ -123,7 +218,7 @@ class LoginResponse(val token: String?, val carSelectionRequired: Boolean, val u
 
 /**
  * The signed-in account: its name and its driver's, how it signed in (DRIVER or VEHICLE), its selected car (-1 for
- * none), whether its vehicle may be removed automatically, and its feature settings.
+ * none), whether its vehicle may be removed automatically, its feature settings and its time zone's id.
  */
 class LoginUser(
     val name: String,
@@ -132,6 +227,8 @@ class LoginUser(
     val selectedCarId: Int,
     val autoRemovalEnabled: Boolean,
     val settings: Map<String, Boolean> = emptyMap(),
+    val timeZone: String = "",
+    val id: Long = 0,
 )
 
 class SsoLoginRequest(val ssoApiKey: String)
@@ -196,3 +293,8 @@ class SubmitFormRequest(
 )
 
 class SubmitFormResponse(val id: Int)
+
+/**
+ * An SOS: the device's coordinates (null when it has none) and the time in Unix seconds.
+ */
+class SosRequest(val latitude: Float?, val longitude: Float?, val time: Int)

@@ -1,5 +1,7 @@
 package helpers
 
+import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
@@ -13,9 +15,13 @@ import java.util.Locale
  */
 object SnackbarHelper {
 
-    fun show(view: View, message: String, error: Boolean = false) {
+    /**
+     * With an action message, the snackbar shows it as a button that closes it.
+     */
+    fun show(view: View, message: String, error: Boolean = false, actionMessage: String? = null) {
         val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
         if (error) snackbar.setBackgroundTint(ContextCompat.getColor(view.context, R.color.ui_error))
+        if (actionMessage != null) snackbar.setAction(actionMessage) {}
         snackbar.show()
     }
 
@@ -24,4 +30,8 @@ object SnackbarHelper {
      */
     fun formatDate(calendar: Calendar, pattern: String, locale: Locale): String =
         SimpleDateFormat(pattern, locale).apply { timeZone = calendar.timeZone }.format(calendar.time)
+
+    /** The dp as whole pixels of the screen. */
+    fun toPx(dp: Float, res: Resources): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, res.displayMetrics).toInt()
 }

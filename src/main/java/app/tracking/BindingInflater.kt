@@ -1,23 +1,32 @@
 package app.tracking
 
+import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.attachments.model.AttachmentItem
 import app.fields.FieldValue
 import autologoff.AutoLogoffCanceled
 import autologoff.AutoLogoffCompleted
 import autologoff.AutoLogoffStarted
+import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.maps.model.LatLng
+import com.lanmenia.app.app.App
+import extensions.setEmptyMessage
+import extensions.setupEmptyView
 import geo.GeoPoint
 import localisation.Strings
+import java.util.Locale
 
 /**
  * The app's helpers for the bound screens: inflating the bound rows of the form-field list and making the values they
- * give, wording the auto-logoff notices, and the map point of a server's point.
+ * give, wording the auto-logoff notices, distances in the account's unit and durations, message dialogs, the
+ * empty-state animation of a list, and the map point of a server's point.
  */
 object BindingInflater {
 
@@ -52,4 +61,35 @@ object BindingInflater {
     fun formatCompleted(event: AutoLogoffCompleted) = "${event.driver}, ${event.vehicle}"
 
     fun toLatLng(point: GeoPoint) = LatLng(point.latitude, point.longitude)
+
+    /** Metres in kilometres, or in miles when the account's distance unit is the mile, with one decimal. */
+    fun formatDistance(meters: Int): String = if (App.instance.loginManager.distanceUnit == "mile") {
+        String.format(Locale.ROOT, "%.1f mi", meters / 1609.344)
+    } else {
+        String.format(Locale.ROOT, "%.1f km", meters / 1000.0)
+    }
+
+    /** Seconds in hours and minutes, e.g. "1 h 5 min", or minutes alone under an hour. */
+    fun formatDuration(seconds: Int): String {
+        val hours = seconds / 3600
+        val minutes = seconds % 3600 / 60
+        return if (hours > 0) "$hours h $minutes ${Strings["min"]}" else "$minutes ${Strings["min"]}"
+    }
+
+    /**
+     * Shows a message with its icon over the fragment's screen; its one button closes it, telling the listener first.
+     */
+    fun showMessageDialog(fragment: Fragment, text: String, icon: Int, button: String, listener: DialogInterface.OnClickListener?) {
+        AlertDialog.Builder(fragment.requireContext()).setIcon(icon).setMessage(text).setPositiveButton(button, listener).show()
+    }
+
+    fun prepareAnimation(view: LottieAnimationView) = view.setupEmptyView()
+
+    /**
+     * The empty state's title (the animation's name for its state) and message.
+     */
+    fun setAnimationText(view: LottieAnimationView, animationName: String, text: String) = view.setEmptyMessage(animationName, text)
+
+    /** The short word of the account's distance unit: "mi" for miles, else "km". */
+    fun distanceUnit() = if (App.instance.loginManager.distanceUnit == "mile") "mi" else "km"
 }

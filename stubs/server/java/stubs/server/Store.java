@@ -36,6 +36,10 @@ public final class Store {
         public boolean blocked;
         public boolean autoRemovalEnabled;
         public List<Car> cars = List.of();
+        /** The account's planned route of the day, or null. */
+        public Route route;
+        /** The drivers that may be put on the account's vehicles. */
+        public List<Driver> drivers = List.of();
         /** The account's measurement units by name, as the app saved them last. */
         public Map<String, String> measurements = new HashMap<>(Map.of("fuelConsUnit", "l_100_km",
                 "distanceUnit", "kilometer", "temperatureUnit", "celsius", "volumeUnit", "litre", "weightUnit", "kilogram"));
@@ -47,13 +51,60 @@ public final class Store {
         public List<String> alerts = List.of();
         public List<Trip> trips = List.of();
         public List<Inspection> inspections = new ArrayList<>();
+        /** The SOS alerts the account sent, oldest first. */
+        public List<Sos> sosAlerts = new CopyOnWriteArrayList<>();
+        public String timeZone;
+        /** The account's shifts and worktime entries, in the order they came. */
+        public List<Shift> shifts = new CopyOnWriteArrayList<>();
+        public List<Activity> activities = new CopyOnWriteArrayList<>();
+        /** The account's routes, newest first, and the type ("work", "private" or "empty") its trips start with. */
+        public List<DrivenRoute> routes = new ArrayList<>();
+        public String tripType = "empty";
     }
 
-    /** A tracked trip, dated by the days before today. */
+    /** A shift: started and ended (ISO-8601 instants; no end while it runs) at the device's location. */
+    public static final class Shift {
+        public long id;
+        public String startTime;
+        public String endTime;
+        public Location startLocation;
+        public Location endLocation;
+    }
+
+    /** A worktime entry: its work status, client, project, times (ISO-8601 instants) and notes. */
+    public static final class Activity {
+        public long id;
+        public int statusId;
+        public String statusName;
+        public Integer clientId;
+        public String clientName;
+        public Integer projectId;
+        public String projectName;
+        public String startTime;
+        public String endTime;
+        public String notes;
+        public Boolean isActive;
+    }
+
+    /** A work status, client or project: its id and name. */
+    public static final class Item {
+        public long id;
+        public String name;
+    }
+
+    /** An SOS as the app sent it: where the device was (null coordinates when it had no location), and when. */
+    public static final class Sos {
+        public Double latitude;
+        public Double longitude;
+        public long time;
+    }
+
+    /** A tracked trip, dated by the days before today, with the count of each kind of driving event on it. */
     public static final class Trip {
         public int daysAgo;
         public double km;
         public long seconds;
+        public Map<String, Integer> events = Map.of();
     }
 
     /** A scheduled inspection of an account. */
@@ -99,6 +150,40 @@ public final class Store {
         public double weight;
     }
 
+    /** The statuses a stop of a planned route goes through, in order. */
+    static final List<String> STATUSES = List.of("pending", "started", "loading", "completed");
+
+    /** A planned route: its name, start time ("HH:mm") of the day, vehicle and stops in order. */
+    public static final class Route {
+        public String name;
+        public String start;
+        public Car vehicle;
+        public List<Stop> stops = List.of();
+    }
+
+    /** A stop of a planned route: its place, its status, and the distance (metres) and time (seconds) from the stop before. */
+    public static final class Stop {
+        public long id;
+        public String placeId;
+        public String type;
+        public String name;
+        public double latitude;
+        public double longitude;
+        public int distance;
+        public int duration;
+        public String status = "pending";
+
+        boolean inProgress() {
+            return "started".equals(status) || "loading".equals(status);
+        }
+    }
+
+    /** A driver of an account. */
+    public static final class Driver {
+        public long id;
+        public String name;
+    }
+
     /** A conversation of the seed with its messages, oldest first; the ones sent while the server runs are added. */
     public static final class Conversation {
         public long id;
@@ -115,7 +200,8 @@ public final class Store {
     /** A signed-in session: its user, the car it selected (-1 for none) and its open push sockets. */
     public static final class Session {
         public final User user;
-        public final long carId;
+        /** Changed when the vehicle picks another car of the account. */
+        public volatile long carId;
         public final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
         /** The vehicle's driver, null for none. */
         public volatile String driverName;
@@ -192,6 +278,9 @@ public final class Store {
         List<Form> forms = List.of();
         List<FilledForm> filledForms = List.of();
         CarSharing carsharing = new CarSharing();
+        List<Item> statuses = List.of();
+        List<Item> clients = List.of();
+        List<Item> projects = List.of();
     }
 
     final String appVersion;
@@ -204,6 +293,9 @@ public final class Store {
     final List<Form> forms;
     private final List<FilledForm> filledForms = new CopyOnWriteArrayList<>();
     final CarSharing carsharing;
+    final List<Item> statuses;
+    final List<Item> clients;
+    final List<Item> projects = new CopyOnWriteArrayList<>();
 
     private Store(Seed seed) {
         appVersion = seed.appVersion;
@@ -213,6 +305,9 @@ public final class Store {
         filledForms.addAll(seed.filledForms);
         carsharing = seed.carsharing;
         carsharing.start();
+        statuses = seed.statuses;
+        clients = seed.clients;
+        projects.addAll(seed.projects);
         for (User user : seed.users) {
             users.put(user.username, user);
         }
@@ -319,5 +414,54 @@ public final class Store {
     /** The sessions by token, for tests. */
     public Map<String, Session> sessions() {
         return Collections.unmodifiableMap(sessions);
+    }
+
+    /** The account's running shift, or null. */
+    Shift runningShift(User user) {
+        return user.shifts.stream().filter(shift -> shift.endTime == null).findFirst().orElse(null);
+    }
+
+    /** Adds a project of that name under the next free id and returns it. */
+    synchronized Item addProject(String name) {
+        Item project = new Item();
+        project.id = projects.stream().mapToLong(item -> item.id).max().orElse(0) + 1;
+        project.name = name;
+        projects.add(project);
+        return project;
+    }
+
+    /** The projects, in the order they came, for the answers and for tests. */
+    public List<Item> projects() {
+        return Collections.unmodifiableList(projects);
+    }
+
+    /**
+     * A route: its end points, its GPS points as [latitude, longitude], the tracked km, its type and fields, and the
+     * distance chosen for it (tracked, google or custom, with the directions' km once known). The current one is
+     * still being driven.
+     */
+    public static final class DrivenRoute {
+        public int id;
+        public String name;
+        public String date;
+        public String type;
+        public boolean current;
+        public String startTitle;
+        public String startSubtitle;
+        public String endTitle;
+        public String endSubtitle;
+        public double distance;
+        public List<List<Double>> points = List.of();
+        public List<RouteField> fields = List.of();
+        public String distanceType = "tracked";
+        public String customDistance;
+        public String googleDistance;
+    }
+
+    /** A route's field: its name (a translation key), its text and its kind (NOTE, CLIENT or INVOICE). */
+    public static final class RouteField {
+        public String name;
+        public String text;
+        public String type;
     }
 }

@@ -12,11 +12,13 @@ import com.lanmenia.app.app.App
 import com.lanmenia.app.dashboard.ui.DashboardActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
@@ -27,10 +29,18 @@ import org.robolectric.shadows.ShadowNetwork
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
+    private var dashboard: ActivityController<DashboardActivity>? = null
+
     @Before
     fun connect() {
         Backend.connect()
         Backend.loadTranslations()
+    }
+
+    /** Closes the dashboard, whose SOS button would otherwise hear later tests' confirmations. */
+    @After
+    fun close() {
+        dashboard?.pause()?.stop()?.destroy()
     }
 
     /**
@@ -39,7 +49,7 @@ class HomeFragmentTest {
     private fun openHome(username: String, carId: Int? = null): FragmentHomeBinding {
         Backend.signIn(username, carId)
         runBlocking { App.instance.socketManager.connect() }
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java).also { dashboard = it }.setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.dashboardNavHost)!!
             .childFragmentManager.primaryNavigationFragment!!
         val binding = DataBindingUtil.getBinding<FragmentHomeBinding>(home.requireView())!!

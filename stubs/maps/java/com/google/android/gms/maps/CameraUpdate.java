@@ -1,9 +1,14 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms:play-services-maps): the served SDK needs Google Play services on
+ * the device, so its getMapAsync never delivers a map under Robolectric. Only the members the app calls.
+ */
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-/** Stand-in for the Maps SDK's camera move (see SupportMapFragment): the bounds to show. */
+/** A move of the camera to show an area. */
 public final class CameraUpdate {
+
     final LatLngBounds bounds;
 
     CameraUpdate(LatLngBounds bounds) {

@@ -1,9 +1,13 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms:play-services-maps): the served SDK needs Google Play services on
+ * the device, so its getMapAsync never delivers a map under Robolectric. Only the members the app calls.
+ */
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-/** Stand-in for the Maps SDK's camera moves (see SupportMapFragment), with only the member the app calls. */
 public final class CameraUpdateFactory {
+
     private CameraUpdateFactory() {
     }
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms:play-services-maps): the served SDK needs Google Play services on
+ * the device, so its getMapAsync never delivers a map under Robolectric. Only the members the app calls.
+ */
 package com.google.android.gms.maps;
 
 import android.view.View;
@@ -11,36 +15,44 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Maps SDK's map (see SupportMapFragment): holds the markers, lines and camera bounds the app gives
- * and has its view draw them.
- */
-public final class GoogleMap {
-    final List<Marker> markers = new ArrayList<>();
-    final List<Polyline> polylines = new ArrayList<>();
-    LatLngBounds bounds;
-    private final View view;
+/** The map: the markers and lines drawn on it and the area its camera shows; its view (once there) draws them. */
+public class GoogleMap {
 
-    GoogleMap(View view) {
-        this.view = view;
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
     }
 
+    final List<Marker> markers = new ArrayList<>();
+    final List<Polyline> polylines = new ArrayList<>();
+    LatLngBounds shown;
+    View view;
+    private OnMarkerClickListener markerClickListener;
+
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options);
+        Marker marker = new Marker(options.getPosition());
+        marker.setIcon(options.getIcon());
         markers.add(marker);
-        view.invalidate();
+        redraw();
         return marker;
     }
 
     public Polyline addPolyline(PolylineOptions options) {
-        Polyline polyline = new Polyline(options);
+        Polyline polyline = new Polyline(options.getPoints(), polylines);
         polylines.add(polyline);
-        view.invalidate();
+        redraw();
         return polyline;
     }
 
     public void animateCamera(CameraUpdate update) {
-        bounds = update.bounds;
-        view.invalidate();
+        shown = update.bounds;
+        redraw();
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    private void redraw() {
+        if (view != null) view.invalidate();
     }
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms:play-services-maps): the served SDK needs Google Play services on
+ * the device, so its getMapAsync never delivers a map under Robolectric. Only the members the app calls.
+ */
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -9,8 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -21,56 +23,45 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Google Maps SDK (play-services-maps), which needs Google Play services and so cannot run here;
- * only the members the app calls. The map draws no tiles: its view draws the lines and markers inside the camera's
- * bounds, markers as their bitmaps or as dots in their hue.
+ * The map's fragment: its map is ready once the view is, and then given to each callback. The view draws no tiles,
+ * only the lines and markers inside the camera's bounds, markers as their bitmaps or as dots in their hue.
  */
 public class SupportMapFragment extends Fragment {
 
-    private GoogleMap map;
+    private final GoogleMap map = new GoogleMap();
     private final List<OnMapReadyCallback> waiting = new ArrayList<>();
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
-        MapView view = new MapView(inflater.getContext());
-        map = new GoogleMap(view);
-        view.map = map;
-        return view;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        map.view = new MapView(inflater.getContext(), map);
+        return map.view;
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.post(() -> {
-            for (OnMapReadyCallback callback : waiting) {
-                callback.onMapReady(map);
-            }
-            waiting.clear();
-        });
+        for (OnMapReadyCallback callback : waiting) callback.onMapReady(map);
+        waiting.clear();
     }
 
-    /** Calls back on the main thread once the map's view exists. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (map != null && getView() != null) {
-            getView().post(() -> callback.onMapReady(map));
-        } else {
-            waiting.add(callback);
-        }
+        if (getView() != null) callback.onMapReady(map);
+        else waiting.add(callback);
     }
 
     private static final class MapView extends View {
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        GoogleMap map;
+        private final GoogleMap map;
 
-        MapView(Context context) {
+        MapView(Context context, GoogleMap map) {
             super(context);
+            this.map = map;
             paint.setStrokeWidth(6f);
         }
 
         @Override
         protected void onDraw(Canvas canvas) {
-            if (map.bounds == null) {
+            if (map.shown == null) {
                 return;
             }
             paint.setColor(Color.DKGRAY);
@@ -89,8 +80,8 @@ public class SupportMapFragment extends Fragment {
         }
 
         private float[] project(LatLng point) {
-            LatLng sw = map.bounds.southwest;
-            LatLng ne = map.bounds.northeast;
+            LatLng sw = map.shown.southwest;
+            LatLng ne = map.shown.northeast;
             double width = Math.max(ne.longitude - sw.longitude, 1e-6);
             double height = Math.max(ne.latitude - sw.latitude, 1e-6);
             float x = (float) (getWidth() * (0.1 + 0.8 * (point.longitude - sw.longitude) / width));

@@ -1,9 +1,14 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms:play-services-maps): the served SDK needs Google Play services on
+ * the device, so its getMapAsync never delivers a map under Robolectric. Only the members the app calls.
+ */
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-/** Stand-in for the Maps SDK's marker image (see SupportMapFragment): a bitmap, or a default marker's hue. */
+/** A marker's image: a bitmap, or a default marker's hue. */
 public final class BitmapDescriptor {
+
     final Bitmap bitmap;
     final float hue;
 

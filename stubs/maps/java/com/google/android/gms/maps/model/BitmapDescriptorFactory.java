@@ -1,9 +1,13 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms:play-services-maps): the served SDK needs Google Play services on
+ * the device, so its getMapAsync never delivers a map under Robolectric. Only the members the app calls.
+ */
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-/** Stand-in for the Maps SDK's marker images (see SupportMapFragment), with only the members the app calls. */
 public final class BitmapDescriptorFactory {
+
     public static final float HUE_RED = 0f;
     public static final float HUE_GREEN = 120f;
     public static final float HUE_AZURE = 210f;
@@ -15,7 +19,7 @@ public final class BitmapDescriptorFactory {
         return new BitmapDescriptor(null, hue);
     }
 
-    public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return new BitmapDescriptor(bitmap, HUE_RED);
+    public static BitmapDescriptor fromBitmap(Bitmap image) {
+        return new BitmapDescriptor(image, HUE_RED);
     }
 }

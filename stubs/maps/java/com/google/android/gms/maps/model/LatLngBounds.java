@@ -1,7 +1,12 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms:play-services-maps): the served SDK needs Google Play services on
+ * the device, so its getMapAsync never delivers a map under Robolectric. Only the members the app calls.
+ */
 package com.google.android.gms.maps.model;
 
-/** Stand-in for the Maps SDK's bounds (see SupportMapFragment): the smallest box holding the included points. */
+/** The smallest area holding some points. */
 public final class LatLngBounds {
+
     public final LatLng southwest;
     public final LatLng northeast;
 
@@ -29,9 +34,7 @@ public final class LatLngBounds {
         }
 
         public LatLngBounds build() {
-            if (south > north) {
-                throw new IllegalStateException("no included points");
-            }
+            if (south > north) throw new IllegalStateException("no included points");
             return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
         }
     }

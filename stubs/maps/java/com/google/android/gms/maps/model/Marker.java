@@ -1,24 +1,33 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms:play-services-maps): the served SDK needs Google Play services on
+ * the device, so its getMapAsync never delivers a map under Robolectric. Only the members the app calls.
+ */
 package com.google.android.gms.maps.model;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-/** Stand-in for the Maps SDK's marker (see SupportMapFragment). */
+/** A marker on the map at a point, with its icon. */
 public final class Marker {
-    private final MarkerOptions options;
 
-    public Marker(MarkerOptions options) {
-        this.options = options;
+    private final LatLng position;
+    private BitmapDescriptor icon;
+
+    public Marker(LatLng position) {
+        this.position = position;
     }
 
     public LatLng getPosition() {
-        return options.position;
+        return position;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
     }
 
     /** Draws the marker with its foot at the point: its bitmap, or a dot in its hue (for the stand-in's map view). */
     public void draw(Canvas canvas, float x, float y, Paint paint) {
-        BitmapDescriptor icon = options.icon;
         if (icon != null && icon.bitmap != null) {
             canvas.drawBitmap(icon.bitmap, x - icon.bitmap.getWidth() / 2f, y - icon.bitmap.getHeight(), null);
         } else {

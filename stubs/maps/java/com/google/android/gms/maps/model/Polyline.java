@@ -1,16 +1,27 @@
+/*
+ * Stand-in for Google Maps (com.google.android.gms:play-services-maps): the served SDK needs Google Play services on
+ * the device, so its getMapAsync never delivers a map under Robolectric. Only the members the app calls.
+ */
 package com.google.android.gms.maps.model;
 
 import java.util.List;
 
-/** Stand-in for the Maps SDK's line (see SupportMapFragment). */
+/** A line drawn on the map; removing it takes it off the map's lines. */
 public final class Polyline {
-    private final PolylineOptions options;
 
-    public Polyline(PolylineOptions options) {
-        this.options = options;
+    private final List<LatLng> points;
+    private final List<Polyline> drawn;
+
+    public Polyline(List<LatLng> points, List<Polyline> drawn) {
+        this.points = points;
+        this.drawn = drawn;
     }
 
     public List<LatLng> getPoints() {
-        return options.points;
+        return points;
+    }
+
+    public void remove() {
+        drawn.remove(this);
     }
 }
