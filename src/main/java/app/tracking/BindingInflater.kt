@@ -14,17 +14,19 @@ import app.fields.FieldValue
 import autologoff.AutoLogoffCanceled
 import autologoff.AutoLogoffCompleted
 import autologoff.AutoLogoffStarted
-import com.lanmenia.app.app.App
 import com.airbnb.lottie.LottieAnimationView
+import com.google.android.gms.maps.model.LatLng
+import com.lanmenia.app.app.App
 import extensions.setEmptyMessage
 import extensions.setupEmptyView
+import geo.GeoPoint
 import localisation.Strings
 import java.util.Locale
 
 /**
  * The app's helpers for the bound screens: inflating the bound rows of the form-field list and making the values they
- * give, wording the auto-logoff notices, distances in the account's unit and durations, message dialogs, and the
- * empty-state animation of a list.
+ * give, wording the auto-logoff notices, distances in the account's unit and durations, message dialogs, the
+ * empty-state animation of a list, and the map point of a server's point.
  */
 object BindingInflater {
 
@@ -62,6 +64,8 @@ object BindingInflater {
     fun formatCanceled(event: AutoLogoffCanceled) = "${event.driver}, ${event.vehicle}"
 
     fun formatCompleted(event: AutoLogoffCompleted) = "${event.driver}, ${event.vehicle}"
+
+    fun toLatLng(point: GeoPoint) = LatLng(point.latitude, point.longitude)
 
     /** Metres in kilometres, or in miles when the account's distance unit is the mile, with one decimal. */
     fun formatDistance(meters: Int): String = if (App.instance.loginManager.distanceUnit == "mile") {

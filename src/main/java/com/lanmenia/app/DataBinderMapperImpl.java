@@ -1,6 +1,10 @@
 package com.lanmenia.app;
 
 import app.ui.binding.ActionButtonBinding;
+import binding.ItemCarTypeBinding;
+import app.ui.binding.MessageItemBinding;
+import bindings.StopItemBinding;
+import app.ui.binding.TitleItemBinding;
 import binding.ActivityAddAutocompleteBinding;
 import binding.ActivityAddClientBinding;
 import binding.ActivityBookingEditBinding;
@@ -672,6 +676,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * sixth helper and a case 5 in getDataBinder; without them it would return null.
    */
   private static final int LAYOUT_WORKTIMESTATUSITEM = 207;
+  private static final int LAYOUT_ITEMCARTYPE = 211;
+  private static final int LAYOUT_MESSAGEITEM = 212;
+  private static final int LAYOUT_STOPITEM = 213;
+  private static final int LAYOUT_TITLEITEM = 214;
 
   private static final int LAYOUT_ITEMADDPROJECT = 209;
 
@@ -688,7 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * only costs a resize. A second put with the same layout id silently replaces the first value,
    * so each layout must be put exactly once.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(207);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(211);
 
   static {
     // Filled once, during class initialization. Nothing writes to the lookup after that, so every
@@ -904,6 +912,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_list_left_icon, LAYOUT_ITEMLISTLEFTICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_add_project, LAYOUT_ITEMADDPROJECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_route_field, LAYOUT_ITEMROUTEFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_car_type, LAYOUT_ITEMCARTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_item, LAYOUT_MESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stop_item, LAYOUT_STOPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.title_item, LAYOUT_TITLEITEM);
   }
 
   /**
@@ -2330,8 +2342,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_route_field is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMCARTYPE: {
+        if ("layout/item_car_type_0".equals(tag)) {
+          return new ItemCarTypeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_car_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MESSAGEITEM: {
+        if ("layout/message_item_0".equals(tag)) {
+          return new MessageItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for message_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STOPITEM: {
+        if ("layout/stop_item_0".equals(tag)) {
+          return new StopItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for stop_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TITLEITEM: {
+        if ("layout/title_item_0".equals(tag)) {
+          return new TitleItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for title_item is invalid. Received: " + tag);
+      }
     }
-    // Reached for an id from 201 to 250 with no case. Only 201 to 210 are in use.
+    // Reached for an id from 201 to 250 with no case. Only 201 to 214 are in use.
     return null;
   }
 
@@ -2454,7 +2490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(223);
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(227);
 
     static {
       sKeys.put("layout-land/activity_carsharing_main_0", R.layout.activity_carsharing_main);
@@ -2683,6 +2719,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/worktime_status_item_0", R.layout.worktime_status_item);
       sKeys.put("layout/item_add_project_0", R.layout.item_add_project);
       sKeys.put("layout/item_route_field_0", R.layout.item_route_field);
+      sKeys.put("layout/item_car_type_0", R.layout.item_car_type);
+      sKeys.put("layout/message_item_0", R.layout.message_item);
+      sKeys.put("layout/stop_item_0", R.layout.stop_item);
+      sKeys.put("layout/title_item_0", R.layout.title_item);
     }
   }
 }

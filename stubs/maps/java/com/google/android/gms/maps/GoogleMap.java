@@ -4,6 +4,8 @@
  */
 package com.google.android.gms.maps;
 
+import android.view.View;
+
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -13,35 +15,44 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The map: the markers and lines drawn on it and the area its camera shows. */
+/** The map: the markers and lines drawn on it and the area its camera shows; its view (once there) draws them. */
 public class GoogleMap {
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
     }
 
-    private final List<Marker> markers = new ArrayList<>();
-    private final List<Polyline> polylines = new ArrayList<>();
-    private LatLngBounds shown;
+    final List<Marker> markers = new ArrayList<>();
+    final List<Polyline> polylines = new ArrayList<>();
+    LatLngBounds shown;
+    View view;
     private OnMarkerClickListener markerClickListener;
 
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options.getPosition());
+        marker.setIcon(options.getIcon());
         markers.add(marker);
+        redraw();
         return marker;
     }
 
     public Polyline addPolyline(PolylineOptions options) {
         Polyline polyline = new Polyline(options.getPoints(), polylines);
         polylines.add(polyline);
+        redraw();
         return polyline;
     }
 
     public void animateCamera(CameraUpdate update) {
         shown = update.bounds;
+        redraw();
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         markerClickListener = listener;
+    }
+
+    private void redraw() {
+        if (view != null) view.invalidate();
     }
 }

@@ -6,12 +6,14 @@ package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-/** A marker's image. */
+/** A marker's image: a bitmap, or a default marker's hue. */
 public final class BitmapDescriptor {
 
     final Bitmap bitmap;
+    final float hue;
 
-    BitmapDescriptor(Bitmap bitmap) {
+    BitmapDescriptor(Bitmap bitmap, float hue) {
         this.bitmap = bitmap;
+        this.hue = hue;
     }
 }

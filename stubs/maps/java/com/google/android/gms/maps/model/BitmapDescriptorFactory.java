@@ -8,10 +8,18 @@ import android.graphics.Bitmap;
 
 public final class BitmapDescriptorFactory {
 
+    public static final float HUE_RED = 0f;
+    public static final float HUE_GREEN = 120f;
+    public static final float HUE_AZURE = 210f;
+
     private BitmapDescriptorFactory() {
     }
 
+    public static BitmapDescriptor defaultMarker(float hue) {
+        return new BitmapDescriptor(null, hue);
+    }
+
     public static BitmapDescriptor fromBitmap(Bitmap image) {
-        return new BitmapDescriptor(image);
+        return new BitmapDescriptor(image, HUE_RED);
     }
 }
