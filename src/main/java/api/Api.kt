@@ -127,6 +127,16 @@ interface Api {
 
     @PUT("api/vehicle")
     suspend fun selectVehicle(@Body request: VehicleRequest): Response<VehiclesResponse>
+
+    // Fuel receipts: the account's list, the choices of a new refill and the refill sent
+    @GET("api/fuel/receipts")
+    suspend fun receipts(): Response<List<Receipt>>
+
+    @GET("api/fuel/options")
+    suspend fun fuelOptions(): Response<Map<String, List<String>>>
+
+    @POST("api/fuel/receipts")
+    suspend fun submitReceipt(@Body request: ReceiptRequest): Response<Receipt>
 }
 
 /**
@@ -216,3 +226,19 @@ class SubmitFormResponse(val id: Int)
  * An SOS: the device's coordinates (null when it has none) and the time in Unix seconds.
  */
 class SosRequest(val latitude: Float?, val longitude: Float?, val time: Int)
+
+/**
+ * A fuel refill: the choices by their names (fuelType, fuelCard, carId, paymentType, currency), the amount in
+ * volume units and the total paid; the images and the driver's signature are JPEG and PNG images in Base64.
+ */
+class ReceiptRequest(val values: Map<String, String>, val images: List<String>, val signature: String?)
+
+class Receipt(
+    val id: Int,
+    val date: String,
+    val fuelType: String,
+    val car: String,
+    val amount: String,
+    val total: String,
+    val currency: String,
+)

@@ -2,6 +2,7 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding.AppBarBinding;
 import bindingadapters.TextBinder;
 import com.lanmenia.app.BR;
+import com.lanmenia.app.R;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
 /**
@@ -22,20 +24,23 @@ public class AppbarLayoutBinding extends AppBarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.btnBack, 2);
+    }
     @NonNull
     private final RelativeLayout mRootView;
     private long mDirtyFlags = -1L;
 
     public AppbarLayoutBinding(DataBindingComponent bindingComponent, View root) {
-        // Two slots: 0 is the root and 1 the title, found by its tag.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        // Three slots: 0 is the root, 1 the title, found by its tag, and 2 the back button.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private AppbarLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextViewTranslatable) bindings[1]
+                , (ImageView) bindings[2]
         );
         titleText.setTag(null);
         mRootView = (RelativeLayout) bindings[0];

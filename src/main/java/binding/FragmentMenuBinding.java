@@ -19,19 +19,22 @@ public class FragmentMenuBinding extends PlainBinding {
     static {
         viewsById.put(R.id.settings, 1);
         viewsById.put(R.id.drivingLog, 2);
+        viewsById.put(R.id.fuelReceipts, 3);
     }
 
     public final View settings;
     public final View drivingLog;
+    public final View fuelReceipts;
 
     public FragmentMenuBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsById));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewsById));
     }
 
     private FragmentMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         settings = (View) bindings[1];
         drivingLog = (View) bindings[2];
+        fuelReceipts = (View) bindings[3];
     }
 
     public static FragmentMenuBinding inflate(LayoutInflater inflater) {

@@ -1,6 +1,7 @@
 package helpers
 
 import android.content.res.Resources
+import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -31,3 +32,10 @@ object SnackbarHelper {
     fun toPx(dp: Float, res: Resources): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, res.displayMetrics).toInt()
 }
+
+/** Shows the message in a snackbar over the view, an error one in the error colour. */
+fun View.showSnackbar(message: String, error: Boolean = false) = SnackbarHelper.show(this, message, error)
+
+/** The bundle's value under the key, of whatever type it was put. */
+@Suppress("DEPRECATION")
+fun Bundle.readExtra(key: String): Any? = get(key)

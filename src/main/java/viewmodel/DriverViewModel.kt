@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiClient
+import com.lanmenia.app.app.App
 import api.ApiResult
 import api.DriverRequest
 import api.DriversResponse
@@ -54,20 +55,21 @@ class DriverViewModel : ViewModel() {
 
     fun syncDriver(id: Long?) {
         id ?: return
-        send(close = true) { ApiClient.api.assignDriver(DriverRequest(id)) }
+        send(close = true, changed = true) { ApiClient.api.assignDriver(DriverRequest(id)) }
     }
 
     fun removeDriver() {
-        send { ApiClient.api.removeDriver() }
+        send(changed = true) { ApiClient.api.removeDriver() }
     }
 
-    private fun send(close: Boolean = false, call: suspend () -> retrofit2.Response<DriversResponse>): Job {
+    private fun send(close: Boolean = false, changed: Boolean = false, call: suspend () -> retrofit2.Response<DriversResponse>): Job {
         progress.value = true
         return viewModelScope.launch {
             val result = ApiClient.request(call)
             if (result is ApiResult.Success) {
                 drivers.value = result.data.drivers
                 selectedDriver.value = result.data.selected
+                if (changed) App.instance.loginManager.setDriverName(result.data.selected?.name ?: "")
                 empty.value = result.data.drivers.isEmpty()
                 listVisible.value = result.data.drivers.isNotEmpty()
                 if (close) closeEvent.value = true

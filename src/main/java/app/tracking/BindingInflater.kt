@@ -14,6 +14,7 @@ import app.fields.FieldValue
 import autologoff.AutoLogoffCanceled
 import autologoff.AutoLogoffCompleted
 import autologoff.AutoLogoffStarted
+import com.airbnb.lottie.LottieAnimationView
 import com.lanmenia.app.app.App
 import localisation.Strings
 import java.util.Locale
@@ -26,6 +27,10 @@ object BindingInflater {
 
     fun inflate(layoutRes: Int, parent: ViewGroup): ViewDataBinding =
         DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutRes, parent, false)
+
+    fun initAnimation(view: LottieAnimationView) = view.setupAnimation()
+
+    fun showAnimation(view: LottieAnimationView, animationName: String, text: String) = view.showEmptyState(animationName, text)
 
     fun setPaddingDp(view: View, dp: Int) {
         val px = (dp * view.resources.displayMetrics.density).toInt()

@@ -3,6 +3,8 @@ package app.tracking
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.ViewCompat
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.lanmenia.app.R
 
 /**
@@ -18,4 +20,20 @@ fun View.hideEmpty() {
 fun View.showEmpty(title: String, message: String) {
     ViewCompat.requireViewById<TextView>(this, R.id.emptyTitle).text = title
     ViewCompat.requireViewById<TextView>(this, R.id.emptyMessage).text = message
+}
+
+/**
+ * Readies an empty state's animation view: it loops once an animation is shown.
+ */
+fun LottieAnimationView.setupAnimation() {
+    repeatCount = LottieDrawable.INFINITE
+}
+
+/**
+ * Shows an empty state's animation with its message; the animation is named for the list it stands in (no art is
+ * bundled, so the message is the view's description).
+ */
+fun LottieAnimationView.showEmptyState(animationName: String, text: String) {
+    contentDescription = text
+    visibility = View.VISIBLE
 }

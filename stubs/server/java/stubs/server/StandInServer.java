@@ -159,6 +159,10 @@ public final class StandInServer {
             case "GET /api/vehicles":
             case "PUT /api/vehicle":
                 return vehicles(request);
+            case "GET /api/fuel/receipts":
+            case "GET /api/fuel/options":
+            case "POST /api/fuel/receipts":
+                return fuel(request, url.encodedPath());
             default:
                 return url.encodedPath().startsWith("/api/forms") ? forms(request, url.encodedPath())
                         : dashboard(request, url);
@@ -592,6 +596,67 @@ public final class StandInServer {
         answer.put("drivers", drivers.stream().filter(d -> d.name.toLowerCase(Locale.ROOT).contains(search)).toList());
         answer.put("selected", drivers.stream().filter(d -> d.name.equals(session.driverName)).findFirst().orElse(null));
         return json(200, answer);
+    }
+
+    /**
+     * Fuel receipts: the account's list, the choices of a refill (the vehicles are the account's cars), and a refill
+     * stored once its choices are among them, its amount and total are positive numbers, it has one to four images
+     * and, where the account asks for it, the driver's signature.
+     */
+    private MockResponse fuel(RecordedRequest request, String path) {
+        Store.Session session = session(request);
+        if (session == null) {
+            return error(401, "Unknown token");
+        }
+        Store.User user = session.user;
+        Map<String, List<String>> options = new HashMap<>(user.fuelOptions);
+        options.put("carId", user.cars.stream().map(car -> car.number).toList());
+        if (path.endsWith("/options")) {
+            return json(200, options);
+        }
+        if ("GET".equals(request.getMethod())) {
+            return json(200, user.receipts);
+        }
+        Map<String, Object> body = body(request);
+        @SuppressWarnings("unchecked")
+        Map<String, String> values = (Map<String, String>) body.get("values");
+        @SuppressWarnings("unchecked")
+        List<String> images = (List<String>) body.get("images");
+        for (String key : List.of("fuelType", "carId", "paymentType", "currency", "fuelCard")) {
+            String value = values.get(key);
+            List<String> choices = options.get("currency".equals(key) ? "total" : key);
+            if ((value != null || !"fuelCard".equals(key)) && (choices == null || !choices.contains(value))) {
+                return error(400, "error_invalid_" + key);
+            }
+        }
+        for (String key : List.of("amount", "total")) {
+            try {
+                if (Double.parseDouble(values.getOrDefault(key, "")) <= 0) {
+                    return error(400, "error_invalid_" + key);
+                }
+            } catch (NumberFormatException e) {
+                return error(400, "error_invalid_" + key);
+            }
+        }
+        if (images == null || images.isEmpty() || images.size() > 4) {
+            return error(400, "error_add_images");
+        }
+        if (user.settings.getOrDefault("fuelSignature", false) && body.get("signature") == null) {
+            return error(400, "error_signature");
+        }
+        Store.Receipt receipt = new Store.Receipt();
+        receipt.id = user.receipts.size() + 1;
+        receipt.date = LocalDate.now().toString();
+        receipt.fuelType = values.get("fuelType");
+        receipt.car = values.get("carId");
+        receipt.amount = values.get("amount");
+        receipt.total = values.get("total");
+        receipt.currency = values.get("currency");
+        receipt.values = values;
+        receipt.images = images;
+        receipt.signature = (String) body.get("signature");
+        user.receipts.add(0, receipt);
+        return json(200, receipt);
     }
 
     /** The account's vehicles and the session's; a put first moves the session to the vehicle of the body's id. */

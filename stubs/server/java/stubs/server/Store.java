@@ -53,6 +53,24 @@ public final class Store {
         public List<Inspection> inspections = new ArrayList<>();
         /** The SOS alerts the account sent, oldest first. */
         public List<Sos> sosAlerts = new CopyOnWriteArrayList<>();
+        /** The choices of a fuel refill by view type (fuelType, fuelCard, total for the currency, paymentType). */
+        public Map<String, List<String>> fuelOptions = Map.of();
+        /** The account's fuel receipts, newest first. */
+        public List<Receipt> receipts = new CopyOnWriteArrayList<>();
+    }
+
+    /** A fuel refill as the app sent it: the values by name, the images and the driver's signature (Base64). */
+    public static final class Receipt {
+        public int id;
+        public String date;
+        public String fuelType;
+        public String car;
+        public String amount;
+        public String total;
+        public String currency;
+        public transient Map<String, String> values;
+        public transient List<String> images;
+        public transient String signature;
     }
 
     /** An SOS as the app sent it: where the device was (null coordinates when it had no location), and when. */

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,6 +20,8 @@ public abstract class AppBarBinding extends ViewDataBinding {
 
     @NonNull
     public final TextViewTranslatable titleText;
+    @NonNull
+    public final ImageView btnBack;
     @Bindable
     @Nullable
     protected String title;
@@ -28,9 +31,11 @@ public abstract class AppBarBinding extends ViewDataBinding {
 
     protected AppBarBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull TextViewTranslatable titleText
+        , @NonNull ImageView btnBack
         ) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
+        this.btnBack = btnBack;
     }
 
     public abstract void setTitle(@Nullable String title);

@@ -24,35 +24,35 @@ public abstract class FragmentReceiptsBinding extends ViewDataBinding {
     public final AppBarBinding includedAppBar;
     // views
     @NonNull
-    public final Button addButton;
+    public final Button btnSelectDriver;
     @NonNull
-    public final FloatingActionButton fab;
+    public final FloatingActionButton fabNewReceipt;
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView noReceiptsAnim;
     @NonNull
-    public final View emptyView;
+    public final View noReceiptsL;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
     @NonNull
-    public final EndlessRecyclerView recyclerView;
+    public final EndlessRecyclerView recycler;
 
     protected FragmentReceiptsBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull AppBarBinding includedAppBar
-        , @NonNull Button addButton
-        , @NonNull FloatingActionButton fab
-        , @NonNull LottieAnimationView animationView
-        , @NonNull View emptyView
-        , @NonNull ProgressBar progressBar
-        , @NonNull EndlessRecyclerView recyclerView
+        , @NonNull Button btnSelectDriver
+        , @NonNull FloatingActionButton fabNewReceipt
+        , @NonNull LottieAnimationView noReceiptsAnim
+        , @NonNull View noReceiptsL
+        , @NonNull ProgressBar progress
+        , @NonNull EndlessRecyclerView recycler
         ) {
         super(bindingComponent, root, localFieldCount);
         this.includedAppBar = includedAppBar;
-        this.addButton = addButton;
-        this.fab = fab;
-        this.animationView = animationView;
-        this.emptyView = emptyView;
-        this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+        this.btnSelectDriver = btnSelectDriver;
+        this.fabNewReceipt = fabNewReceipt;
+        this.noReceiptsAnim = noReceiptsAnim;
+        this.noReceiptsL = noReceiptsL;
+        this.progress = progress;
+        this.recycler = recycler;
     }
 
     /**

@@ -186,6 +186,15 @@ public class LoginManager {
 
     }
 
+    public void setDriverName(String name) {
+        preferences.edit().putString(DRIVER_NAME, name).apply();
+    }
+
+    /** Whether a driver is on the account's vehicle: fuel receipts are the driver's. */
+    public boolean hasSelectedDriver() {
+        return !getDriverName().isEmpty();
+    }
+
     /**
      * The selected car's id, -1 for none.
      */
@@ -199,6 +208,11 @@ public class LoginManager {
 
     private boolean feature(String name) {
         return preferences.getBoolean(FEATURE + name, false);
+    }
+
+    /** Whether a fuel refill is signed by the driver before it is sent. */
+    public boolean isFuelSignatureRequired() {
+        return feature("fuelSignature");
     }
 
     public boolean isSosEnabled() {

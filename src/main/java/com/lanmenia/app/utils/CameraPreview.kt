@@ -8,10 +8,10 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.tracking.applyCustomFonts
-import app.ui.binding.CameraPreviewBinding
+import binding.ActivityImageFullscreenBinding as CameraPreviewBinding
 import com.bumptech.glide.Glide
 import com.lanmenia.app.app.BaseActivity
-import H1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class CameraPreview : BaseActivity<CameraPreviewBinding>() {
     private var uri: Uri? = null
@@ -81,13 +81,13 @@ class CameraPreview : BaseActivity<CameraPreviewBinding>() {
             uri = intent.getParcelableExtra(extraUriKey)
             Glide.with(binding.imagePreview)
                     .load(uri)
-                    .g(j_2.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(binding.imagePreview)
         } else {
             url = intent.getStringExtra(extraUrlKey)
             Glide.with(binding.imagePreview)
                     .load(url)
-                    .g(j_2.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(binding.imagePreview)
 
             // URL mode is view-only: confirm and cancel are hidden and only back is shown.
@@ -108,7 +108,7 @@ class CameraPreview : BaseActivity<CameraPreviewBinding>() {
         }
     }
 
-    override val viewBinding get() = CameraPreviewBinding.inflate(layoutInflater)
+    override fun getViewBinding() = CameraPreviewBinding.inflate(layoutInflater)
 
 
 }

@@ -31,17 +31,17 @@ import com.lanmenia.app.utils.CameraPreview
 import com.lanmenia.app.utils.ImageTakeHelper
 import com.lanmenia.ui.Button
 import com.lanmenia.ui.PagesBottomNavigation
-import databinding.ActivityFuelCreateBinding
+import binding.ActivityFuelCreateBinding
 import app.tracking.AnalyticsTracker
 import app.tracking.FileDownloadHelper
 import app.tracking.KeyboardUtils
 import helpers.readExtra
-import helpers.setupAnimation
-import helpers.showEmptyState
+import app.tracking.setupAnimation
+import app.tracking.showEmptyState
 import model.ImageModel
 import signature.SignatureFragment
-import snackbar.showSnackbar
-import app.Strings
+import helpers.showSnackbar
+import localisation.Strings
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -225,7 +225,7 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
             }
 
             R.id.fuel_selector -> {
-                updateToolbar(id, arguments?.readExtra("viewtype") as String)
+                updateToolbar(id, arguments?.readExtra("viewtype") as String?)
             }
 
             R.id.fuel_refill_signature -> {
@@ -244,11 +244,11 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
                     binding.navigation.setCurrentPage(1)
                 }
                 binding.navigation.setPrevEnabled(true)
-                binding.navigation.getBinding().btnNext.text = Strings.get("submit")
+                binding.navigation.binding.submitButton.setText(Strings.get("submit"))
                 binding.navigation.setSubmitEnabled(true)
                 // On the summary page the Next button's listener is replaced so that it submits.
                 // onNext therefore has no summary branch.
-                binding.navigation.getBinding().btnNext.setOnClickListener(object : Button.ClickListener {
+                binding.navigation.binding.submitButton.setOnClickListener(object : Button.ClickListener {
                     override fun onClick() {
                         onSubmitClick()
                     }
@@ -526,8 +526,8 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
         binding.noDriverAnim.setupAnimation()
 
         binding.btnSelectDriver.let {
-            it.text = Strings.get("select_driver_title")
-            it.enable()
+            it.setText(Strings.get("select_driver_title"))
+            it.setPrimaryStyle()
             it.setOnClickListener(object : Button.ClickListener {
                 override fun onClick() {
                     Intent(this@FuelCreateActivity, SelectDriverActivity::class.java).apply {
@@ -577,8 +577,8 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
                         }
 
                         FuelCreateViewModel.Event.NextStep -> {
-                            // The signature step is opened for the driver as signer.
-                            if (viewModel.signatureRequired == true) {
+                            // The signature step follows the form, opened for the driver as signer.
+                            if (viewModel.signatureRequired == true && navController.currentDestination?.id == R.id.fuel_refill_create) {
                                 val bundle = Bundle()
                                 bundle.putInt(
                                     SignatureFragment.getKey(),

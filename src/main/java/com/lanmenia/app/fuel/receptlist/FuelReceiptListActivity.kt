@@ -1,6 +1,6 @@
 package com.lanmenia.app.fuel.receptlist
 
-import localization.Strings
+import localisation.Strings
 import adapters.ReceiptListAdapter
 import viewmodels.ReceiptListViewModel
 import app.tracking.BindingInflater
@@ -16,7 +16,7 @@ import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.app.dashboard.ui.selectdriver.SelectDriverActivity
 import com.lanmenia.app.fuel.create.FuelCreateActivity
 import com.lanmenia.ui.Button
-import snackbar.SnackbarHelper
+import helpers.SnackbarHelper
 
 class FuelReceiptListActivity : BaseActivity<FragmentReceiptsBinding>() {
 
@@ -44,7 +44,7 @@ class FuelReceiptListActivity : BaseActivity<FragmentReceiptsBinding>() {
         // Done once here, before any renderState call passes the view to showAnimation.
         BindingInflater.initAnimation(binding.noReceiptsAnim)
 
-        binding.btnSelectDriver.setText("select_driver_title".Strings())
+        binding.btnSelectDriver.setText(Strings["select_driver_title"])
         binding.btnSelectDriver.setPrimaryStyle()
         binding.btnSelectDriver.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
@@ -87,7 +87,7 @@ class FuelReceiptListActivity : BaseActivity<FragmentReceiptsBinding>() {
 
     // Receipts can only be loaded once a driver has been selected
     private fun refreshReceipts() {
-        if (App.getInstance().getLoginManager().hasSelectedDriver()) {
+        if (App.instance.loginManager.hasSelectedDriver()) {
             viewModel.loadReceipts()
         } else {
             // No load is requested in this state, so the receipts observer keeps whatever it last
@@ -105,7 +105,7 @@ class FuelReceiptListActivity : BaseActivity<FragmentReceiptsBinding>() {
                 binding.btnSelectDriver.setVisibility(View.VISIBLE)
                 binding.progress.setVisibility(View.GONE)
                 binding.fabNewReceipt.setVisibility(View.GONE)
-                BindingInflater.showAnimation(binding.noReceiptsAnim, "No Receipts", "select_driver_title".Strings())
+                BindingInflater.showAnimation(binding.noReceiptsAnim, "No Receipts", Strings["select_driver_title"])
             }
             ListState.EMPTY -> {
                 binding.noReceiptsL.setVisibility(View.VISIBLE)
@@ -113,7 +113,7 @@ class FuelReceiptListActivity : BaseActivity<FragmentReceiptsBinding>() {
                 binding.btnSelectDriver.setVisibility(View.GONE)
                 binding.progress.setVisibility(View.GONE)
                 binding.fabNewReceipt.setVisibility(View.VISIBLE)
-                BindingInflater.showAnimation(binding.noReceiptsAnim, "No Receipts", "no_receipts".Strings())
+                BindingInflater.showAnimation(binding.noReceiptsAnim, "No Receipts", Strings["no_receipts"])
             }
             ListState.LOADING -> {
                 binding.noReceiptsL.setVisibility(View.GONE)
@@ -139,10 +139,10 @@ class FuelReceiptListActivity : BaseActivity<FragmentReceiptsBinding>() {
     // Result code 1 means the receipt could not be saved
     private fun showSaveResult(activityResult: ActivityResult) {
         when (activityResult.resultCode) {
-            RESULT_OK -> SnackbarHelper.show(binding.root, "receipt_saved".Strings())
+            RESULT_OK -> SnackbarHelper.show(binding.root, Strings["receipt_saved"])
             // RESULT_CANCELED (0) and any other code match neither branch, so backing out of the
             // create screen shows no snackbar.
-            1 -> SnackbarHelper.show(binding.root, "receipt_unsaved_error".Strings(), true)
+            1 -> SnackbarHelper.show(binding.root, Strings["receipt_unsaved_error"], true)
         }
     }
 
