@@ -41,10 +41,11 @@ class ImageTakeHelper(private var activity: Activity) {
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         loading = false
-        val uri = data?.data ?: return listener?.onError("no image") ?: Unit
-        when (requestCode) {
-            1001 -> listener?.onImageTakenFromCamera(uri, null)
-            1002 -> listener?.onImageSelectedFromGallery(uri, null)
+        val uri = data?.data
+        when {
+            uri == null -> listener?.onError("no image")
+            requestCode == 1001 -> listener?.onImageTakenFromCamera(uri, null)
+            requestCode == 1002 -> listener?.onImageSelectedFromGallery(uri, null)
         }
     }
 
