@@ -14,23 +14,22 @@ import app.fields.FieldValue
 import autologoff.AutoLogoffCanceled
 import autologoff.AutoLogoffCompleted
 import autologoff.AutoLogoffStarted
-import com.airbnb.lottie.LottieAnimationView
 import com.lanmenia.app.app.App
+import com.airbnb.lottie.LottieAnimationView
+import extensions.setEmptyMessage
+import extensions.setupEmptyView
 import localisation.Strings
 import java.util.Locale
 
 /**
  * The app's helpers for the bound screens: inflating the bound rows of the form-field list and making the values they
- * give, wording the auto-logoff notices, distances in the account's unit and durations, and message dialogs.
+ * give, wording the auto-logoff notices, distances in the account's unit and durations, message dialogs, and the
+ * empty-state animation of a list.
  */
 object BindingInflater {
 
     fun inflate(layoutRes: Int, parent: ViewGroup): ViewDataBinding =
         DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutRes, parent, false)
-
-    fun initAnimation(view: LottieAnimationView) = view.setupAnimation()
-
-    fun showAnimation(view: LottieAnimationView, animationName: String, text: String) = view.showEmptyState(animationName, text)
 
     fun setPaddingDp(view: View, dp: Int) {
         val px = (dp * view.resources.displayMetrics.density).toInt()
@@ -79,4 +78,14 @@ object BindingInflater {
     fun showMessageDialog(fragment: Fragment, text: String, icon: Int, button: String, listener: DialogInterface.OnClickListener?) {
         AlertDialog.Builder(fragment.requireContext()).setIcon(icon).setMessage(text).setPositiveButton(button, listener).show()
     }
+
+    fun prepareAnimation(view: LottieAnimationView) = view.setupEmptyView()
+
+    /**
+     * The empty state's title (the animation's name for its state) and message.
+     */
+    fun setAnimationText(view: LottieAnimationView, animationName: String, text: String) = view.setEmptyMessage(animationName, text)
+
+    /** The short word of the account's distance unit: "mi" for miles, else "km". */
+    fun distanceUnit() = if (App.instance.loginManager.distanceUnit == "mile") "mi" else "km"
 }

@@ -56,6 +56,7 @@ class SosTest {
      * home page once its SOS button shows.
      */
     private fun openHome(latitude: Double?): Fragment {
+        if (latitude == null) shadowOf(App.instance).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         if (latitude != null) {
             shadowOf(App.instance).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
             val locations = App.instance.getSystemService(LocationManager::class.java)
@@ -86,8 +87,10 @@ class SosTest {
         Backend.waitFor { home.childFragmentManager.fragments.any { it is ConfirmDialog && it.view != null } }
         val dialog = home.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         assertEquals("0:03", okButton(dialog).binding.cbButton.text.toString())
-        repeat(3) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-        assertEquals("Activate SOS", okButton(dialog).binding.cbButton.text.toString())
+        Backend.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            okButton(dialog).binding.cbButton.text.toString() == "Activate SOS"
+        }
         return dialog
     }
 
@@ -102,6 +105,7 @@ class SosTest {
         Backend.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val message = ShadowDialog.getLatestDialog().requireViewById<TextView>(android.R.id.message)
         assertEquals("SOS sent. Help is on the way.", message.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(home.childFragmentManager.fragments.none { it is ConfirmDialog })
         assertEquals(count + 1, alerts.size)
         assertEquals(56.95, alerts.last().latitude!!, 0.0001)

@@ -36,8 +36,8 @@ import app.tracking.AnalyticsTracker
 import app.tracking.FileDownloadHelper
 import app.tracking.KeyboardUtils
 import helpers.readExtra
-import app.tracking.setupAnimation
-import app.tracking.showEmptyState
+import extensions.setupEmptyView as setupAnimation
+import extensions.setEmptyMessage as showEmptyState
 import model.ImageModel
 import signature.SignatureFragment
 import helpers.showSnackbar

@@ -42,7 +42,7 @@ class FuelReceiptListActivity : BaseActivity<FragmentReceiptsBinding>() {
         setContentView(binding.root)
 
         // Done once here, before any renderState call passes the view to showAnimation.
-        BindingInflater.initAnimation(binding.noReceiptsAnim)
+        BindingInflater.prepareAnimation(binding.noReceiptsAnim)
 
         binding.btnSelectDriver.setText(Strings["select_driver_title"])
         binding.btnSelectDriver.setPrimaryStyle()
@@ -105,7 +105,7 @@ class FuelReceiptListActivity : BaseActivity<FragmentReceiptsBinding>() {
                 binding.btnSelectDriver.setVisibility(View.VISIBLE)
                 binding.progress.setVisibility(View.GONE)
                 binding.fabNewReceipt.setVisibility(View.GONE)
-                BindingInflater.showAnimation(binding.noReceiptsAnim, "No Receipts", Strings["select_driver_title"])
+                BindingInflater.setAnimationText(binding.noReceiptsAnim, "No Receipts", Strings["select_driver_title"])
             }
             ListState.EMPTY -> {
                 binding.noReceiptsL.setVisibility(View.VISIBLE)
@@ -113,7 +113,7 @@ class FuelReceiptListActivity : BaseActivity<FragmentReceiptsBinding>() {
                 binding.btnSelectDriver.setVisibility(View.GONE)
                 binding.progress.setVisibility(View.GONE)
                 binding.fabNewReceipt.setVisibility(View.VISIBLE)
-                BindingInflater.showAnimation(binding.noReceiptsAnim, "No Receipts", Strings["no_receipts"])
+                BindingInflater.setAnimationText(binding.noReceiptsAnim, "No Receipts", Strings["no_receipts"])
             }
             ListState.LOADING -> {
                 binding.noReceiptsL.setVisibility(View.GONE)

@@ -8,16 +8,31 @@ import android.location.LocationManager
 import android.os.CancellationSignal
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.lanmenia.app.app.App
 
 /**
- * The device's location, from the platform's GPS provider.
+ * The device's location: the current one from the platform's GPS provider, one fix on request (the newest that
+ * tracking got, else the last known one), and tracking that keeps the newest fix while a screen needs it.
  */
 object LocusTracker {
 
     /**
-     * A location request's outcome: the location, or the error (no location permission). Neither when no fix came.
+     * A location request's outcome: the location, or why there is none (no location permission, no fix).
      */
-    class LocusResult(val location: Location?, val error: String?)
+    class LocusResult(val location: Location?, val error: Any?)
+
+    private var lastFix: Location? = null
+    private val client by lazy { LocationServices.getFusedLocationProviderClient(App.instance as Context) }
+
+    private val callback = object : LocationCallback() {
+        override fun onLocationResult(result: LocationResult) {
+            lastFix = result.locations.lastOrNull()
+        }
+    }
 
     /**
      * Gives the device's current location once, on the main thread: a recent fix, or the next one.
@@ -31,5 +46,29 @@ object LocusTracker {
             context.getSystemService(LocationManager::class.java)!!, LocationManager.GPS_PROVIDER, null as CancellationSignal?,
             ContextCompat.getMainExecutor(context)
         ) { location -> callback(LocusResult(location, null)) }
+    }
+
+    fun requestLocation(context: Context, callback: (LocusResult) -> Unit) {
+        lastFix?.let { return callback(LocusResult(it, null)) }
+        try {
+            LocationServices.getFusedLocationProviderClient(context).lastLocation.addOnSuccessListener { location ->
+                callback(if (location != null) LocusResult(location, null) else LocusResult(null, "no location"))
+            }
+        } catch (e: SecurityException) {
+            callback(LocusResult(null, e))
+        }
+    }
+
+    fun setTracking(tracking: Boolean) {
+        if (!tracking) return stop()
+        try {
+            client.requestLocationUpdates(LocationRequest.create(), callback, null)
+        } catch (e: SecurityException) {
+        }
+    }
+
+    fun stop() {
+        client.removeLocationUpdates(callback)
+        lastFix = null
     }
 }
