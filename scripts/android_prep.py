@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build step between Maven's dependency copy and kotlinc/javac (run by exec-maven-plugin in generate-sources).
 
-1. Copies src/main/java to target/src-main, less the files listed in scripts/not-built-yet.txt.
+1. Copies src/main/java to target/src-main.
 2. Unpacks each AAR of target/aars: its classes (and libs/*.jar) into target/classes, its res/, R.txt and manifest
    into target/aar/<name>/; library resources get the rewrites Debian's aapt v1 (API 29 framework) needs.
 3. Links src/main/res with every library's res through aapt into target/app.ap_ and com.lanmenia.app.R; each library
@@ -18,16 +18,11 @@ APP_PACKAGE = "com.lanmenia.app"
 
 
 def copy_sources():
-    skip = set()
-    if os.path.exists("scripts/not-built-yet.txt"):
-        skip = {l.strip() for l in open("scripts/not-built-yet.txt") if l.strip() and not l.startswith("#")}
     out = f"{TARGET}/src-main"
     shutil.rmtree(out, ignore_errors=True)
     for top, _, files in os.walk("src/main/java"):
         for f in files:
             rel = os.path.relpath(os.path.join(top, f), "src/main/java")
-            if rel in skip or any(rel.startswith(s.rstrip("/") + "/") for s in skip if s.endswith("/")):
-                continue
             os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
             shutil.copy2(os.path.join(top, f), os.path.join(out, rel))
 

@@ -60,6 +60,10 @@ public final class Store {
         /** The account's routes, newest first, and the type ("work", "private" or "empty") its trips start with. */
         public List<DrivenRoute> routes = new ArrayList<>();
         public String tripType = "empty";
+        /** The choices of a fuel refill by view type (fuelType, fuelCard, total for the currency, paymentType). */
+        public Map<String, List<String>> fuelOptions = Map.of();
+        /** The account's fuel receipts, newest first. */
+        public List<Receipt> receipts = new CopyOnWriteArrayList<>();
     }
 
     /** A shift: started and ended (ISO-8601 instants; no end while it runs) at the device's location. */
@@ -90,6 +94,20 @@ public final class Store {
     public static final class Item {
         public long id;
         public String name;
+    }
+
+    /** A fuel refill as the app sent it: the values by name, the images and the driver's signature (Base64). */
+    public static final class Receipt {
+        public int id;
+        public String date;
+        public String fuelType;
+        public String car;
+        public String amount;
+        public String total;
+        public String currency;
+        public transient Map<String, String> values;
+        public transient List<String> images;
+        public transient String signature;
     }
 
     /** An SOS as the app sent it: where the device was (null coordinates when it had no location), and when. */

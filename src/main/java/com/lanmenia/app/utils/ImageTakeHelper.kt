@@ -1,7 +1,9 @@
 package com.lanmenia.app.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.fragment.app.Fragment
@@ -12,9 +14,11 @@ import java.io.IOException
 /**
  * Brings an attachment for an activity or a fragment: a photo from the app's camera (request 1001), an image from the
  * gallery (1002), a scanned document (the camera, 1003) or any file (1004). The host hands its results to
- * handleActivityResult; a picked image or file is copied into the app's pictures folder.
+ * handleActivityResult; a picked image or file is copied into the app's pictures folder. An activity that attaches
+ * itself picks gallery images with openPicker and hands its results to onActivityResult; read permission answers come
+ * as requests 102 and 103.
  */
-class ImageTakeHelper private constructor(private val activity: Activity?, private val fragment: Fragment?) {
+class ImageTakeHelper private constructor(private var activity: Activity?, private val fragment: Fragment?) {
 
     constructor(fragment: Fragment) : this(null, fragment)
 
@@ -43,11 +47,53 @@ class ImageTakeHelper private constructor(private val activity: Activity?, priva
     class PickedFile(val uri: Uri?, val file: File?)
 
     private var listener: Listener? = null
+    private var loading = false
 
     private val context get() = activity ?: fragment!!.requireContext()
 
     fun setListener(listener: Listener) {
         this.listener = listener
+    }
+
+    fun attach(activity: Activity) {
+        this.activity = activity
+        listener = activity as? Listener
+    }
+
+    fun openPicker() {
+        if (loading) return
+        try {
+            activity!!.startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), GALLERY)
+            loading = true
+        } catch (e: ActivityNotFoundException) {
+            listener?.onNoActivityToResolveIntent()
+        }
+    }
+
+    fun closePicker() {
+        loading = false
+    }
+
+    fun setLoading(loading: Boolean) {
+        this.loading = loading
+    }
+
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        loading = false
+        val uri = data?.data
+        when {
+            uri == null -> listener?.onError("no image")
+            requestCode == CAMERA -> listener?.onImageTakenFromCamera(uri, null)
+            requestCode == GALLERY -> listener?.onImageSelectedFromGallery(uri, null)
+        }
+    }
+
+    fun onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            openPicker()
+        } else {
+            listener?.onPermissionError("permission denied")
+        }
     }
 
     fun openCamera() = start(Intent(context, CameraActivity::class.java), CAMERA)
