@@ -87,10 +87,12 @@ class SosTest {
         Backend.waitFor { home.childFragmentManager.fragments.any { it is ConfirmDialog && it.view != null } }
         val dialog = home.childFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         assertEquals("0:03", okButton(dialog).binding.cbButton.text.toString())
-        Backend.waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            okButton(dialog).binding.cbButton.text.toString() == "Activate SOS"
+        repeat(10) {
+            if (okButton(dialog).binding.cbButton.text.toString() != "Activate SOS") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            }
         }
+        assertEquals("Activate SOS", okButton(dialog).binding.cbButton.text.toString())
         return dialog
     }
 
