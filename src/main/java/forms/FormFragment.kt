@@ -1,12 +1,15 @@
 package forms
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.attachments.AttachmentsAdapter
 import app.attachments.model.AttachmentItem
 import binding.FragmentFormBinding
 import com.lanmenia.app.app.BaseFragment
+import com.lanmenia.app.dashboard.ui.addclient.AddClientActivity
 import com.lanmenia.app.dashboard.ui.customforms.newform.NewFormViewModel
 import model.FormData
 
@@ -18,6 +21,14 @@ class FormFragment : BaseFragment<FragmentFormBinding>(), AttachmentsAdapter.Att
 
     private val adapter = AttachmentsAdapter()
     private var items = arrayListOf<AttachmentItem>()
+
+    /** The client row's picker: AddClientActivity answers 885 with the chosen client's name and id. */
+    private val clientPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == 885 && data != null) {
+            adapter.setClient(data.getStringExtra("chosen_client_name")!!, data.getIntExtra("chosen_client_id", -1))
+        }
+    }
 
     override fun getViewBinding() = FragmentFormBinding.inflate(layoutInflater)
 
@@ -57,7 +68,7 @@ class FormFragment : BaseFragment<FragmentFormBinding>(), AttachmentsAdapter.Att
         (requireActivity() as FormListener).onFormDataChanged(FormData().apply { items.addAll(this@FormFragment.items) })
     }
 
-    override fun onSelectClicked() {}
+    override fun onSelectClicked() = clientPicker.launch(Intent(requireContext(), AddClientActivity::class.java))
 
     override fun onFileClicked(attachmentItem: AttachmentItem, holder: AttachmentsAdapter.FileViewHolder?) {}
 

@@ -21,6 +21,7 @@ import com.lanmenia.app.app.App
 import com.lanmenia.app.custom.signature.SignatureView
 import com.lanmenia.app.dashboard.ui.customforms.ChooseFormActivity
 import com.lanmenia.app.dashboard.ui.DashboardActivity
+import com.lanmenia.app.dashboard.ui.addclient.AddClientActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanmenia.app.dashboard.ui.customforms.newform.NewFormActivity
 import com.lanmenia.ui.Button
@@ -109,6 +110,19 @@ class FormsTest {
         listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f).forEach {
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, it.first, it.second, it.second, 0))
         }
+    }
+
+    @Test
+    fun clientRowPicksTheClientFromTheClientList() {
+        val activity = open(Intent().putExtra("form_data", 2).putExtra("form_title", "Vehicle handover"))
+        val client = rows(activity, 3).getChildAt(2).requireViewById<TextView>(R.id.text)
+        client.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(AddClientActivity::class.java.name, picker.intent.component?.className)
+        shadowOf(activity).receiveResult(picker.intent, 885,
+            Intent().putExtra("chosen_client_name", "Baltic Foods").putExtra("chosen_client_id", 2))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Baltic Foods", client.text.toString())
     }
 
     @Test

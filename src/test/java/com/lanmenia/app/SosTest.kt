@@ -7,9 +7,11 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import app.sos.SosFragment
 import com.lanmenia.app.app.App
 import com.lanmenia.app.dashboard.ui.DashboardActivity
+import com.lanmenia.app.dashboard.ui.home.HomeViewModel
 import com.lanmenia.ui.Button
 import com.lanmenia.ui.ConfirmDialog
 import org.junit.Assert.assertEquals
@@ -71,6 +73,10 @@ class SosTest {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java).also { dashboard = it }.setup().get()
         val home = activity.supportFragmentManager.findFragmentById(R.id.dashboardNavHost)!!
             .childFragmentManager.primaryNavigationFragment!!
+        // Each driver the page loads puts a new SOS button in place: the button is pressed once the driver is in.
+        val driver = ViewModelProvider(home)[HomeViewModel::class.java].getDriver()
+        Backend.waitFor { driver.isInitialized }
+        shadowOf(Looper.getMainLooper()).idle()
         Backend.waitFor { home.childFragmentManager.fragments.any { it is SosFragment && it.view != null } }
         return home
     }
