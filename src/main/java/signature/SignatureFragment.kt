@@ -127,7 +127,7 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
             "client_signature"
         }
 
-        binding.signatureLabel.text = signatureText
+        binding.signatureLabel.text = Strings.translate(signatureText)
 
         binding.signatureView.setOnSignedListener(this)
 

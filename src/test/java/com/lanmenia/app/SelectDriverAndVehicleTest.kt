@@ -140,8 +140,13 @@ class SelectDriverAndVehicleTest {
         val page = navHost().childFragmentManager.primaryNavigationFragment!!.requireView()
         val list = page.requireViewById<RecyclerView>(R.id.carsList)
         Backend.waitFor { list.adapter?.itemCount == 25 }
-        page.requireViewById<EditText>(R.id.searchInput).setText("cd-914")
-        Backend.waitFor { list.adapter?.itemCount == 1 }
+        val search = page.requireViewById<EditText>(R.id.searchInput)
+        val empty = page.requireViewById<View>(R.id.emptyData)
+        search.setText("zz-000")
+        Backend.waitFor { empty.visibility == View.VISIBLE }
+        assertEquals("No vehicles found", empty.requireViewById<TextView>(R.id.emptyMessage).text.toString())
+        search.setText("cd-914")
+        Backend.waitFor { list.adapter?.itemCount == 1 && empty.visibility == View.GONE }
         row(list, 0).performClick()
 
         Backend.waitFor { navHost().navController.currentDestination?.id == R.id.homeFragment }

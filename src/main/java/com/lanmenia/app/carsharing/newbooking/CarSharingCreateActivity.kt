@@ -37,6 +37,7 @@ class CarSharingCreateActivity : AppCompatActivity(), ToNextListener, PagesBotto
 
         binding.navigation.setTotalNavigationScreens(pages.size)
         binding.navigation.setOnItemClickListener(this)
+        binding.navigation.binding.submitButton.setText(Strings["submit"])
         navController = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
         navController.addOnDestinationChangedListener { _, destination, _ ->
             val page = pages.indexOf(destination.id)

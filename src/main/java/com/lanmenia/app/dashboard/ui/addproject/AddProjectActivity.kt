@@ -69,6 +69,7 @@ class AddProjectActivity :
         setContentView(binding.root)
 
         binding.addButton.setPrimaryStyle()
+        binding.addButton.setText(Strings.translate("add_project"))
         binding.addButton.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
                 enterEditMode()

@@ -15,6 +15,7 @@ import api.ApiResult
 import api.VehicleRequest
 import api.VehiclesResponse
 import app.tracking.hideEmpty
+import app.tracking.showEmpty
 import app.ui.binding.ActivityAdminCarSelectBinding
 import com.lanmenia.app.app.App
 import kotlinx.coroutines.launch
@@ -24,8 +25,9 @@ import retrofit2.Response
 
 /**
  * The dashboard's vehicle selection, opened by the home page's select-vehicle action, in the vehicle pick's layout:
- * the account's vehicles filtered as the search is typed, the chosen one marked. A picked vehicle becomes the
- * session's on the server and LoginManager's selected car, and the home page shows again with it.
+ * the account's vehicles filtered as the search is typed (the empty state when none matches), the chosen one marked.
+ * A picked vehicle becomes the session's on the server and LoginManager's selected car, and the home page shows again
+ * with it.
  */
 class SelectVehicleFragment : Fragment(), CarsAdapter.CarSelectListener {
 
@@ -44,9 +46,16 @@ class SelectVehicleFragment : Fragment(), CarsAdapter.CarSelectListener {
         binding.appBar.backButton.setOnClickListener { findNavController().popBackStack() }
         binding.searchBar.root.visibility = View.VISIBLE
         binding.searchBar.searchInput.hint = Strings.get("search")
-        binding.searchBar.searchInput.doAfterTextChanged { adapter.filter.filter(it) }
+        binding.searchBar.searchInput.doAfterTextChanged {
+            adapter.filter.filter(it) {
+                val empty = adapter.itemCount == 0
+                binding.emptyData.visibility = if (empty) View.VISIBLE else View.GONE
+                binding.carsList.visibility = if (empty) View.GONE else View.VISIBLE
+            }
+        }
         binding.searchBar.clearButton.setOnClickListener { binding.searchBar.searchInput.setText("") }
         binding.emptyData.hideEmpty()
+        binding.emptyData.showEmpty("No vehicles", Strings.get("dashboard_no_vehicles"))
         binding.carsList.layoutManager = LinearLayoutManager(requireContext())
         binding.carsList.adapter = adapter
         load(picked = false) { ApiClient.api.vehicles() }
