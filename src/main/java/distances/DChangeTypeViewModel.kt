@@ -13,7 +13,7 @@ class DChangeTypeViewModelFactory : SimpleFactory(::DChangeTypeViewModel)
 
 /**
  * The distances a route may count (tracked, the directions' and a custom one) with the chosen one selected, and the
- * choice saved. saved turns true once the server stored it.
+ * choice saved. saved turns true once the server stored it; a refusal's message goes to error.
  */
 class DChangeTypeViewModel : ViewModel() {
 
@@ -22,6 +22,7 @@ class DChangeTypeViewModel : ViewModel() {
 
     val items = MutableLiveData<List<DistanceItem>?>()
     val saved = MutableLiveData<Boolean>()
+    val error = MutableLiveData<String>()
 
     /**
      * Lists the route's distances with the directions' distance (km), which the server keeps whether or not the
@@ -40,10 +41,12 @@ class DChangeTypeViewModel : ViewModel() {
 
     fun select(routeId: Int, type: String, distance: String?) {
         viewModelScope.launch {
-            val result = repository.setDistance(routeId, type, distance)
-            if (result is ApiResult.Success) {
-                items.value = result.data.items
-                saved.value = true
+            when (val result = repository.setDistance(routeId, type, distance)) {
+                is ApiResult.Success -> {
+                    items.value = result.data.items
+                    saved.value = true
+                }
+                is ApiResult.Error -> error.value = result.message
             }
         }
     }

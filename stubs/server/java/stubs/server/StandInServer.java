@@ -537,6 +537,10 @@ public final class StandInServer {
         if (!user.assignedDriver) {
             return error(403, "login_no_assigned_driver");
         }
+        // A vehicle login that must pick its car signs in with its password only, as login() asks for the car.
+        if (user.carSelectionRequired) {
+            return error(403, "vehicle_auth_needed");
+        }
         return signedIn(user, -1);
     }
 

@@ -31,11 +31,11 @@ class DriverBehaviorTest {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val home = dashboard.supportFragmentManager.findFragmentById(R.id.dashboardNavHost)!!
             .childFragmentManager.primaryNavigationFragment!!
-        Backend.waitFor { home.childFragmentManager.fragments.any { it is DriverBehaviorFragment && it.view != null } }
-        val card = home.childFragmentManager.fragments.first { it is DriverBehaviorFragment }
-        val cardBinding = DataBindingUtil.getBinding<DriverBehaviorCardBinding>(card.requireView())!!
-        Backend.waitFor { cardBinding.scoreView.requireViewById<TextView>(R.id.textView).text.toString() == "B" }
-        cardBinding.card.performClick()
+        // The home page replaces its card on each driver update: click the card that is attached once it shows its grade.
+        fun card() = home.childFragmentManager.fragments.firstOrNull { it is DriverBehaviorFragment && it.isAdded && it.view != null }
+            ?.let { DataBindingUtil.getBinding<DriverBehaviorCardBinding>(it.requireView())!! }
+        Backend.waitFor { card()?.scoreView?.requireViewById<TextView>(R.id.textView)?.text.toString() == "B" }
+        card()!!.card.performClick()
         val activity = Robolectric.buildActivity(DriverBehaviorActivity::class.java, shadowOf(dashboard).nextStartedActivity)
             .setup().get()
         Backend.waitFor { activity.binding.chart.data != null && activity.binding.chart.width > 0 }

@@ -3,12 +3,14 @@ package com.lanmenia.app
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import api.ApiClient
 import api.LoginRequest
 import com.lanmenia.app.app.App
 import com.lanmenia.app.dashboard.ui.route.settings.DrivingLogActivity
+import com.lanmenia.app.dashboard.ui.route.settings.PeriodEditDialog
 import com.lanmenia.app.dashboard.ui.route.settings.WorkPeriodsActivity
 import com.lanmenia.ui.Button
 import com.lanmenia.ui.ConfirmDialog
@@ -71,13 +73,22 @@ class DrivingLogTest {
         val log = openDrivingLog()
         log.requireViewById<SwitchCompat>(R.id.switchCompat).performClick()
         val monday = openDay(log, 1)
+        val periods = monday.requireViewById<RecyclerView>(R.id.periodsList)
         monday.requireViewById<View>(R.id.floating).performClick()
-        Backend.waitFor { monday.requireViewById<RecyclerView>(R.id.periodsList).adapter?.itemCount == 1 }
+        Backend.waitFor { periods.childCount == 1 }
+        // The period's end edited in its dialog stays when another period is added.
+        periods.getChildAt(0).requireViewById<View>(R.id.toText).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = monday.supportFragmentManager.fragments.filterIsInstance<PeriodEditDialog>().single().requireView()
+        dialog.requireViewById<TimePicker>(R.id.timePicker).hour = 12
+        dialog.requireViewById<Button>(R.id.okButton).binding.container.performClick()
+        monday.requireViewById<View>(R.id.floating).performClick()
+        Backend.waitFor { periods.childCount == 2 }
         save(monday)
 
         val again = openDrivingLog()
         assertTrue(again.requireViewById<SwitchCompat>(R.id.switchCompat).isChecked)
-        assertEquals("08:00 - 16:00", periodsShown(again, 1))
+        assertEquals("08:00 - 12:00, 08:00 - 16:00", periodsShown(again, 1))
     }
 
     @Test

@@ -103,6 +103,11 @@ class FuelTest {
         idle()
         next(create)
         assertEquals(R.id.fuel_refill_signature, destination(create))
+        // Back a step, the amount typed shows again.
+        create.binding.navigation.binding.prevButton.performClick()
+        idle()
+        assertEquals("42.5", create.binding.root.findViewWithTag<EditText>("amount").text.toString())
+        next(create)
 
         create.requireViewById<EditText>(R.id.commentText).setText("Fleet Driver")
         val pad = create.requireViewById<View>(R.id.signatureView)

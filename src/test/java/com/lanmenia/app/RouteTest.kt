@@ -176,8 +176,8 @@ class RouteTest {
         distance.requireViewById<RadioButton>(R.id.customRadio).isChecked = true
         distance.requireViewById<Button>(R.id.saveButton).binding.container.performClick()
         assertEquals("{\"type\":\"custom\",\"distance\":\"\"}", put("api/routes/1/distance"))
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        Backend.waitFor { distance.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals("Unknown distance", text(distance.window.decorView, com.google.android.material.R.id.snackbar_text))
         assertTrue(!distance.isFinishing)
         assertEquals("tracked", driver.routes.first { it.id == 1 }.distanceType)
     }

@@ -85,13 +85,25 @@ class SsoTest {
         assertTrue(App.instance.loginManager.isLoggedIn)
     }
 
+    private fun snackbar(): String {
+        Backend.waitFor { activity.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text) != null }
+        return activity.requireViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString()
+    }
+
     @Test
     fun errorResultShowsItsMessageAndGoesBack() {
         signInOnProviderPage("driver@example.com")
-        Backend.waitFor { activity.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text) != null }
-        val message = activity.requireViewById<TextView>(com.google.android.material.R.id.snackbar_text).text
-        assertEquals("No account found for this SSO sign-in", message.toString())
+        assertEquals("No account found for this SSO sign-in", snackbar())
         assertEquals(R.id.samlInstructionsFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun vehicleLoginThatMustPickACarShowsItsMessageAndOpensNoDashboard() {
+        signInOnProviderPage("fleet@example.com")
+        assertEquals("This feature is not supported", snackbar())
+        assertEquals(false, App.instance.loginManager.isLoggedIn)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test

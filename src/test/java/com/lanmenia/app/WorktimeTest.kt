@@ -21,6 +21,7 @@ import com.lanmenia.app.dashboard.ui.addclient.AddClientActivity
 import com.lanmenia.app.dashboard.ui.addproject.AddProjectActivity
 import com.lanmenia.app.dashboard.ui.worktime.fragments.add.WorktimeAddFragment
 import dialogs.TimePickerDialog
+import java.time.Duration
 import java.time.Instant
 import java.util.Calendar
 import com.lanmenia.app.dashboard.ui.worktime.WorktimeActivity
@@ -80,6 +81,11 @@ class WorktimeTest {
         })
         val home = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         Backend.waitFor { home.findViewById<View>(R.id.stopButton)?.visibility == View.VISIBLE }
+        // The counter goes on with the clock while the shift runs.
+        val counter = home.requireViewById<TextView>(R.id.time)
+        assertEquals("0:00", counter.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61))
+        assertEquals("1:01", counter.text.toString())
 
         click(home.requireViewById(R.id.stopButton))
         val worktime = openedWorktime()
@@ -91,6 +97,7 @@ class WorktimeTest {
 
         assertTrue(Backend.sent("api/worktime/shift/end")!!.contains("\"latitude\":59.437"))
         Backend.waitFor { home.requireViewById<View>(R.id.stopButton).visibility == View.GONE }
+        Backend.waitFor { counter.text.toString() == "0:00" }
         val session = Backend.server.store().sessions()[App.instance.loginManager.token]!!
         assertNotNull(session.user.shifts.last().endTime)
     }

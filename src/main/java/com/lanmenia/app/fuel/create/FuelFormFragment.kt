@@ -39,7 +39,8 @@ class FuelFormFragment : Fragment() {
         is FormItem.TextItem -> EditText(requireContext()).apply {
             hint = Strings[item.title]
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-            setText(item.value)
+            // What the view model holds, as typed before going on and back; the item keeps the value it was built with.
+            setText(viewModel.value(item.key))
             doAfterTextChanged { viewModel.setValue(item.key, it.toString()) }
         }
         is FormItem.SelectItem -> text("${Strings[item.title]}: ${item.value ?: ""}") {

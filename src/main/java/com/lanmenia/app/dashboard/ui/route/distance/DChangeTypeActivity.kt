@@ -7,11 +7,12 @@ import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.ui.Button
 import distances.DChangeTypeViewModel
 import distances.DChangeTypeViewModelFactory
+import helpers.SnackbarHelper
 import localisation.Strings
 
 /**
  * Chooses the distance a route counts: the tracked (GPS) one, the directions' one or one the driver types. Saving
- * stores the choice and closes with RESULT_OK.
+ * stores the choice and closes with RESULT_OK; a refused choice shows the server's message and stays open.
  */
 class DChangeTypeActivity : BaseActivity<ActivityDistanceChangeTypeBinding>() {
 
@@ -39,6 +40,7 @@ class DChangeTypeActivity : BaseActivity<ActivityDistanceChangeTypeBinding>() {
             setResult(RESULT_OK)
             finish()
         }
+        viewModel.error.observe(this) { SnackbarHelper.show(binding.root, it, true) }
         binding.saveButton.setText(Strings["save"])
         binding.saveButton.setPrimaryStyle()
         binding.saveButton.setOnClickListener(object : Button.ClickListener {

@@ -69,15 +69,14 @@ class RouteSettingsViewModel : ViewModel() {
     }
 
     /**
-     * Adds an 08:00 to 16:00 period under a new id.
+     * Adds an 08:00 to 16:00 period under a new id to the periods as the screen holds them, with their edits.
      */
-    fun addPeriod() {
-        val items = periods.value.orEmpty()
+    fun addPeriod(items: List<WorkPeriod>) {
         periods.value = items + WorkPeriod((items.maxOfOrNull { it.id } ?: 0) + 1, "08:00", "16:00")
     }
 
-    fun removePeriod(period: WorkPeriod) {
-        periods.value = periods.value.orEmpty().filter { it.id != period.id }
+    fun removePeriod(items: List<WorkPeriod>, period: WorkPeriod) {
+        periods.value = items.filter { it.id != period.id }
     }
 
     fun save(day: WorkDay) {

@@ -76,7 +76,7 @@ class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.P
             }
         })
 
-        binding.floating.setOnClickListener { viewModel.addPeriod() }
+        binding.floating.setOnClickListener { viewModel.addPeriod((binding.periodsList.adapter as PeriodsAdapter).getItems()) }
 
         // A click listener, so isChecked set by the periodsVisible observer does not reopen the
         // confirmation dialog.
@@ -156,7 +156,7 @@ class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.P
 
     private fun initObservables() {
 
-        // A new adapter per emission drops edits held only by the old adapter.
+        // A new adapter per emission; adding and removing start from the old adapter's items, so its edits stay.
         viewModel.periods().observe(this) { items ->
 
             binding.periodsList.layoutManager = LinearLayoutManager(this)
@@ -190,7 +190,7 @@ class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.P
 
     override fun onRemove(period: WorkPeriod) {
 
-        viewModel.removePeriod(period)
+        viewModel.removePeriod((binding.periodsList.adapter as PeriodsAdapter).getItems(), period)
     }
 
     override fun onEdit(period: WorkPeriod, type: PeriodEditDialog.PeriodType) {
@@ -204,7 +204,7 @@ class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.P
 
     override fun onItemChanged(period: WorkPeriod) {
 
-        // Dialog edits update only the adapter; they reach the day when save collects its items.
+        // Dialog edits update the adapter; they reach the day when save collects its items.
         if(binding.periodsList.adapter!=null) (binding.periodsList.adapter as PeriodsAdapter).updateItem(period)
     }
 }
