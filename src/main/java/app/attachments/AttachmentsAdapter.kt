@@ -238,7 +238,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holderMap[holder.getAdapterPosition()] = holder
             }
             typeTitle -> {
-                (holder as TitleViewHolder).bind("attachment")
+                (holder as TitleViewHolder).bind(Strings["attachments"])
                 holderMap[holder.getAdapterPosition()] = holder
             }
         }

@@ -1,16 +1,17 @@
 package app.ui.binding;
 
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.bumptech.glide.Glide;
+
 import bindings.PlainBinding;
 
 /**
- * Base binding of an image attached to a form: the image (variable imageUrl, a local file's URI), the row to open it
- * and the remove button.
+ * Base binding of an image attached to a form: the image (variable imageUrl, a local file's URI, loaded as the
+ * inspection's images are), the row to open it and the remove button.
  */
 public abstract class ImageBinding extends PlainBinding {
 
@@ -33,6 +34,6 @@ public abstract class ImageBinding extends PlainBinding {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        image.setImageURI(imageUrl == null ? null : Uri.parse(imageUrl));
+        Glide.with(image).load(imageUrl).into(image);
     }
 }

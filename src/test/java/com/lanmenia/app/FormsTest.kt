@@ -17,6 +17,7 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.attachments.AttachmentsAdapter
 import com.lanmenia.app.app.App
 import com.lanmenia.app.custom.signature.SignatureView
 import com.lanmenia.app.dashboard.ui.customforms.ChooseFormActivity
@@ -38,6 +39,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import signature.SignatureFragment
 import java.time.LocalDate
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /**
  * The dashboard's forms page and the forms it opens: a template picked, filled in page by page, signed by the client,
@@ -57,7 +64,7 @@ class FormsTest {
             .setup().get()
 
     private fun rows(activity: NewFormActivity, count: Int): RecyclerView {
-        val list = activity.requireViewById<FrameLayout>(R.id.fragmentContainer).getChildAt(0) as RecyclerView
+        val list = activity.requireViewById<FrameLayout>(R.id.fragmentContainer).requireViewById<RecyclerView>(R.id.recyclerView)
         Backend.waitFor { list.childCount == count }
         return list
     }
@@ -115,7 +122,10 @@ class FormsTest {
     @Test
     fun clientRowPicksTheClientFromTheClientList() {
         val activity = open(Intent().putExtra("form_data", 2).putExtra("form_title", "Vehicle handover"))
-        val client = rows(activity, 3).getChildAt(2).requireViewById<TextView>(R.id.text)
+        val list = rows(activity, 2)
+        list.scrollToPosition(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        val client = list.findViewHolderForAdapterPosition(2)!!.itemView.requireViewById<TextView>(R.id.text)
         client.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AddClientActivity::class.java.name, picker.intent.component?.className)
@@ -123,6 +133,10 @@ class FormsTest {
             Intent().putExtra("chosen_client_name", "Baltic Foods").putExtra("chosen_client_id", 2))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Baltic Foods", client.text.toString())
+        // The template's file field, its last, opens as a text row.
+        list.scrollToPosition(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.findViewHolderForAdapterPosition(3) is AttachmentsAdapter.TextViewHolder)
     }
 
     @Test
@@ -135,9 +149,25 @@ class FormsTest {
             longitude = 24.1
             time = System.currentTimeMillis()
         })
+        Backend.signIn()
         val activity = open(Intent().putExtra("form_data", 1).putExtra("form_title", "Delivery check"))
         assertEquals("Delivery check", activity.binding.appBar.titleText.text.toString())
-        fill(rows(activity, 3), toggle = true)
+        val list = rows(activity, 3)
+        fill(list, toggle = true)
+        // A photo from the gallery is uploaded and listed under the attachments title.
+        val gallery = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "Gallery" } }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery)
+        (page(activity) as FormFragment).binding.addAttachmentButton.binding.container.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(1)
+        val picture = File(activity.filesDir, "crate.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(picture)))
+        Backend.waitFor { list.adapter?.itemCount == 5 }
+        list.scrollToPosition(4)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Attachments", (list.findViewHolderForAdapterPosition(3)!!.itemView as TextView).text.toString())
+        assertTrue(list.findViewHolderForAdapterPosition(4) is AttachmentsAdapter.ImageViewHolder)
         next(activity)
         assertTrue(page(activity) is OverviewFragment)
         val overview = rows(activity, 3)
@@ -154,7 +184,9 @@ class FormsTest {
         val stored = Backend.server.store().filledForms().last()
         assertEquals(1, stored.formId)
         assertEquals(1, stored.status)
-        assertEquals(mapOf(11L to "All good", 12L to "0", 13L to "Rain"), stored.values.associate { it.fieldId to it.value })
+        assertEquals(mapOf(11L to "All good", 12L to "0", 13L to "Rain", 0L to "crate.jpg"), stored.values.associate { it.fieldId to it.value })
+        val file = Backend.server.store().file(stored.values.last().name.toLong())
+        assertEquals(listOf("crate.jpg", "image/jpeg", 3), listOf(file.name, file.mimeType, file.bytes.size))
         assertEquals("Carla Client", stored.clientName)
         assertEquals(null, stored.driverSignature)
         val signature = Base64.decode(stored.clientSignature, Base64.DEFAULT)

@@ -84,8 +84,11 @@ class NewFormViewModel(private val formId: Int, private val formFilled: Boolean)
                     driverName = form.driverName
                     val signatures = (if (driverName != null) 1 else 0) + (if (form.clientSignature) 1 else 0)
                     if (signatures > 0) (totalScreensChange as MutableLiveData).value = signatures
+                    // FILE and IMAGE rows are the files the form page attaches; a template field of such a type is a
+                    // text row, as a type without a row of its own is.
                     (formItems as MutableLiveData).value = form.fields.map { field ->
                         AttachmentItem(AttachmentItem.AttachmentItemType.entries.find { it.name == field.type }
+                            ?.takeIf { it != AttachmentItem.AttachmentItemType.FILE && it != AttachmentItem.AttachmentItemType.IMAGE }
                             ?: AttachmentItem.AttachmentItemType.TEXT).apply {
                             this.field = field
                             value = form.values.find { it.fieldId == field.id } ?: FieldValue().apply { fieldId = field.id }

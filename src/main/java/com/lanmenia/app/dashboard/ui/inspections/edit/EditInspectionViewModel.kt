@@ -1,6 +1,5 @@
 package com.lanmenia.app.dashboard.ui.inspections.edit
 
-import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -8,14 +7,11 @@ import androidx.lifecycle.viewModelScope
 import api.ApiClient
 import api.ApiResult
 import api.CompleteInspectionRequest
-import com.lanmenia.app.dashboard.ui.inspections.edit.models.AttachedFile
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.Item
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.JobItem
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.asRequestBody
+import tracking.upload
 import viewmodel.SimpleFactory
-import java.io.File
 
 /**
  * An inspection being filled in: its items from the server, the results given so far, and its completion, which
@@ -47,7 +43,7 @@ class EditInspectionViewModel : ViewModel() {
         val files = results.flatMap { result ->
             result.attachments.orEmpty() + result.damages.orEmpty().flatMap { damage -> damage.attachmentsUris.mapNotNull { it.gFile } }
         }
-        val failed = files.firstNotNullOfOrNull { upload(it) }
+        val failed = files.firstNotNullOfOrNull { it.upload() }
         if (failed != null) {
             errorMessage.value = failed
         } else {
@@ -68,21 +64,6 @@ class EditInspectionViewModel : ViewModel() {
         when (this) {
             is ApiResult.Success -> action(data)
             is ApiResult.Error -> errorMessage.value = message
-        }
-    }
-
-    /** Uploads a file still on the device and gives it the server's id and address; the error message if it fails. */
-    private suspend fun upload(file: AttachedFile): String? {
-        val uri = Uri.parse(file.url ?: return null)
-        if (uri.scheme != "file") return null
-        val body = File(uri.path!!).asRequestBody(file.mimeType?.toMediaTypeOrNull())
-        return when (val result = ApiClient.request { ApiClient.api.uploadFile(file.name ?: "file", body) }) {
-            is ApiResult.Success -> {
-                file.id = result.data.id
-                file.url = result.data.url
-                null
-            }
-            is ApiResult.Error -> result.message
         }
     }
 }
