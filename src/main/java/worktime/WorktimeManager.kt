@@ -34,7 +34,7 @@ class WorktimeManager {
             MainScope().launch {
                 val result = ApiClient.request { ApiClient.api.worktime() }
                 if (result is ApiResult.Success) {
-                    // Told only when it changes: the home page adds its counter on each true.
+                    // Told only when it changes: the home page puts in a new counter on each true.
                     if (worktimeEnabled.value != result.data.enabled) worktimeEnabled.value = result.data.enabled
                     shift.value = result.data.shift
                 }

@@ -107,6 +107,17 @@ class DrivingLogTest {
     }
 
     @Test
+    fun dayIsShownAgainWhenTheScreenIsMadeAfterTheProcessEnded() {
+        val log = openDrivingLog()
+        row(log, 5).performClick()
+        val friday = Robolectric.buildActivity(WorkPeriodsActivity::class.java, shadowOf(log).nextStartedActivity).setup()
+        WorkPeriodsActivity.selectedDay = null
+        friday.recreate()
+        val periods = friday.get().requireViewById<RecyclerView>(R.id.periodsList)
+        Backend.waitFor { periods.adapter?.itemCount == 1 }
+    }
+
+    @Test
     fun removedPeriodIsGoneAfterSaving() {
         val log = openDrivingLog()
         assertEquals("08:00 - 16:00", periodsShown(log, 5))

@@ -144,13 +144,14 @@ class FormsTest {
         shadowOf(App.instance).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = App.instance.getSystemService(LocationManager::class.java)
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        Backend.signIn()
+        val activity = open(Intent().putExtra("form_data", 1).putExtra("form_title", "Delivery check"))
+        // The fix comes while the form is filled in; by the submit the location is off again.
         shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 56.95
             longitude = 24.1
             time = System.currentTimeMillis()
         })
-        Backend.signIn()
-        val activity = open(Intent().putExtra("form_data", 1).putExtra("form_title", "Delivery check"))
         assertEquals("Delivery check", activity.binding.appBar.titleText.text.toString())
         val list = rows(activity, 3)
         fill(list, toggle = true)
@@ -177,6 +178,7 @@ class FormsTest {
         activity.requireViewById<EditText>(R.id.commentText).setText("Carla Client")
         val pad = activity.requireViewById<SignatureView>(R.id.signatureView)
         sign(pad)
+        locations!!.allProviders.forEach { shadowOf(locations).setProviderEnabled(it, false) }
         activity.binding.navigation.binding.submitButton.binding.container.performClick()
         Backend.waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -3,6 +3,7 @@ package com.lanmenia.app
 import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.FragmentHomeBinding
 import com.lanmenia.app.app.App
 import com.lanmenia.app.dashboard.ui.DashboardActivity
+import worktime.HomeFragmentWorktimeCounter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import java.time.Duration
 
 /**
  * The dashboard's home page of a signed-in account, against the stand-in server: its driver, charts and inspections,
@@ -41,6 +44,7 @@ class HomeFragmentTest {
     @After
     fun close() {
         dashboard?.pause()?.stop()?.destroy()
+        dashboard = null
     }
 
     /**
@@ -97,6 +101,28 @@ class HomeFragmentTest {
         assertEquals("Auto-logoff - completed", notice.contentTitle)
         assertEquals("Fleet Driver, AB-100", notice.contentText)
         Backend.waitFor { binding.driverCard.text.text.toString() == "No driver" }
+    }
+
+    @Test
+    fun worktimeCounterIsShownOnceAfterAnotherPage() {
+        val binding = openHome("driver@example.com")
+        val home = dashboard!!.get().supportFragmentManager.findFragmentById(R.id.dashboardNavHost)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        val counters = { home.childFragmentManager.fragments.count { it is HomeFragmentWorktimeCounter } }
+        Backend.waitFor { counters() == 1 }
+        binding.header.selectVehicleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dashboard!!.get().onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, counters())
+    }
+
+    @Test
+    fun cardTappedJustBeforeTheDashboardCloses() {
+        val binding = openFleetHome()
+        binding.cards.firstCard.performClick()
+        close()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     @Test

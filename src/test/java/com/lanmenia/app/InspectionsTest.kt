@@ -144,7 +144,7 @@ class InspectionsTest {
         click(damage.binding.addAttachmentButton)
         choose(0)
         takePhoto(damage)
-        assertEquals(1, damage.binding.attachmentsRecycler.adapter!!.itemCount)
+        assertEquals(2, damage.binding.attachmentsRecycler.adapter!!.itemCount)
         click(damage.binding.saveBar.binding.button)
         shadowOf(editor).receiveResult(damageIntent, Activity.RESULT_OK, shadowOf(damage).resultIntent)
         click(editor.binding.nextButton)
@@ -199,7 +199,7 @@ class InspectionsTest {
             shadowOf(damage).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(30, damage.binding.attachmentsRecycler.adapter!!.itemCount)
+        assertEquals(31, damage.binding.attachmentsRecycler.adapter!!.itemCount)
         click(damage.binding.addAttachmentButton)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("At most 30 attachments", ShadowToast.getTextOfLatestToast())
@@ -226,6 +226,6 @@ class InspectionsTest {
         click(damage.binding.addAttachmentButton)
         choose(0)
         takePhoto(damage)
-        assertEquals("test.jpg", row(damage.binding.attachmentsRecycler, 0).requireViewById<TextView>(R.id.name).text)
+        assertEquals("test.jpg", row(damage.binding.attachmentsRecycler, 1).requireViewById<TextView>(R.id.name).text)
     }
 }

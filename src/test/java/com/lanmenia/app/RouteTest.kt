@@ -169,6 +169,22 @@ class RouteTest {
     }
 
     @Test
+    fun distanceChosenWhileTheDirectionsFailedIsShown() {
+        val token = App.instance.loginManager.token
+        val deliveries = driver.routes.first { it.id == 2 }.apply { distanceType = "custom"; customDistance = "12.5" }
+        App.instance.loginManager.setSession("expired", false)
+        val details = Robolectric.buildActivity(RouteDetailsActivity::class.java,
+            Intent(App.instance, RouteDetailsActivity::class.java).putExtra("details_obj", route(deliveries))).setup().get()
+        Backend.request("api/routes/2/directions")
+        App.instance.loginManager.setSession(token, false)
+        details.requireViewById<View>(R.id.distanceButton).performClick()
+        shadowOf(details).receiveResult(shadowOf(details).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        val summary = details.requireViewById<View>(R.id.summaryRow)
+        Backend.waitFor { text(summary, R.id.sourceLabel) == "Other" }
+        assertEquals("12.5", text(summary, R.id.distanceValue))
+    }
+
+    @Test
     fun emptyCustomDistanceIsRefusedAndKeepsTheChoiceOpen() {
         val distance = Robolectric.buildActivity(DChangeTypeActivity::class.java,
             Intent(App.instance, DChangeTypeActivity::class.java).putExtra("route_id_for_distance", 1)).setup().get()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
@@ -61,11 +62,13 @@ class SettingsTest {
         Backend.waitFor { row.requireViewById<TextView>(R.id.value).text == "Kilometres" }
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val dialog = measurements.supportFragmentManager.fragments.filterIsInstance<UnitDialogFragment>().single()
-        dialog.requireView().findViewWithTag<RadioButton>("mile").performClick()
+        dialog(measurements).requireView().findViewWithTag<RadioButton>("mile").performClick()
         assertEquals("Miles", row.requireViewById<TextView>(R.id.value).text)
         return measurements
     }
+
+    private fun dialog(measurements: MeasurementsActivity) =
+        measurements.supportFragmentManager.fragments.filterIsInstance<UnitDialogFragment>().single()
 
     @Test
     fun milesSavedFromTheMenuAreKeptByServerAndLoginManager() {
@@ -87,6 +90,35 @@ class SettingsTest {
         Backend.waitFor { measurements.requireViewById<View>(R.id.progressView).visibility == View.GONE }
         assertFalse(measurements.isFinishing)
         assertEquals("kilometer", App.instance.loginManager.distanceUnit)
+    }
+
+    @Test
+    fun pickedUnitAndItsDialogStayAfterARotation() {
+        Backend.signIn("driver@example.com")
+        val screen = Robolectric.buildActivity(MeasurementsActivity::class.java).setup()
+        val value = { screen.get().requireViewById<View>(R.id.distanceRow).requireViewById<TextView>(R.id.value).text }
+        Backend.waitFor { value() == "Kilometres" }
+        screen.get().requireViewById<View>(R.id.distanceRow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog(screen.get()).requireView().findViewWithTag<RadioButton>("mile").performClick()
+        Backend.connect()
+        screen.recreate()
+        Backend.request("api/settings/measurements")
+        Backend.waitFor { screen.get().requireViewById<View>(R.id.progressView).visibility == View.GONE }
+        assertEquals("Miles", value())
+        assertEquals("distance_unit_title", dialog(screen.get()).requireArguments().getString("title"))
+    }
+
+    @Test
+    fun rowTappedAfterAFailedLoadOpensItsDialogWithNothingChecked() {
+        App.instance.loginManager.setSession("expired", false)
+        val measurements = Robolectric.buildActivity(MeasurementsActivity::class.java).setup().get()
+        Backend.request("api/settings/measurements")
+        Backend.waitFor { measurements.requireViewById<View>(R.id.progressView).visibility == View.GONE }
+        measurements.requireViewById<View>(R.id.distanceRow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val options = dialog(measurements).requireView().requireViewById<ViewGroup>(R.id.optionsContainer)
+        assertEquals(listOf(false, false), (0 until options.childCount).map { (options.getChildAt(it) as RadioButton).isChecked })
     }
 
     @Test

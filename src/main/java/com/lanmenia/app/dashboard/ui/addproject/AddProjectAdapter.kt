@@ -33,13 +33,13 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ViewHolder>(), 
     }
 
     override fun getFilter(): Filter = object : Filter() {
-        // Android's Filter runs this off the main thread. An empty query restores the full list,
-        // and matching is case-insensitive in the login language's locale.
+        // Android's Filter runs this off the main thread, so it only builds the list: the shown list
+        // and the query change in publishResults. An empty query restores the full list, and
+        // matching is case-insensitive in the login language's locale.
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val text = constraint.toString()
-            searchString = text
-            if (text.isEmpty()) {
-                filteredItems = allItems
+            val found = if (text.isEmpty()) {
+                allItems
             } else {
                 val it = ArrayList<Item>()
                 for (item in allItems) {
@@ -49,15 +49,16 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ViewHolder>(), 
                         it.add(item)
                     }
                 }
-                filteredItems = it
+                it
             }
             val fr = FilterResults()
-            fr.values = filteredItems
+            fr.values = found
             return fr
         }
 
         // Runs on the main thread with the list built in performFiltering.
         override fun publishResults(constraint: CharSequence?, results: FilterResults) {
+            searchString = constraint.toString()
             @Suppress("UNCHECKED_CAST")
             filteredItems = results.values as ArrayList<Item>
             notifyDataSetChanged()

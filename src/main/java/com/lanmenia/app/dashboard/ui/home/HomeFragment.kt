@@ -125,9 +125,9 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
             binding.worktimeFragmentContainer.visibility = View.VISIBLE
             val fragment = HomeFragmentWorktimeCounter()
             val transaction = childFragmentManager.beginTransaction()
-            // Unlike the other containers, this one uses add, so each call while the counter is
-            // enabled puts another fragment into the container under the same tag.
-            transaction.add(binding.worktimeFragmentContainer.id, fragment, "ThisIsCounterDashboard")
+            // As in the other containers, the new counter replaces the one the container holds, so
+            // a repeated call keeps one counter.
+            transaction.replace(binding.worktimeFragmentContainer.id, fragment, "ThisIsCounterDashboard")
 
             // attachTo runs only after the transaction has executed, so the counter fragment is
             // already in childFragmentManager when it is attached to this listener.
@@ -204,10 +204,10 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
                 expandGlowAnimator.start()
                 toggleCardExpansion()
             }
-            // The 300 ms delay runs past the 250 ms glow animation. The cast throws if, when the
-            // delay ends, the fragment is no longer attached to a DashboardActivity.
+            // The 300 ms delay runs past the 250 ms glow animation. A fragment no longer attached to
+            // a DashboardActivity when the delay ends has nothing to tell.
             Handler(Looper.getMainLooper()).postDelayed({
-                (activity as DashboardActivity).onCardsToggled()
+                (activity as? DashboardActivity)?.onCardsToggled()
             }, 300)
         }
         binding.cards.leftCard.setOnClickListener {
@@ -219,7 +219,7 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
                 toggleCardExpansion()
             }
             Handler(Looper.getMainLooper()).postDelayed({
-                (activity as DashboardActivity).onCardsToggled()
+                (activity as? DashboardActivity)?.onCardsToggled()
             }, 300)
         }
 
@@ -640,17 +640,16 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
 
         binding.driverCard.button.setOnClickListener(object : Button.ClickListener {
             override fun onClick() {
-                // && binds tighter than ||, so a null tracker state always navigates, even when
-                // driver change is locked. A false state navigates only while driver change is
-                // unlocked. A running tracker only shows the toast.
+                // A null or false tracker state navigates only while driver change is unlocked. A
+                // running tracker only shows the toast.
                 if (GpsTrackerService.isServiceRunning().value == true) {
                     Toast.makeText(
                         requireContext(),
                         Strings.get("stop_tracker_to_change_driver"),
                         Toast.LENGTH_SHORT
                     ).show()
-                } else if (GpsTrackerService.isServiceRunning().value == null ||
-                    GpsTrackerService.isServiceRunning().value == false && !App.instance.loginManager.isDriverChangeLocked()
+                } else if ((GpsTrackerService.isServiceRunning().value == null ||
+                    GpsTrackerService.isServiceRunning().value == false) && !App.instance.loginManager.isDriverChangeLocked()
                 ) {
                     homeViewModel.refreshDriver()
                     DashboardNavigation.navigate(binding.driverCard.button.id)

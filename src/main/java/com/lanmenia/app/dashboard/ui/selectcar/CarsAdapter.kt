@@ -87,13 +87,12 @@ class CarsAdapter : RecyclerView.Adapter<CarsAdapter.CarViewHolder>(), Filterabl
         return object : Filter() {
 
             override fun performFiltering(constraint: CharSequence?): FilterResults {
+                // This runs on a worker thread, so it only builds the list; the shown list and the
+                // search text change on the main thread in publishResults.
                 val searchStringFilter = constraint.toString()
 
-                // Kept so bind can highlight the matched text in each row.
-                searchText = searchStringFilter
-
                 // An empty constraint shows every item again.
-                filteredItems = if (searchStringFilter.isEmpty()) {
+                val found = if (searchStringFilter.isEmpty()) {
                     allItems
                 } else {
                     val tempList: MutableList<CarForSelection> = ArrayList()
@@ -116,11 +115,13 @@ class CarsAdapter : RecyclerView.Adapter<CarsAdapter.CarViewHolder>(), Filterabl
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = found
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                // Kept so bind can highlight the matched text in each row.
+                searchText = constraint.toString()
                 @Suppress("UNCHECKED_CAST")
                 filteredItems = results!!.values as ArrayList<CarForSelection>
                 notifyDataSetChanged()

@@ -437,6 +437,8 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
                 }
             }
         }
+        // The lookup starts with the screen, so the position is known before the form is submitted.
+        if (locationPermissionGranted) getDeviceLocation()
 
         initObservables()
         binding!!.navigation.binding.submitButton.setText(Strings.get("submit"))
@@ -527,9 +529,16 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         )
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A lookup still waiting for its first fix ends with the screen.
+        locationCallback?.let { fusedLocationProviderClient.removeLocationUpdates(it) }
+    }
+
     override fun onFormDataChanged(formData: FormData) {
         // The reference is replaced, so later formItems emissions append to this object, not the
-        // previous one.
+        // previous one. The position already found stays with the form.
+        formData.location = this.formData.location
         this.formData = formData
         viewModel.updateFormData(formData)
     }

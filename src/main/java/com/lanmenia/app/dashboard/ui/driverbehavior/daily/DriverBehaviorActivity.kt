@@ -188,7 +188,10 @@ class DriverBehaviorActivity : BaseActivity<ActivityDriverBehaviorBinding>() {
                             grades[whichOne].metrics!!.resetGradeCards()
                         }
                         showDayDetails(grades[whichOne].metrics!!, grades[whichOne].dayGrade!!.grade, grades[whichOne].dayGrade!!.percentage, grades[whichOne].date)
-                    } catch (e: Exception) {}
+                    } catch (e: Exception) {
+                        // A day without its metrics or grade shows its date with nothing, not the previous day's details.
+                        showDayDetails(emptyList(), null, null, grades[whichOne].date)
+                    }
                 }
             })
 

@@ -249,7 +249,8 @@ class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmen
     private fun onNewAttachment(imageFile: File?) {
         //modify data change
         attachmentUris.add(JobItem.AttachmentUri(imageFile?.path))
-        if (binding.attachmentsRecycler.adapter != null) {
+        // onResume may have put in an empty adapter; the first attachment still gets the title row.
+        if ((binding.attachmentsRecycler.adapter?.itemCount ?: 0) > 0) {
             //recycler exists
             //add attachment on the last position
             (binding.attachmentsRecycler.adapter as ImageAdapter).addNewAttachment(

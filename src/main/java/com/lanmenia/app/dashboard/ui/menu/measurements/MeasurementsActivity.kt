@@ -54,8 +54,9 @@ class MeasurementsActivity : BaseActivity<ActivityMeasurementsBinding>(), View.O
         })
 
         // The load starts before the observers attach. That is harmless: LiveData hands each new
-        // observer the latest value, so nothing set in between is missed.
-        viewModel.loadMeasurements()
+        // observer the latest value, so nothing set in between is missed. Once a unit is picked the
+        // screen is not loaded again (after a rotation), so the unsaved picks stay.
+        if (viewModel.changed.value != true) viewModel.loadMeasurements()
         viewModel.fuelConsUnit.observe(this) {
             binding.fuelConsRow.value.text = Strings.get(it!!)
         }
@@ -91,7 +92,7 @@ class MeasurementsActivity : BaseActivity<ActivityMeasurementsBinding>(), View.O
 
     /**
      * Rows are told apart by their root view id. Each dialog gets the row's current unit key so
-     * that option starts checked.
+     * that option starts checked; before the units load there is none, and no option is checked.
      */
     override fun onClick(view: View?) {
         when (view!!.id) {
@@ -99,35 +100,35 @@ class MeasurementsActivity : BaseActivity<ActivityMeasurementsBinding>(), View.O
                 showUnitDialog(
                     "distance_unit_title",
                     UnitDialogFragment.Companion.UnitType.DISTANCE,
-                    viewModel.distanceUnit.value!!
+                    viewModel.distanceUnit.value.orEmpty()
                 )
             }
             binding.volumeRow.root.id -> {
                 showUnitDialog(
                     "volume_unit_title",
                     UnitDialogFragment.Companion.UnitType.VOLUME,
-                    viewModel.volumeUnit.value!!
+                    viewModel.volumeUnit.value.orEmpty()
                 )
             }
             binding.temperatureRow.root.id -> {
                 showUnitDialog(
                     "temp_unit_title",
                     UnitDialogFragment.Companion.UnitType.TEMPERATURE,
-                    viewModel.temperatureUnit.value!!
+                    viewModel.temperatureUnit.value.orEmpty()
                 )
             }
             binding.weightRow.root.id -> {
                 showUnitDialog(
                     "weight_unit_title",
                     UnitDialogFragment.Companion.UnitType.WEIGHT,
-                    viewModel.weightUnit.value!!
+                    viewModel.weightUnit.value.orEmpty()
                 )
             }
             binding.fuelConsRow.root.id -> {
                 showUnitDialog(
                     "fuel_cons_title",
                     UnitDialogFragment.Companion.UnitType.CONSUMPTION,
-                    viewModel.fuelConsUnit.value!!)
+                    viewModel.fuelConsUnit.value.orEmpty())
             }
         }
     }
@@ -137,6 +138,6 @@ class MeasurementsActivity : BaseActivity<ActivityMeasurementsBinding>(), View.O
      * until Save is pressed.
      */
     fun showUnitDialog(title: String, type: UnitDialogFragment.Companion.UnitType, selectedKey: String) {
-        showDialog(this, UnitDialogFragment(title, type, selectedKey, viewModel), null)
+        showDialog(this, UnitDialogFragment(title, type, selectedKey), null)
     }
 }

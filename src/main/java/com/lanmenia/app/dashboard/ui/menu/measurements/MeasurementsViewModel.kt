@@ -87,13 +87,13 @@ class MeasurementsViewModel(val repository: MeasurementsRepository): ViewModel()
         viewModelScope.launch {
             when (repository.updateMeasurements(m)) {
                 is ApiResult.Success<*> -> {
-                    // These lines store the current LiveData values, not m. A pick made while the
-                    // request is running ends up here too.
-                    App.instance.loginManager.setFuelConsUnit(fuelConsUnit.value)
-                    App.instance.loginManager.setDistanceUnit(distanceUnit.value)
-                    App.instance.loginManager.setTemperatureUnit(temperatureUnit.value)
-                    App.instance.loginManager.setVolumeUnit(volumeUnit.value)
-                    App.instance.loginManager.setWeightUnit(weightUnit.value)
+                    // These lines store the units the server received, m. A pick made while the
+                    // request is running is not saved yet and stays out of loginManager.
+                    App.instance.loginManager.setFuelConsUnit(m.fuelConsUnit)
+                    App.instance.loginManager.setDistanceUnit(m.distanceUnit)
+                    App.instance.loginManager.setTemperatureUnit(m.temperatureUnit)
+                    App.instance.loginManager.setVolumeUnit(m.volumeUnit)
+                    App.instance.loginManager.setWeightUnit(m.weightUnit)
 
                     progress.value = false
                     saved.value = true

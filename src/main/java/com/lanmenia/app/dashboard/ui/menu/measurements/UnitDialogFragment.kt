@@ -8,18 +8,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.RadioButton
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
 import binding.DialogChooseMeasurementBinding as UnitDialogBinding
 import localisation.Strings
 
 /**
- * Shows the options for one unit type. Checking an option updates the viewModel at once; there is
- * no confirm step.
+ * Shows the options for one unit type. Checking an option updates the screen's viewModel at once;
+ * there is no confirm step. The title, type and key live in the arguments, so the dialog is made
+ * again after a rotation.
  */
-class UnitDialogFragment(private val title: String,
-                         private val type: UnitType,
-                         private val selectedKey: String,
-                         private val viewModel: MeasurementsViewModel) : DialogFragment(), CompoundButton.OnCheckedChangeListener {
+class UnitDialogFragment() : DialogFragment(), CompoundButton.OnCheckedChangeListener {
+
+    constructor(title: String, type: UnitType, selectedKey: String) : this() {
+        arguments = bundleOf("title" to title, "type" to type, "selectedKey" to selectedKey)
+    }
+
+    private val title get() = requireArguments().getString("title")!!
+    private val type get() = requireArguments().getSerializable("type") as UnitType
+    private val selectedKey get() = requireArguments().getString("selectedKey")!!
+    private val viewModel: MeasurementsViewModel by activityViewModels { MeasurementsViewModel.Factory() }
 
     companion object {
         enum class UnitType {

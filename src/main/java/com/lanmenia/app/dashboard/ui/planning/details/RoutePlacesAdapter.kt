@@ -241,9 +241,8 @@ class RoutePlacesAdapter(
             binding.dateText.text = BindingInflater.formatDistance(item.routeDetail.distance.toInt())
             binding.detailText.text = BindingInflater.formatDuration(item.routeDetail.duration.toInt())
 
-            item.routeDetail.vehicle?.number?.let {
-                binding.nameText.text = it
-            }
+            // Set on every bind, as holders are recycled: a route without a vehicle shows none.
+            binding.nameText.text = item.routeDetail.vehicle?.number
             // Shown as completed over total, e.g. 3 of 7 gives "3/7".
             binding.plateText.text = "${item.routeDetail.completedPlaces}/${item.routeDetail.totalPlaces}"
 

@@ -9,6 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -385,7 +386,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
                 // removed because it no longer matches the shown distance.
                 if (field.isCustom()!!) {
                     binding.distanceCard.summaryRow.distanceValue.text = if (field.distance().isNullOrEmpty()) "" else field.distance()!!.toFloat().formatDistance()
-                    googlePolyline.remove()
+                    if (::googlePolyline.isInitialized) googlePolyline.remove()
                     binding.distanceCard.summaryRow.sourceLabel.text = Strings.get("distance_other")
                     binding.distanceCard.summaryRow.sourceCard.setCardBackgroundColor(
                         App.instance.resources.getColor(
@@ -404,7 +405,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
                     )
                 }
             } else {
-                googlePolyline.remove()
+                if (::googlePolyline.isInitialized) googlePolyline.remove()
                 binding.distanceCard.summaryRow.root.visibility = View.GONE
             }
         })
@@ -451,6 +452,9 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
 
     override fun onMapReady(p0: GoogleMap) {
         this.googleMap = p0
+        // Points that reached the observer before the map was ready are drawn now; before the
+        // screen starts, the observer draws them itself.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) drawRoute(viewModel.routePoints().value)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

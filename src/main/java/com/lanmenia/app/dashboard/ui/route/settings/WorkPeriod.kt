@@ -3,7 +3,7 @@ package com.lanmenia.app.dashboard.ui.route.settings
 /**
  * A work period of a day, from and to as "HH:mm".
  */
-data class WorkPeriod(val id: Long, val from: String, val to: String) {
+data class WorkPeriod(val id: Long, val from: String, val to: String) : java.io.Serializable {
 
     companion object {
         /**

@@ -34,12 +34,13 @@ class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.P
         var selectedDay: WorkDay? = null
 
         /**
-         * The day is passed through this static field, not the intent; onCreate and save read it
-         * with !!, so open this screen only through start.
+         * The day is passed through this static field, and through the intent for a screen that
+         * the system makes again after the process ended; onCreate and save read it with !!, so
+         * open this screen only through start.
          */
         fun start(context: Context, day: WorkDay) {
             selectedDay = day
-            context.startActivity(Intent(context, WorkPeriodsActivity::class.java))
+            context.startActivity(Intent(context, WorkPeriodsActivity::class.java).putExtra("day", day))
         }
     }
 
@@ -47,6 +48,7 @@ class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.P
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (selectedDay == null) selectedDay = intent.getSerializableExtra("day") as WorkDay?
 
         setContentView(binding.root)
 
