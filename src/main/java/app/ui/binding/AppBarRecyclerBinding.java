@@ -30,10 +30,7 @@ public abstract class AppBarRecyclerBinding extends ViewDataBinding {
 
     @NonNull
     public static AppBarRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-        // The default component's return value is discarded, and inflation continues with a null
-        // component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -34,8 +34,7 @@ public abstract class ChatInputBinding2 extends ViewDataBinding {
     }
 
     public static ChatInputBinding2 inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ChatInputBinding2 inflate(LayoutInflater inflater, Object component) {

@@ -48,7 +48,7 @@ public class DriverBehaviorCardBinding extends DriverScoreBindingBase {
     private DriverBehaviorCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means no observable fields are tracked. Views are passed in the
         // superclass's order, not slot order.
-        super(bindingComponent, root, 0, (CardView) bindings[2], (BarChart) bindings[6], (RelativeLayout) bindings[0], (DriverBehaviorScore) bindings[3], (TextViewTranslatable) bindings[1], (TextView) bindings[5], (TextView) bindings[4]);
+        super(bindingComponent, root, 0, (CardView) bindings[2], (BarChart) bindings[3], (RelativeLayout) bindings[0], (DriverBehaviorScore) bindings[4], (TextViewTranslatable) bindings[1], (TextView) bindings[5], (TextView) bindings[6]);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

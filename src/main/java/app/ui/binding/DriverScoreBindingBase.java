@@ -31,7 +31,7 @@ public abstract class DriverScoreBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView miniTitle;
     @NonNull
-    public final TextView scoreText;
+    public final TextView mainTitle;
 
     protected DriverScoreBindingBase(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull CardView card
@@ -40,7 +40,7 @@ public abstract class DriverScoreBindingBase extends ViewDataBinding {
         , @NonNull DriverBehaviorScore scoreView
         , @NonNull TextViewTranslatable text
         , @NonNull TextView miniTitle
-        , @NonNull TextView scoreText
+        , @NonNull TextView mainTitle
         ) {
         super(bindingComponent, root, localFieldCount);
         this.card = card;
@@ -49,6 +49,6 @@ public abstract class DriverScoreBindingBase extends ViewDataBinding {
         this.scoreView = scoreView;
         this.text = text;
         this.miniTitle = miniTitle;
-        this.scoreText = scoreText;
+        this.mainTitle = mainTitle;
     }
 }

@@ -25,9 +25,8 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
     }
 
     public static FragmentHostBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
         // The root is inflated with no parent, so it is never attached here.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentHostBinding inflate(LayoutInflater inflater, Object component) {

@@ -60,8 +60,7 @@ public abstract class FragmentReceiptsBinding extends ViewDataBinding {
      * container. Layout params from a parent are not applied.
      */
     public static FragmentReceiptsBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -31,9 +31,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     @NonNull
     public static ImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The return value is discarded, and the overload below is called with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -77,8 +77,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
      * Binds an existing view hierarchy rather than inflating. The view must come from this layout.
      */
     public static ItemDetailBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {

@@ -41,8 +41,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     public abstract void setLabel(String label);
 
     public static ProgressListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static ProgressListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

@@ -82,8 +82,7 @@ public abstract class ReceiptDetailBinding extends ViewDataBinding {
      * Inflates without a parent and detached. The caller attaches the root.
      */
     public static ReceiptDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static ReceiptDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {

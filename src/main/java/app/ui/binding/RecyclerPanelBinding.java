@@ -39,9 +39,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
 
     @NonNull
     public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater) {
-        // The return value is discarded, and the overload below is called with a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

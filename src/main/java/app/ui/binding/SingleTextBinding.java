@@ -26,9 +26,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 
     @NonNull
     public static SingleTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // The default component's return value is discarded, and a null component is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

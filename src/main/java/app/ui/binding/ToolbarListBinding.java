@@ -79,7 +79,7 @@ public final class ToolbarListBinding implements ViewBindingContract {
             // The included app bar is wrapped in its own binding, whose bind can throw for its own
             // missing children.
             AppBarBinding appBar1 = AppBarBinding.bind(appBar);
-            id = R.id.progressBar;
+            id = R.id.contentLayout;
             ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;

@@ -44,9 +44,7 @@ public abstract class VehicleCardBinding extends ViewDataBinding {
     }
 
     public static VehicleCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // The default component is fetched but not used; null is passed on.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static VehicleCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {

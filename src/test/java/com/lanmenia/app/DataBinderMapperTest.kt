@@ -3,16 +3,22 @@ package com.lanmenia.app
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.binding.AppBarBinding
+import app.ui.binding.AppBarRecyclerBinding
 import app.ui.binding.AppBarTextBinding
+import app.ui.binding.VehicleCardBinding
 import binding.ActivityStartLandBinding
+import com.lanmenia.app.login.saml.SamlActivity
 import bindings.EdittextBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -35,6 +41,21 @@ class DataBinderMapperTest {
         // A view inflated without binding is bound afterwards through the layout id its root tag names.
         val plain = inflater.inflate(R.layout.activity_about, null)
         assertTrue(DataBindingUtil.bind<ViewDataBinding>(plain) is AppBarTextBinding)
+    }
+
+    @Test
+    fun inflatedBindingsTakeTheDefaultComponent() {
+        val component = object : DataBindingComponent {}
+        DataBindingUtil.setDefaultComponent(component)
+        val field = ViewDataBinding::class.java.getDeclaredField("mBindingComponent").apply { isAccessible = true }
+        try {
+            // The SSO screen inflates its fragment host through the one-argument inflate.
+            listOf(AppBarRecyclerBinding.inflate(inflater), VehicleCardBinding.inflate(inflater, null, false),
+                Robolectric.buildActivity(SamlActivity::class.java).create().get().binding)
+                .forEach { assertSame(component, field.get(it)) }
+        } finally {
+            DataBindingUtil.setDefaultComponent(null)
+        }
     }
 
     @Test

@@ -35,6 +35,7 @@ class DriverBehaviorTest {
         fun card() = home.childFragmentManager.fragments.firstOrNull { it is DriverBehaviorFragment && it.isAdded && it.view != null }
             ?.let { DataBindingUtil.getBinding<DriverBehaviorCardBinding>(it.requireView())!! }
         Backend.waitFor { card()?.scoreView?.requireViewById<TextView>(R.id.textView)?.text.toString() == "B" }
+        assertEquals(R.id.score, card()!!.scoreView.id)
         card()!!.card.performClick()
         val activity = Robolectric.buildActivity(DriverBehaviorActivity::class.java, shadowOf(dashboard).nextStartedActivity)
             .setup().get()
