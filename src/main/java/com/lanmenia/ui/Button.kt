@@ -68,6 +68,7 @@ open class Button @JvmOverloads constructor(
             if (typedArray.hasValue(StyleableRes.Button_size)) {
                 size = ButtonSize.fromValue(typedArray.getInteger(StyleableRes.Button_size, 0))
             }
+            typedArray.recycle()
             // clickEnabled stays false and no container handler is attached, so nothing is
             // delivered until a style method runs.
             binding.card.setCardBackgroundColor(

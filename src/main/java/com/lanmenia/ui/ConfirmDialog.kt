@@ -137,8 +137,8 @@ class ConfirmDialog() : DialogFragment() {
                 // cancel button's listener is removed.
                 this@ConfirmDialog.isCancelable = false
             } else {
-                // OK always returns to the secondary style here, whatever dialog_is_remove chose.
-                ok.setSecondaryStyle()
+                // OK returns to the style that dialog_is_remove chose.
+                if (arguments?.getBoolean("dialog_is_remove") == true) ok.setSecondaryStyle() else ok.setPrimaryStyle()
                 cancel.inactive(true)
 
                 onClickListener = View.OnClickListener { this@ConfirmDialog.dismiss() }

@@ -65,7 +65,7 @@ class RowField @JvmOverloads constructor(
         )
 
         setInteractionEnabled(true)
-        updateDeleteVisibility()
+        if (showDelete) updateDeleteVisibility()
         updateHintVisibility()
         updateState()
     }

@@ -57,23 +57,22 @@ class Spinner @JvmOverloads constructor(
 
     init {
         binding = SpinnerBinding.inflate(LayoutInflater.from(context), this, true)
+        binding.spinnerText.setOnClickListener(this)
+        binding.spinnerHint.setOnClickListener(this)
+        binding.ivDropDown.setOnClickListener(this)
 
         attrs?.let {
             val customAttributes = context.obtainStyledAttributes(it, StyleableRes.Spinner, 0, 0)
             val typeId = StyleableRes.Spinner_type
-            // With attrs present but no type attribute, construction throws. Without attrs, type
-            // stays DROPDOWN_CLEANABLE and the click listeners below are never attached.
+            // Without attrs, or without a type attribute, type stays DROPDOWN_CLEANABLE.
             val typeValue = if (customAttributes.hasValue(typeId))
                 SpinnerType.fromValue(customAttributes.getInteger(typeId, 0))
             else null
             this.setType(
                 typeValue
-                    ?: throw UninitializedPropertyAccessException("lateinit property type has not been initialized")
+                    ?: type
             )
 
-            binding.spinnerText.setOnClickListener(this)
-            binding.spinnerHint.setOnClickListener(this)
-            binding.ivDropDown.setOnClickListener(this)
             // Recycled only after every read, because the TypedArray must not be used afterwards.
             customAttributes.recycle()
         }

@@ -132,6 +132,8 @@ class WorktimeTest {
         val (worktime, add) = openNewEntry()
         // The page's view is made again when the status list closes.
         fun binding() = add.binding
+        // The work status row has nothing to clear.
+        assertEquals(View.GONE, binding().workStatus.binding.deleteButton.visibility)
         binding().workStatus.binding.text.performClick()
         Backend.waitFor { (worktime.page().view as? ViewGroup)?.childCount == 3 }
         (worktime.page().view as ViewGroup).getChildAt(1).performClick()
