@@ -56,7 +56,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Keyed by the holder's adapter position at its last bind. File and image entries are dropped
-     * through removeFileHolder and removeImageHolder.
+     * through removeFileHolder, removeImageHolder and removeAttachments.
      */
     private val holderMap = HashMap<Int, RecyclerView.ViewHolder>()
     private lateinit var itemClickListener: AttachmentClickListener
@@ -110,6 +110,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val positionOfTitle = items.indexOfFirst { it.type == AttachmentItem.AttachmentItemType.ATTACHMENTS_TITLE }
                 items.removeAt(positionOfTitle)
             }
+            holderMap.values.removeAll { it is FileViewHolder || it is ImageViewHolder }
             // The title removal is not covered by the range notification above, so the whole list
             // is refreshed.
             notifyDataSetChanged()

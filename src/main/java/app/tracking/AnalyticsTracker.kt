@@ -172,9 +172,9 @@ class AnalyticsTracker {
                     "FeatureAlert",
                     EventParamsBuilder().apply {
                         put(label, "open_view")
-                        // This event carries a second parameter, app_version, taken from a literal
-                        // rather than read at runtime. logEvent never adds this parameter.
-                        put("app_version", "4.7.0")
+                        // This event carries a second parameter, app_version, the app's version.
+                        // logEvent never adds this parameter.
+                        put("app_version", App.instance.appVersion)
                     }.build()
                 )
             }
@@ -514,6 +514,26 @@ class AnalyticsTracker {
             Event.WORKTIME_ADD_NEW_SAVE -> {
                 classId = "WorktimeAddNew"
                 eventId = "save"
+            }
+            Event.WORKTIME_PREVIOUS_DATE -> {
+                classId = "Worktime"
+                eventId = "previous_date"
+            }
+            Event.WORKTIME_NEXT_DATE -> {
+                classId = "Worktime"
+                eventId = "next_date"
+            }
+            Event.WORKTIME_OPEN_CALENDAR -> {
+                classId = "Worktime"
+                eventId = "open_calendar"
+            }
+            Event.WORKTIME_CLOSE_CALENDAR -> {
+                classId = "Worktime"
+                eventId = "close_calendar"
+            }
+            Event.WORKTIME_CALENDAR_APPLY_DATE -> {
+                classId = "Worktime"
+                eventId = "calendar_apply_date"
             }
             /* Planned Routes */
             Event.PLANNED_ROUTES_OPEN_VIEW -> {

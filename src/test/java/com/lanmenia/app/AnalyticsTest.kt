@@ -32,7 +32,8 @@ class AnalyticsTest {
     fun eventReachesFirebaseAnalyticsWithTheMappedNameAndValue() {
         AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.DASHBOARD_OPEN_VIEW)
         AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.MORE_MENU_LANGUAGE_SELECT_LANGUAGE, "de")
-        assertEquals(listOf("Dashboard" to "open_view", "MoreMenu_Language_SelectLanguage" to "de"), events)
+        AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.WORKTIME_NEXT_DATE)
+        assertEquals(listOf("Dashboard" to "open_view", "MoreMenu_Language_SelectLanguage" to "de", "Worktime" to "next_date"), events)
     }
 
     @Test
