@@ -1,5 +1,10 @@
 package com.lanmenia.app
 
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -12,7 +17,11 @@ import binding.FragmentCarsharingOverviewBinding
 import binding.FragmentOpenCarsharingBinding
 import binding.FragmentVehicleSelectBinding
 import carsharing.CarsharingFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.lanmenia.app.app.App
 import com.lanmenia.app.carsharing.CarSharingPlaceActivity
+import com.lanmenia.app.carsharing.models.BookingItem
 import com.lanmenia.app.carsharing.newbooking.CarSharingCreateActivity
 import com.lanmenia.app.dashboard.ui.DashboardActivity
 import com.lanmenia.ui.Button
@@ -73,6 +82,13 @@ class CarsharingTest {
         (0 until binding.bookingsRecycler.childCount).map {
             binding.bookingsRecycler.getChildAt(it).requireViewById<TextView>(R.id.carNumberText).text.toString()
         }
+
+    /** How many markers the screen's map holds (the maps stand-in keeps them for its view to draw). */
+    private fun markers(activity: CarSharingPlaceActivity): Int {
+        var map: GoogleMap? = null
+        (activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        return (GoogleMap::class.java.getDeclaredField("markers").apply { isAccessible = true }.get(map) as List<*>).size
+    }
 
     private fun tap(button: Button) {
         button.binding.container.performClick()
@@ -159,6 +175,9 @@ class CarsharingTest {
 
     @Test
     fun bookingDetailsShowItsCarAndArrivalTime() {
+        shadowOf(App.instance).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = App.instance.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val home = openHome()
         home.bookingsRecycler.getChildAt(bookings(home).indexOf("CS-101")).performClick()
         val intent = shadowOf(dashboard.get()).nextStartedActivity
@@ -167,6 +186,17 @@ class CarsharingTest {
         Backend.waitFor { eta.visibility == View.VISIBLE }
         assertEquals("CS-101", details.requireViewById<TextView>(R.id.titleText).text.toString())
         assertEquals("5 min away", eta.text.toString())
+
+        // A second details screen, of the booking with its start stop lacking a point, still asks for the arrival
+        // time; the device's location then reaches each screen's own map.
+        val booking = intent.getParcelableExtra<BookingItem>("booking_obj")!!
+        val stops = booking.stops!!.map { BookingItem.Stop(it.type, it.address, null) }
+        val noPoint = Intent(intent).putExtra("booking_obj", BookingItem(booking.id, booking.car, stops, booking.from, booking.to))
+        val second = Robolectric.buildActivity(CarSharingPlaceActivity::class.java, noPoint).setup().get()
+        Backend.waitFor { second.requireViewById<TextView>(R.id.etaText).text.toString() == "5 min away" }
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 50.1; longitude = 14.4 })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(3, 1), listOf(details, second).map { markers(it) })
     }
 
     @Test

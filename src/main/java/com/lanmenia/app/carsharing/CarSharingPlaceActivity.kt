@@ -36,6 +36,9 @@ class CarSharingPlaceActivity : BaseActivity<CarSharingPlaceBinding>(), ButtonAc
     }
 
     private lateinit var bookingObj: BookingItem
+    private lateinit var viewModel: NewBookingVM
+    /** This screen's own map, null until it is ready; addPolyline returns early while it is. */
+    private var map: GoogleMap? = null
 
 
     private fun addPolyline(depot: LatLng, car: LatLng, carNumber: String) {
@@ -78,7 +81,7 @@ class CarSharingPlaceActivity : BaseActivity<CarSharingPlaceBinding>(), ButtonAc
     }
 
     private fun initAppbar() {
-        binding.appBar.setTitle(bookingObj.car?.carNumber.toString())
+        binding.appBar.setTitle(bookingObj.car?.carNumber.orEmpty())
         binding.appBar.backButton.visibility = View.VISIBLE
         binding.appBar.backButton.setOnClickListener {
             finish()
@@ -195,7 +198,7 @@ class CarSharingPlaceActivity : BaseActivity<CarSharingPlaceBinding>(), ButtonAc
             bookingObj.stops?.firstOrNull { ss ->
                 ss.type == StopType.START
             }!!
-        destinationsArray.add(destLocation.point!!)
+        destLocation.point?.let { destinationsArray.add(it) }
         // The ETA shown by the carCurrentPosition observer starts arriving only after the map is
         // ready.
         viewModel.getCarCurrentLocation(bookingObj.id!!)
@@ -217,17 +220,10 @@ class CarSharingPlaceActivity : BaseActivity<CarSharingPlaceBinding>(), ButtonAc
 
     companion object {
         private const val INTENT_OBJ = "booking_obj"
-        /**
-         * Held in the companion object, so the map and view model are shared by every instance of
-         * this screen; addPolyline returns early while the map is still null.
-         */
-        private var map: GoogleMap? = null
         fun open(context: Context, item: BookingItem) {
             val intent = Intent(context, CarSharingPlaceActivity::class.java)
             intent.putExtra(INTENT_OBJ, item)
             context.startActivity(intent)
         }
-
-        private lateinit var viewModel: NewBookingVM
     }
 }

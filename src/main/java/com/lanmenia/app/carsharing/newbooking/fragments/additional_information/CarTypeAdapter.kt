@@ -101,6 +101,8 @@ class CarTypeAdapter() : RecyclerView.Adapter<CarTypeAdapter.ViewHolder>() {
                 }else{
                     binding.animationView.pauseAnimation()
                 }
+            }else{
+                binding.animationView.visibility = View.GONE
             }
 
 
