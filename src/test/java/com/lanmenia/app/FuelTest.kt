@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /**
  * Fuel receipts: the list opened from the dashboard's menu, a refill added with its photo and the driver's signature
@@ -145,6 +146,25 @@ class FuelTest {
         Backend.waitFor { snackbar(create) == "Add a photo of the receipt" }
         assertEquals(R.id.fuel_refill_create, destination(create))
         assertNull(Backend.request("api/fuel/receipts"))
+    }
+
+    @Test
+    fun searchedSelectorStaysFilteredWhenShownAgain() {
+        Backend.signIn("fleet@example.com", carId = 123)
+        val controller = Robolectric.buildActivity(FuelCreateActivity::class.java).setup()
+        fun shown() = listOf("Diesel", "AdBlue").filter { choice ->
+            ArrayList<View>().also { controller.get().binding.navHostFragment.findViewsWithText(it, choice, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }
+        controller.get().binding.root.findViewWithTag<View>("fuel_type").performClick()
+        Backend.waitFor { shown().size == 2 }
+        controller.get().binding.appBar.btnSearch.performClick()
+        controller.get().binding.searchBar.searchInput.setText("die")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(listOf("Diesel"), shown())
+        // The screen made again (as on turning the device) shows the choices the search left.
+        controller.recreate()
+        idle()
+        assertEquals(listOf("Diesel"), shown())
     }
 
     @Test

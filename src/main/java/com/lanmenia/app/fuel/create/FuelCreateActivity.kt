@@ -67,6 +67,7 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
     private var lastDownloadFileId: Long? = null
 
     private var imageUrl: String = ""
+    private var searchWatcher: TextWatcher? = null
 
     override fun getViewBinding(): ActivityFuelCreateBinding =
         ActivityFuelCreateBinding.inflate(layoutInflater)
@@ -246,8 +247,8 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
                 binding.navigation.setPrevEnabled(true)
                 binding.navigation.binding.submitButton.setText(Strings.get("submit"))
                 binding.navigation.setSubmitEnabled(true)
-                // On the summary page the Next button's listener is replaced so that it submits.
-                // onNext therefore has no summary branch.
+                // On the summary page the submit button's listener is replaced so that it submits
+                // the refill. onNext therefore has no summary branch.
                 binding.navigation.binding.submitButton.setOnClickListener(object : Button.ClickListener {
                     override fun onClick() {
                         onSubmitClick()
@@ -426,7 +427,9 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
 
             // The input is refilled from the current query so that an active filter stays visible.
             binding.searchBar.searchInput.text = viewModel.searchQuery.value?.toString()
-            binding.searchBar.searchInput.addTextChangedListener(object : TextWatcher {
+            // The watcher of an earlier visit is taken off, so each change is handled once.
+            binding.searchBar.searchInput.removeTextChangedListener(searchWatcher)
+            searchWatcher = object : TextWatcher {
                 // Posting to the main looper keeps the delayed work on the UI thread, where views
                 // and the view model may be touched.
                 private val handler = Handler(Looper.getMainLooper())
@@ -451,12 +454,12 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
                         }
 
                         viewModel.searchQuery.value = s.toString().trim()
-                        viewModel.searchQuery.value = null
                     }
 
                     handler.postDelayed(runnable!!, 500)
                 }
-            })
+            }
+            binding.searchBar.searchInput.addTextChangedListener(searchWatcher)
         } else {
             binding.searchBar.root.visibility = View.GONE
             binding.appBar.root.visibility = View.VISIBLE

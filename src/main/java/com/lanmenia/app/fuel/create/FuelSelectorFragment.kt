@@ -36,7 +36,7 @@ class FuelSelectorFragment : Fragment() {
             }
         }
         viewModel.options.observe(viewLifecycleOwner) { show() }
-        // The activity sets the query and then clears it: only a set query changes the filter.
+        // The query the activity's search set filters the choices, also when the selector shows again.
         viewModel.searchQuery.observe(viewLifecycleOwner) { search ->
             if (search != null) {
                 query = search
