@@ -94,6 +94,7 @@ class AdminCarSelectTest {
         search(activity, "zzz")
         val empty = activity.requireViewById<View>(R.id.emptyData)
         Backend.waitFor { empty.visibility == View.VISIBLE }
+        assertEquals("No vehicles", activity.requireViewById<TextView>(R.id.emptyTitle).text.toString())
         assertEquals("No vehicles found", activity.requireViewById<TextView>(R.id.emptyMessage).text.toString())
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.carsList).visibility)
     }

@@ -245,7 +245,7 @@ class AdminCarSelectActivity : BaseActivity<ActivityAdminCarSelectBinding>(), Ad
     override fun onResume() {
         super.onResume()
         with(binding.emptyData) {
-            showEmpty("No routes", Strings.get("dashboard_no_vehicles"))
+            showEmpty("No vehicles", Strings.get("dashboard_no_vehicles"))
         }
     }
 }
