@@ -122,6 +122,7 @@ class HomeFragmentTest {
         val binding = openFleetHome()
         binding.cards.firstCard.performClick()
         close()
+        // The card's delayed call to the dashboard comes after the page left it, and must not throw.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 

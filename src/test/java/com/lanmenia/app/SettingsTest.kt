@@ -106,7 +106,7 @@ class SettingsTest {
         Backend.request("api/settings/measurements")
         Backend.waitFor { screen.get().requireViewById<View>(R.id.progressView).visibility == View.GONE }
         assertEquals("Miles", value())
-        assertEquals("distance_unit_title", dialog(screen.get()).requireArguments().getString("title"))
+        assertEquals("Distance", dialog(screen.get()).requireView().requireViewById<TextView>(R.id.titleView).text.toString())
     }
 
     @Test
