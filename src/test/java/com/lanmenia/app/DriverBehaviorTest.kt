@@ -60,11 +60,11 @@ class DriverBehaviorTest {
     @Test
     fun dailyViewShowsTheComputedGradesAndTheLastBarInItsGradesColour() {
         val binding = openDailyView()
-        val bars = binding.chart.data.g()[0]
+        val bars = binding.chart.data.dataSets[0]
         // Days without trips are drawn as short stubs.
         assertEquals(listOf(99f, 2f, 85f, 2f, 2f, 70f, 82f), bars.entries.map { it.y })
         val blue = binding.root.resources.getColor(R.color.blue_chart_bar, null)
-        assertEquals(List(6) { blue } + binding.root.resources.getColor(R.color.grade_b, null), bars.x())
+        assertEquals(List(6) { blue } + binding.root.resources.getColor(R.color.grade_b, null), bars.colors)
         assertEquals("B", binding.todayScore.requireViewById<TextView>(R.id.textView).text.toString())
         assertEquals("99.0", binding.selectedScore.text.toString())
         assertEquals("A", binding.selectedRating.text.toString())

@@ -6,27 +6,18 @@ package com.github.mikephil.charting.components;
  */
 public class AxisBase extends ComponentBase {
 
-    public void G(boolean value) {
+    public void setDrawAxisLine(boolean enabled) {
     }
 
-    public void H(boolean value) {
+    public void setDrawGridLines(boolean enabled) {
     }
 
-    public void I(boolean value) {
+    public void setDrawLabels(boolean enabled) {
     }
 
-    public void a0(boolean value) {
+    public void setAxisMaximum(float max) {
     }
 
-    public void E(float value) {
-    }
-
-    public void J(int value) {
-    }
-
-    public void h(int value) {
-    }
-
-    public void i(float value) {
+    public void setLabelCount(int count) {
     }
 }

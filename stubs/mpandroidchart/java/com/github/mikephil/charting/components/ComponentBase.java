@@ -6,6 +6,12 @@ package com.github.mikephil.charting.components;
  */
 public class ComponentBase {
 
-    public void g(boolean value) {
+    public void setEnabled(boolean enabled) {
+    }
+
+    public void setTextColor(int color) {
+    }
+
+    public void setTextSize(float size) {
     }
 }

@@ -9,6 +9,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.ChartTouchListener
+import com.github.mikephil.charting.listener.OnChartGestureListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import dates.CalendarAdjuster
 import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseActivity
@@ -83,13 +92,13 @@ class DriverBehaviorActivity : BaseActivity<ActivityDriverBehaviorBinding>() {
 
                 // Bar chart
                 val isDataEmpty = it.gradeCards.none { summary -> summary.dayGrade!!.grade != null }
-                val list = arrayListOf<l2.c_2>()
+                val list = arrayListOf<BarEntry>()
                 val barColor = arrayListOf<Int>()
                 for (i in it.gradeCards.indices) {
                     // A zero percentage is drawn as a short stub so the bar stays visible and
                     // tappable: 0.2 when no day has a grade, 2 otherwise. For example, percentages
                     // [0, 55] become bars [2, 55].
-                    val chartData = l2.c_2(i.toFloat(), if (it.gradeCards[i].dayGrade!!.percentage!! == 0f) { if (isDataEmpty) 0.2f else 2f } else it.gradeCards[i].dayGrade!!.percentage!!)
+                    val chartData = BarEntry(i.toFloat(), if (it.gradeCards[i].dayGrade!!.percentage!! == 0f) { if (isDataEmpty) 0.2f else 2f } else it.gradeCards[i].dayGrade!!.percentage!!)
                     list.add(chartData)
 
                     // Only the last bar (the most recent day) gets a grade color, or gray when
@@ -102,10 +111,10 @@ class DriverBehaviorActivity : BaseActivity<ActivityDriverBehaviorBinding>() {
                     }
                 }
 
-                val graphData = l2.b_2(list, "")
-                graphData.P(barColor)
-                graphData.a0(0)
-                graphData.Q(false)
+                val graphData = BarDataSet(list, "")
+                graphData.setColors(barColor)
+                graphData.setHighLightAlpha(0)
+                graphData.setDrawValues(false)
                 setupGradeChart(graphData, isDataEmpty)
 
                 // With no graded days the chart's left padding is zero, so the date labels get
@@ -138,48 +147,48 @@ class DriverBehaviorActivity : BaseActivity<ActivityDriverBehaviorBinding>() {
         binding.chartDateEnd.text = CalendarAdjuster.format(datesList[datesList.size - 1], true)
     }
 
-    private fun setupGradeChart(data: l2.b_2, isDataEmpty: Boolean) {
+    private fun setupGradeChart(data: BarDataSet, isDataEmpty: Boolean) {
         // Bar chart
         binding.chart.apply {
-            setData(l2.a_2(data))
+            setData(BarData(data))
 
-            axisLeft.H(false)
-            xAxis.H(false)
-            xAxis.G(false)
-            axisRight.g(false)
-            axisRight.I(false)
-            xAxis.I(false)
-            xAxis.P(k2.g_2.a_2.BOTTOM)
-            legend.g(false)
+            axisLeft.setDrawGridLines(false)
+            xAxis.setDrawGridLines(false)
+            xAxis.setDrawAxisLine(false)
+            axisRight.setEnabled(false)
+            axisRight.setDrawLabels(false)
+            xAxis.setDrawLabels(false)
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+            legend.setEnabled(false)
 
             // disable description text
-            description.g(false)
+            description.setEnabled(false)
 
-            axisLeft.i(14f)
+            axisLeft.setTextSize(14f)
 
             // With no graded days the chart is collapsed to toPx(50f) in height with no padding.
             if (isDataEmpty) {
-                S(0f, 0f, 0f, 0f)
+                setViewPortOffsets(0f, 0f, 0f, 0f)
                 layoutParams.height = SnackbarHelper.toPx(50f, resources)
             } else {
-                S(SnackbarHelper.toPx(22f, resources).toFloat(), 0f, 0f, 0f)
+                setViewPortOffsets(SnackbarHelper.toPx(22f, resources).toFloat(), 0f, 0f, 0f)
             }
 
             // no marker on a tapped chart bar
             setDrawMarkers(false)
 
-            setOnChartValueSelectedListener(object : r2.d_2 {
-                override fun b() {
+            setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
+                override fun onNothingSelected() {
                     /* Nothing to do here */
                 }
 
-                override fun a(entry: l2.j_2?, highlight: n2.c_2?) {
+                override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
                     // This listener is only attached from the summary observer, so the summary has
                     // a value by the time a bar is tapped.
                     val grades = viewModel.summary.value!!.gradeCards
                     // The entry's x value is the card index, because entries are built with
                     // i.toFloat().
-                    val whichOne = entry!!.f().toInt()
+                    val whichOne = entry!!.x.toInt()
                     highlightSelectedBar(whichOne)
 
                     try {
@@ -196,39 +205,39 @@ class DriverBehaviorActivity : BaseActivity<ActivityDriverBehaviorBinding>() {
             })
 
             // Keep the scroll view from intercepting touches while the chart handles a gesture
-            setOnChartGestureListener(object : r2.c_2 {
-                override fun g(me: MotionEvent?, lastPerformedGesture: r2.b_2.a_2?) {
+            setOnChartGestureListener(object : OnChartGestureListener {
+                override fun onChartGestureStart(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
                     binding.scrollView.requestDisallowInterceptTouchEvent(true)
                 }
 
-                override fun b(me1: MotionEvent?, me2: MotionEvent?, velocityX: Float, velocityY: Float) {}
-                override fun h(me: MotionEvent?, lastPerformedGesture: r2.b_2.a_2?) {
+                override fun onChartFling(me1: MotionEvent?, me2: MotionEvent?, velocityX: Float, velocityY: Float) {}
+                override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
                     // This feeds the chart a synthetic ACTION_DOWN at the touch's x position and y
                     // = 1.
                     binding.chart.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, me!!.x, 1f, MotionEvent.ACTION_DOWN))
                 }
 
-                override fun f(me: MotionEvent?, dX: Float, dY: Float) {}
-                override fun c(me: MotionEvent?) {}
-                override fun a(me: MotionEvent?, scaleX: Float, scaleY: Float) {}
-                override fun d(me: MotionEvent?) {}
-                override fun e(me: MotionEvent?) {}
+                override fun onChartTranslate(me: MotionEvent?, dX: Float, dY: Float) {}
+                override fun onChartLongPressed(me: MotionEvent?) {}
+                override fun onChartScale(me: MotionEvent?, scaleX: Float, scaleY: Float) {}
+                override fun onChartDoubleTapped(me: MotionEvent?) {}
+                override fun onChartSingleTapped(me: MotionEvent?) {}
             })
         }.apply {
-            g(1000)
+            animateY(1000)
         }.axisLeft.apply {
-            G(false)
-            H(false)
-            a0(false)
+            setDrawAxisLine(false)
+            setDrawGridLines(false)
+            setDrawZeroLine(false)
 
             if (isDataEmpty) {
-                I(false)
+                setDrawLabels(false)
             } else {
-                E(100f)
-                I(true)
-                J(4)
+                setAxisMaximum(100f)
+                setDrawLabels(true)
+                setLabelCount(4)
                 val color = resources.getColor(R.color.secondary_text_color, null)
-                h(color)
+                setTextColor(color)
             }
         }
 
@@ -290,10 +299,10 @@ class DriverBehaviorActivity : BaseActivity<ActivityDriverBehaviorBinding>() {
         try {
             val grades = viewModel.summary.value
             // Color the selected bar, reset the others
-            for (i in binding.chart.data.g()[0].x().indices) {
+            for (i in binding.chart.data.dataSets[0].colors.indices) {
                 // Every bar except the selected one is repainted blue, so the last bar's initial
                 // grade or gray color does not survive a selection.
-                binding.chart.data.g()[0].x()[i] = when (i) {
+                binding.chart.data.dataSets[0].colors[i] = when (i) {
                     whichOne -> resources.getColor(DriverBehaviorScore.colors.colorOf(grades!!.gradeCards[i].dayGrade!!.grade), null)
                     else -> resources.getColor(R.color.blue_chart_bar, null)
                 }

@@ -1,5 +1,5 @@
-// Part of the MPAndroidChart stand-in (see charts/BarChart.java): a bar data set, under the name the app calls.
-package l2;
+// Part of the MPAndroidChart stand-in (see charts/BarChart.java): a bar data set.
+package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -7,32 +7,31 @@ import java.util.List;
 /**
  * The bars of one set and the colour of each bar (by index; the last colour serves the bars beyond the list).
  */
-public class b_2 {
+public class BarDataSet {
 
-    public final List<c_2> entries;
+    public final List<BarEntry> entries;
     public final String label;
     private List<Integer> colors = new ArrayList<>();
 
-    public b_2(List<c_2> entries, String label) {
+    public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = entries;
         this.label = label;
     }
 
-    /** Sets the bars' colours. */
-    public void P(List<Integer> colors) {
+    public void setColors(List<Integer> colors) {
         this.colors = colors;
     }
 
     /** The bars' colours, which the caller may change in place. */
-    public List<Integer> x() {
+    public List<Integer> getColors() {
         return colors;
     }
 
     /** Styling the stand-in does not draw. */
-    public void a0(int value) {
+    public void setHighLightAlpha(int alpha) {
     }
 
     /** Styling the stand-in does not draw. */
-    public void Q(boolean value) {
+    public void setDrawValues(boolean enabled) {
     }
 }
