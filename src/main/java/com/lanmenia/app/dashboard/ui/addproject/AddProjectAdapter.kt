@@ -9,6 +9,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.lanmenia.app.R
 import com.lanmenia.app.app.App
 import java.util.Locale
 
@@ -70,7 +71,7 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ViewHolder>(), 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = DataBindingUtil.inflate<ItemAddProjectBinding>(
             LayoutInflater.from(parent.context),
-            2131558497,
+            R.layout.item_add_project,
             parent,
             false
         )

@@ -507,14 +507,14 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
         // The first destination is used only when shifts are enabled and no car is selected (-1).
         // Every other case gets the second one.
         if (App.instance.loginManager.isShiftEnabled() && App.instance.loginManager.getSelectedCarId() == -1) {
-            WorktimeActivity.start(App.instance.applicationContext, 2131363129)
+            WorktimeActivity.start(App.instance.applicationContext, R.id.startShiftFragment)
         } else {
-            WorktimeActivity.start(App.instance.applicationContext, 2131362922)
+            WorktimeActivity.start(App.instance.applicationContext, R.id.worktimeFragment)
         }
     }
 
     override fun onWorktimeStopClick() {
-        WorktimeActivity.start(App.instance.applicationContext, 2131361903)
+        WorktimeActivity.start(App.instance.applicationContext, R.id.endShiftFragment)
     }
 
     fun setDashboardTitle() {

@@ -250,7 +250,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
         googleMap!!.animateCamera(
             CameraUpdateFactory.newLatLngBounds(
                 builder.build(),
-                resources.getDimensionPixelSize(2131165346),
+                resources.getDimensionPixelSize(R.dimen.route_bounds_width),
                 300,
                 0
             )

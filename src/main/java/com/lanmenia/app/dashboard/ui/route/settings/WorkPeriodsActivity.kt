@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.FontAssetDelegate
+import com.lanmenia.app.R
 import com.lanmenia.app.app.BaseActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -139,13 +140,13 @@ class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.P
         if (!on) {
 
             // Off and on each pair a style with a matching tint.
-            StyleUtils.applyStyle(binding.floating, 2132083031)
-            binding.floating.backgroundTintList = ColorStateList.valueOf(resources.getColor(2131099812, null))
+            StyleUtils.applyStyle(binding.floating, R.style.FabOff)
+            binding.floating.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.fab_off, null))
 
         } else {
 
-            StyleUtils.applyStyle(binding.floating, 2132083030)
-            binding.floating.backgroundTintList = ColorStateList.valueOf(resources.getColor(2131099723, null))
+            StyleUtils.applyStyle(binding.floating, R.style.FabOn)
+            binding.floating.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.fab_on, null))
         }
     }
 
