@@ -7,7 +7,7 @@ import api.ApiClient
 import com.lanmenia.app.custom.DashboardTripMode
 import com.lanmenia.app.dashboard.ui.route.RoutesAdapter
 import com.lanmenia.app.dashboard.ui.route.details.RouteDetailsActivity
-import com.lanmenia.app.dashboard.ui.route.distance.DChangeTypeActivity
+import com.lanmenia.app.dashboard.ui.route.distance.DistanceChangeTypeActivity
 import routes.RouteDetail
 import stubs.server.Store
 import android.os.Looper
@@ -155,7 +155,7 @@ class RouteTest {
         Backend.waitFor { text(details.requireViewById(R.id.distanceRow), R.id.distanceValue) == "8.4" }
         card.performClick()
         val forResult = shadowOf(details).nextStartedActivityForResult
-        val distance = Robolectric.buildActivity(DChangeTypeActivity::class.java, forResult.intent).setup().get()
+        val distance = Robolectric.buildActivity(DistanceChangeTypeActivity::class.java, forResult.intent).setup().get()
         Backend.waitFor { distance.requireViewById<RadioButton>(R.id.googleRadio).text.startsWith("By map: ") }
         distance.requireViewById<RadioButton>(R.id.customRadio).isChecked = true
         distance.requireViewById<EditText>(R.id.customDistance).setText("12.5")
@@ -186,8 +186,8 @@ class RouteTest {
 
     @Test
     fun emptyCustomDistanceIsRefusedAndKeepsTheChoiceOpen() {
-        val distance = Robolectric.buildActivity(DChangeTypeActivity::class.java,
-            Intent(App.instance, DChangeTypeActivity::class.java).putExtra("route_id_for_distance", 1)).setup().get()
+        val distance = Robolectric.buildActivity(DistanceChangeTypeActivity::class.java,
+            Intent(App.instance, DistanceChangeTypeActivity::class.java).putExtra("route_id_for_distance", 1)).setup().get()
         Backend.waitFor { distance.requireViewById<RadioButton>(R.id.trackedRadio).isChecked }
         distance.requireViewById<RadioButton>(R.id.customRadio).isChecked = true
         distance.requireViewById<Button>(R.id.saveButton).binding.container.performClick()

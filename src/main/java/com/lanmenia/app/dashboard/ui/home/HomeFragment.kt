@@ -46,7 +46,7 @@ import helpers.SnackbarHelper
 import app.sos.SosFragment
 import animation.EditTextAnimator
 import localisation.Strings
-import trip.InjectionFragment
+import trip.InspectionCardFragment
 import trip.TripViewModel
 import app.tracking.AnalyticsTracker
 import app.tracking.BindingInflater
@@ -62,7 +62,7 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
     private lateinit var driverBehaviorViewModel: DriverBehaviorViewModel
     private lateinit var weightViewModel: WeightViewModel
     private var weightFragment: WeightFragment? = null
-    private var inspectionFragment: InjectionFragment? = null
+    private var inspectionFragment: InspectionCardFragment? = null
     private lateinit var driverBehaviorFragment: DriverBehaviorFragment
 
     private var cardsExpanded = false
@@ -98,7 +98,7 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
         // -1 means no car is selected, and then no inspection child is added. A previously added
         // one stays in place.
         if (App.instance.loginManager.getSelectedCarId() != -1) {
-            inspectionFragment = InjectionFragment()
+            inspectionFragment = InspectionCardFragment()
             val transaction = childFragmentManager.beginTransaction()
             transaction.replace(binding.inspectionFragmentContainer.id, inspectionFragment!!)
             transaction.commit()

@@ -157,7 +157,7 @@ class SelectDriverActivity : BaseActivity<ActivitySelectDriverBinding>(), Driver
                 binding.addDriverButton.visibility = View.VISIBLE
 
                 binding.addDriverButton.setOnClickListener(
-                    SelectedDriverClickListener(this)
+                    AddDriverClickListener(this)
                 )
 
             } else {

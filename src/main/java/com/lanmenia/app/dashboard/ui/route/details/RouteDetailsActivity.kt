@@ -33,12 +33,12 @@ import com.lanmenia.app.custom.DashboardTripMode.TripMode
 import com.lanmenia.app.dashboard.ui.route.addfield.AddAutocompleteActivity
 import com.lanmenia.app.dashboard.ui.route.changetype.ChangeTypeActivity
 import com.lanmenia.app.dashboard.ui.route.changetype.RouteFieldAdapter
-import com.lanmenia.app.dashboard.ui.route.distance.DChangeTypeActivity
+import com.lanmenia.app.dashboard.ui.route.distance.DistanceChangeTypeActivity
 import com.lanmenia.ui.Button
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import binding.ActivityRouteDetailsBinding
-import distances.DChangeTypeViewModel
-import distances.DChangeTypeViewModelFactory
+import distances.DistanceChangeTypeViewModel
+import distances.DistanceChangeTypeViewModelFactory
 import polyline.PolylineDecoder
 import routedetails.RouteDetailsViewModel
 import routedetails.RouteDetailsViewModelFactory
@@ -66,7 +66,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
     private var googleMap: GoogleMap? = null
     private lateinit var viewModel: RouteDetailsViewModel
     private lateinit var changeTypeViewModel: ChangeTypeViewModel
-    private lateinit var dChangeTypeViewModel: DChangeTypeViewModel
+    private lateinit var distanceChangeTypeViewModel: DistanceChangeTypeViewModel
     /**
      * Separate codes route each result in onActivityResult: field edits use 876 and distance edits
      * use 877.
@@ -99,10 +99,10 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
             this,
             ChangeTypeViewModelFactory()
         ).get(ChangeTypeViewModel::class.java)
-        dChangeTypeViewModel = ViewModelProvider(
+        distanceChangeTypeViewModel = ViewModelProvider(
             this,
-            DChangeTypeViewModelFactory()
-        ).get(DChangeTypeViewModel::class.java)
+            DistanceChangeTypeViewModelFactory()
+        ).get(DistanceChangeTypeViewModel::class.java)
 
         // The change-type model gets the same detail so that save() works on this route.
         changeTypeViewModel.setRouteDetail(details)
@@ -144,7 +144,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
         binding.distanceCard.distanceButton.setOnClickListener {
             // Passes the current LiveData values, which can still be null if nothing has been
             // emitted yet.
-            val intent = Intent(this, DChangeTypeActivity::class.java)
+            val intent = Intent(this, DistanceChangeTypeActivity::class.java)
             intent.putExtra("route_id_for_distance", viewModel.routeId())
             intent.putExtra("route_gps_distance", viewModel.gpsDistance().value)
             intent.putExtra("route_gps_measurement", viewModel.gpsMeasurement().value)
@@ -348,7 +348,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
 
             // The directions distance, formatted as meters, seeds the distance list. isEdited
             // stays false because it comes from the lookup, not the user.
-            dChangeTypeViewModel.fetchDistances(
+            distanceChangeTypeViewModel.fetchDistances(
                 viewModel.routeId(),
                 googleDistance = it.distance.toLong().formatMeters(false),
                 isEdited = false
@@ -370,7 +370,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
 
         // The first item flagged as selected drives the summary. The !! throws if no item is
         // selected.
-        dChangeTypeViewModel.items.observe(this, Observer {
+        distanceChangeTypeViewModel.items.observe(this, Observer {
             // The selected distance source decides what the summary row shows
             val field = it!!.firstOrNull { item -> item.isSelected()!! }!!
 
@@ -482,9 +482,9 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
                 // After a distance edit, the route is reloaded and the list is fetched again using
                 // the newly selected distance.
                 viewModel.refreshRoute(viewModel.routeId())
-                dChangeTypeViewModel.fetchDistances(
+                distanceChangeTypeViewModel.fetchDistances(
                     viewModel.routeId(),
-                    googleDistance = dChangeTypeViewModel.selectedDistance(),
+                    googleDistance = distanceChangeTypeViewModel.selectedDistance(),
                     isEdited = false
                 )
             }

@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import binding.ActivityDistanceChangeTypeBinding
 import com.lanmenia.app.app.BaseActivity
 import com.lanmenia.ui.Button
-import distances.DChangeTypeViewModel
-import distances.DChangeTypeViewModelFactory
+import distances.DistanceChangeTypeViewModel
+import distances.DistanceChangeTypeViewModelFactory
 import helpers.SnackbarHelper
 import localisation.Strings
 
@@ -14,9 +14,9 @@ import localisation.Strings
  * Chooses the distance a route counts: the tracked (GPS) one, the directions' one or one the driver types. Saving
  * stores the choice and closes with RESULT_OK; a refused choice shows the server's message and stays open.
  */
-class DChangeTypeActivity : BaseActivity<ActivityDistanceChangeTypeBinding>() {
+class DistanceChangeTypeActivity : BaseActivity<ActivityDistanceChangeTypeBinding>() {
 
-    private val viewModel: DChangeTypeViewModel by viewModels { DChangeTypeViewModelFactory() }
+    private val viewModel: DistanceChangeTypeViewModel by viewModels { DistanceChangeTypeViewModelFactory() }
 
     override fun getViewBinding() = ActivityDistanceChangeTypeBinding.inflate(layoutInflater)
 

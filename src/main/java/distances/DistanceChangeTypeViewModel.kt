@@ -9,13 +9,13 @@ import com.lanmenia.app.app.App
 import kotlinx.coroutines.launch
 import viewmodel.SimpleFactory
 
-class DChangeTypeViewModelFactory : SimpleFactory(::DChangeTypeViewModel)
+class DistanceChangeTypeViewModelFactory : SimpleFactory(::DistanceChangeTypeViewModel)
 
 /**
  * The distances a route may count (tracked, the directions' and a custom one) with the chosen one selected, and the
  * choice saved. saved turns true once the server stored it; a refusal's message goes to error.
  */
-class DChangeTypeViewModel : ViewModel() {
+class DistanceChangeTypeViewModel : ViewModel() {
 
     private val repository = App.instance.repository
     private var googleDistance: String? = null

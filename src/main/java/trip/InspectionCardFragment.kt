@@ -13,7 +13,7 @@ import com.lanmenia.app.dashboard.ui.inspections.InspectionViewModel
  * The home page's inspection card of the selected vehicle: its last inspection's outcome and its damages not fixed,
  * loaded again whenever the page shows.
  */
-class InjectionFragment : Fragment() {
+class InspectionCardFragment : Fragment() {
 
     private val viewModel: InspectionViewModel by viewModels { InspectionViewModel.Factory() }
 
