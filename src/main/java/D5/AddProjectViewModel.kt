@@ -21,9 +21,9 @@ class AddProjectViewModel : ViewModel() {
     val newItems = MutableLiveData<List<Item>>()
     val progress = MutableLiveData<Boolean>()
     /** True while there are no projects to show. */
-    val loading = MutableLiveData<Boolean>()
+    val empty = MutableLiveData<Boolean>()
     /** True once the new project is made. */
-    val editMode = MutableLiveData<Boolean>()
+    val projectAdded = MutableLiveData<Boolean>()
     val error = MutableLiveData<String?>()
     val selectedProject = MutableLiveData<Item>()
 
@@ -50,7 +50,7 @@ class AddProjectViewModel : ViewModel() {
             progress.value = false
             when (result) {
                 is ApiResult.Success -> {
-                    editMode.value = true
+                    projectAdded.value = true
                     selectedProject.value = result.data
                 }
                 is ApiResult.Error -> error.value = result.message
@@ -73,7 +73,7 @@ class AddProjectViewModel : ViewModel() {
                     hasMore = result.data.hasMore
                     if (page == 0) {
                         items.value = ArrayList(result.data.projects)
-                        loading.value = result.data.projects.isEmpty()
+                        empty.value = result.data.projects.isEmpty()
                     } else {
                         newItems.value = result.data.projects
                     }

@@ -162,15 +162,15 @@ class AddProjectActivity :
         }
 
         // A true value shows the empty-state view and hides the list and its heading.
-        viewModel.loading.observe(this) { show ->
+        viewModel.empty.observe(this) { show ->
             binding.emptyClients.visibility = if (show) View.VISIBLE else View.GONE
             binding.recyclerView.visibility = if (show) View.GONE else View.VISIBLE
             binding.chooseProjectsText.visibility = if (show) View.GONE else View.VISIBLE
         }
 
         // Only a true value closes the edit form; false is ignored.
-        viewModel.editMode.observe(this) { ready ->
-            if (ready) {
+        viewModel.projectAdded.observe(this) { added ->
+            if (added) {
                 editModeOff()
             }
         }
@@ -278,6 +278,4 @@ class AddProjectActivity :
         setResult(886, data)
         finish()
     }
-
-    companion object
 }

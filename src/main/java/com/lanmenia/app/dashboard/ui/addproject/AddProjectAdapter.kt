@@ -24,7 +24,7 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ViewHolder>(), 
      * Notifies only the appended range. With 20 rows and 10 new items the inserted positions are
      * 20..29.
      */
-    fun addItems(items: List<M8.Item>) {
+    fun addItems(items: List<Item>) {
         val start = allItems.size
         val count = items.size
         allItems.addAll(items)
@@ -42,19 +42,19 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ViewHolder>(), 
             val found = if (text.isEmpty()) {
                 allItems
             } else {
-                val it = ArrayList<Item>()
+                val matches = ArrayList<Item>()
                 for (item in allItems) {
-                    val l: Locale = Locale(App.instance.loginManager.language)
-                    val name = item.name.lowercase(l)
-                    if (name.contains(text.lowercase(l))) {
-                        it.add(item)
+                    val locale = Locale(App.instance.loginManager.language)
+                    val name = item.name.lowercase(locale)
+                    if (name.contains(text.lowercase(locale))) {
+                        matches.add(item)
                     }
                 }
-                it
+                matches
             }
-            val fr = FilterResults()
-            fr.values = found
-            return fr
+            val results = FilterResults()
+            results.values = found
+            return results
         }
 
         // Runs on the main thread with the list built in performFiltering.
@@ -81,7 +81,7 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ViewHolder>(), 
     /**
      * Must be called before any row is bound, because itemClickListener is lateinit.
      */
-    fun submitItems(items: List<M8.Item>, clickListener: ItemClickListener) {
+    fun submitItems(items: List<Item>, clickListener: ItemClickListener) {
         // The list is kept by reference after a cast. A List that is not an ArrayList throws
         // ClassCastException.
         allItems = items as ArrayList<Item>
@@ -100,7 +100,7 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ViewHolder>(), 
         holder.bind(item, itemClickListener, searchString)
     }
 
-    fun setItems(items: List<M8.Item>) {
+    fun setItems(items: List<Item>) {
         allItems = items as ArrayList<Item>
         filteredItems = allItems
         notifyDataSetChanged()
@@ -108,7 +108,7 @@ class AddProjectAdapter : RecyclerView.Adapter<AddProjectAdapter.ViewHolder>(), 
 
     class ViewHolder(private val binding: ItemAddProjectBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: M8.Item, clickListener: ItemClickListener, searchString: String) {
+        fun bind(item: Item, clickListener: ItemClickListener, searchString: String) {
             if (searchString.isNotEmpty()) {
                 binding.projectName.text = IconMapper.highlight(item.name, searchString)
             } else {

@@ -31,7 +31,7 @@ class ChooseFormActivity : BaseActivity<ActivityChooseFormBinding>() {
         viewModel.forms.observe(this) { forms ->
             binding.recyclerView.adapter = FormsAdapter(forms.templates) { form ->
                 startActivity(Intent(this, NewFormActivity::class.java)
-                    .putExtra(NewFormActivity.formDataKey, form.id)
+                    .putExtra(NewFormActivity.formIdKey, form.id)
                     .putExtra(NewFormActivity.formTitleKey, form.title))
                 finish()
             }

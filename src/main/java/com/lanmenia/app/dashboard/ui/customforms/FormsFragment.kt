@@ -36,7 +36,7 @@ class FormsFragment : BaseFragment<FragmentFormsBinding>() {
         viewModel.forms.observe(viewLifecycleOwner) { forms ->
             binding.recyclerView.adapter = FormsAdapter(FormsAdapter.byDate(forms.filled)) { form ->
                 startActivity(Intent(requireContext(), NewFormActivity::class.java)
-                    .putExtra(NewFormActivity.formDataKey, form.id)
+                    .putExtra(NewFormActivity.formIdKey, form.id)
                     .putExtra(NewFormActivity.formFilledKey, true)
                     .putExtra(NewFormActivity.formStatusKey, form.status)
                     .putExtra(NewFormActivity.formTitleKey, form.title))

@@ -283,26 +283,26 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
                 binding.driverCard.button.apply { disable(); showProgress(true) }
             }
         }
-        homeViewModel.getDriverCardHidden().observe(viewLifecycleOwner) { t -> binding.driverCard.root.visibility = if (t!!) View.GONE else View.VISIBLE }
-        homeViewModel.getNoDriverNeeded().observe(viewLifecycleOwner) { t -> binding.driverCard.root.visibility = if (t!!) View.GONE else View.VISIBLE }
-        App.instance.connectivityManager.getConnected().observe(viewLifecycleOwner) { t ->
-            binding.toolbar.offlineView.visibility = if (t!!) View.GONE else View.VISIBLE
-            binding.header.setConnected(t)
+        homeViewModel.getDriverCardHidden().observe(viewLifecycleOwner) { hidden -> binding.driverCard.root.visibility = if (hidden!!) View.GONE else View.VISIBLE }
+        homeViewModel.getNoDriverNeeded().observe(viewLifecycleOwner) { noDriverNeeded -> binding.driverCard.root.visibility = if (noDriverNeeded!!) View.GONE else View.VISIBLE }
+        App.instance.connectivityManager.getConnected().observe(viewLifecycleOwner) { connected ->
+            binding.toolbar.offlineView.visibility = if (connected!!) View.GONE else View.VISIBLE
+            binding.header.setConnected(connected)
         }
-        App.instance.connectivityManager.getReconnected().observe(viewLifecycleOwner) { t -> if (t!!) homeViewModel.refreshDriver() }
+        App.instance.connectivityManager.getReconnected().observe(viewLifecycleOwner) { reconnected -> if (reconnected!!) homeViewModel.refreshDriver() }
         homeViewModel.getSignalStrength().observe(viewLifecycleOwner) { signalLevel ->
             binding.header.setSignalStrength(signalLevel!!)
         }
 
         // The badge and the header are shown one at a time: when one is visible, the other is
         // gone.
-        homeViewModel.getBadgeVisible().observe(viewLifecycleOwner) { t ->
-            binding.badge.root.visibility = if (t!!) View.VISIBLE else View.GONE
-            binding.header.visibility = if (!t) View.VISIBLE else View.GONE
+        homeViewModel.getBadgeVisible().observe(viewLifecycleOwner) { visible ->
+            binding.badge.root.visibility = if (visible!!) View.VISIBLE else View.GONE
+            binding.header.visibility = if (!visible) View.VISIBLE else View.GONE
         }
 
         TrackerState.getStatusText().observe(viewLifecycleOwner) { text -> binding.header.setStatusText(text!!) }
-        GpsTrackerService.isServiceRunning().observe(viewLifecycleOwner) { t -> binding.header.setServiceRunning(t!!); homeViewModel.setServiceRunning(t) }
+        GpsTrackerService.isServiceRunning().observe(viewLifecycleOwner) { running -> binding.header.setServiceRunning(running!!); homeViewModel.setServiceRunning(running) }
         GpsTrackerService.getTotalKm().observe(viewLifecycleOwner) { km -> binding.header.setTotalKm(km!!) }
 
         App.instance.socketManager.getEvents().getInspectionChanged().observe(viewLifecycleOwner) { _ ->
@@ -353,8 +353,8 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
                 binding.inspectionList.root.visibility = View.GONE
             }
         }
-        inspectionViewModel.viewAllInspectionsButton.observe(viewLifecycleOwner) { switch ->
-            if (switch!!) {
+        inspectionViewModel.viewAllInspectionsButton.observe(viewLifecycleOwner) { visible ->
+            if (visible!!) {
                 binding.inspectionList.viewAllButton.setPrimaryStyle()
                 binding.inspectionList.viewAllButton.visibility = View.VISIBLE
             }
@@ -364,8 +364,8 @@ class HomeFragment : Fragment(), InspectionListAdapter.OnItemClickListener, Shif
         }
         // This visibility and the one set from inspectionsList write the same view, so the value
         // that arrives last wins.
-        inspectionViewModel.inspectionListVisible.observe(viewLifecycleOwner) { switch ->
-            binding.inspectionList.root.visibility = if (switch!!) View.VISIBLE else View.GONE
+        inspectionViewModel.inspectionListVisible.observe(viewLifecycleOwner) { visible ->
+            binding.inspectionList.root.visibility = if (visible!!) View.VISIBLE else View.GONE
         }
 
         // CHARTS:

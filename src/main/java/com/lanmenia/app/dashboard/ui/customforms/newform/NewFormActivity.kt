@@ -41,7 +41,6 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         DRIVER_SIGN(2),
         CLIENT_SIGN(3);
 
-        companion object
     }
 
     override fun getViewBinding() = ActivityNewFormBinding.inflate(layoutInflater)
@@ -75,7 +74,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
     companion object {
         val formFilledKey = "form_filled"
         val formTitleKey = "form_title"
-        val formDataKey = "form_data"
+        val formIdKey = "form_data"
         val formStatusKey = "form_status"
         val permissionRequestCode = 888
     }
@@ -85,8 +84,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
     }
 
     private fun showClientSignFragment() {
-        val tracker = AnalyticsTracker()
-        tracker.logEvent(Event.FORMS_NEW_FORM_SIGNATURE_CLIENT)
+        AnalyticsTracker().logEvent(Event.FORMS_NEW_FORM_SIGNATURE_CLIENT)
         val args = Bundle()
         args.putInt(SignatureFragment.getKey(), SignatureFragment.SignerType.CLIENT.getCode())
         clientSignFragment = SignatureFragment()
@@ -96,8 +94,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
     }
 
     private fun showDriverSignFragment() {
-        val tracker = AnalyticsTracker()
-        tracker.logEvent(Event.FORMS_NEW_FORM_SIGNATURE_DRIVER)
+        AnalyticsTracker().logEvent(Event.FORMS_NEW_FORM_SIGNATURE_DRIVER)
         val args = Bundle()
         args.putInt(SignatureFragment.getKey(), SignatureFragment.SignerType.DRIVER.getCode())
         driverSignFragment = SignatureFragment()
@@ -375,8 +372,8 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         super.onCreate(savedInstanceState)
         setContentView(binding.getRoot())
 
-        // The form id is read under formDataKey. -1 means no form was passed.
-        formId = intent.getIntExtra(formDataKey, -1)
+        // The form id is read under formIdKey. -1 means no form was passed.
+        formId = intent.getIntExtra(formIdKey, -1)
         formFilled = intent.getBooleanExtra(formFilledKey, false)
         formStatus = intent.getIntExtra(formStatusKey, -1)
 
@@ -426,7 +423,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         // dereference it with !!.
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
-                for (location in locationResult!!.locations) {
+                for (location in locationResult.locations) {
                     if (location != null) {
                         latitude = location.latitude;
                         longitude = location.longitude;
@@ -441,7 +438,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         if (locationPermissionGranted) getDeviceLocation()
 
         initObservables()
-        binding!!.navigation.binding.submitButton.setText(Strings.get("submit"))
+        binding.navigation.binding.submitButton.setText(Strings.get("submit"))
     }
 
     override fun onNext(currentItem: Int) {
@@ -482,14 +479,14 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         if (requestCode == 1722) { // If user interaction was interrupted, the permission request
             // is cancelled and you receive empty arrays.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                val locationResult = fusedLocationProviderClient!!.lastLocation
+                val locationResult = fusedLocationProviderClient.lastLocation
                 locationResult.addOnSuccessListener(this) { location ->
                     if (location != null) {
                         latitude = location.latitude
                         longitude = location.longitude
                         updateLocationData()
                     } else {
-                        fusedLocationProviderClient!!.requestLocationUpdates(
+                        fusedLocationProviderClient.requestLocationUpdates(
                             locationRequest!!,
                             locationCallback!!,
                             null
@@ -506,8 +503,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
     }
 
     override fun onSubmit() {
-        val tracker = AnalyticsTracker()
-        tracker.logEvent(Event.FORMS_NEW_FORM_SUBMIT)
+        AnalyticsTracker().logEvent(Event.FORMS_NEW_FORM_SUBMIT)
 
         getDeviceLocation()
         formData.formId = selectedFormId

@@ -91,7 +91,7 @@ class DriverBehaviorActivity : BaseActivity<ActivityDriverBehaviorBinding>() {
                 }
 
                 // Bar chart
-                val isDataEmpty = it.gradeCards.none { summary -> summary.dayGrade!!.grade != null }
+                val isDataEmpty = it.gradeCards.none { card -> card.dayGrade!!.grade != null }
                 val list = arrayListOf<BarEntry>()
                 val barColor = arrayListOf<Int>()
                 for (i in it.gradeCards.indices) {
@@ -130,7 +130,7 @@ class DriverBehaviorActivity : BaseActivity<ActivityDriverBehaviorBinding>() {
                 if (it.gradeCards.first().dayGrade!!.grade == null && it.gradeCards.first().dayGrade!!.percentage == 0f) {
                     // A day with no grade and zero percentage has its metrics blanked before
                     // display. This mutates the cards held by the summary.
-                    it.gradeCards.first().metrics!!.resetGradeCards()
+                    it.gradeCards.first().metrics!!.resetMetrics()
                 }
                 showDayDetails(it.gradeCards.first().metrics!!, it.gradeCards.first().dayGrade!!.grade, it.gradeCards.first().dayGrade!!.percentage, it.gradeCards.first().date)
             }
@@ -194,7 +194,7 @@ class DriverBehaviorActivity : BaseActivity<ActivityDriverBehaviorBinding>() {
                     try {
                         // This uses the same blanking rule as the initial first-day display.
                         if (grades[whichOne].dayGrade!!.grade == null && grades[whichOne].dayGrade!!.percentage == 0f) {
-                            grades[whichOne].metrics!!.resetGradeCards()
+                            grades[whichOne].metrics!!.resetMetrics()
                         }
                         showDayDetails(grades[whichOne].metrics!!, grades[whichOne].dayGrade!!.grade, grades[whichOne].dayGrade!!.percentage, grades[whichOne].date)
                     } catch (e: Exception) {
@@ -266,7 +266,7 @@ class DriverBehaviorActivity : BaseActivity<ActivityDriverBehaviorBinding>() {
      * This blanks each metric in place: the label is cleared, the value is set to -1 and the grade
      * is dropped. Every item must have a non-null metric.
      */
-    fun List<GradeMetrics>.resetGradeCards() = forEach {
+    fun List<GradeMetrics>.resetMetrics() = forEach {
         it.metric!!.label = null
         it.metric!!.value = -1F
         it.grade = null

@@ -131,13 +131,13 @@ class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmen
         })
 
         binding.commentInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(editable: Editable?) {
                 // The listener is detached while the text is edited so that setText below does not
                 // call this method again.
                 binding.commentInput.removeTextChangedListener(this)
-                var s = p0.toString()
+                var s = editable.toString()
                 if (s.trim().isEmpty()) {
                     // For text made only of spaces and newlines, e.g. "  \n", the field is
                     // cleared, so the save button stays disabled until real text is typed.

@@ -68,8 +68,8 @@ class UnitDialogFragment() : DialogFragment(), CompoundButton.OnCheckedChangeLis
 
     // Radio button ids start at 1
     private fun addOptions(options: Array<String>, selectedKey: String) {
-        options.forEachIndexed {i, n ->
-            binding.optionsContainer.addView(createOption(n, n == selectedKey, i + 1))
+        options.forEachIndexed {i, key ->
+            binding.optionsContainer.addView(createOption(key, key == selectedKey, i + 1))
         }
     }
 
@@ -77,11 +77,11 @@ class UnitDialogFragment() : DialogFragment(), CompoundButton.OnCheckedChangeLis
      * The tag keeps the raw unit key and the text shows the localized name. onCheckedChanged reads
      * the key back from the tag.
      */
-    private fun createOption(title: String, selected: Boolean, id: Int): RadioButton {
+    private fun createOption(key: String, selected: Boolean, id: Int): RadioButton {
         var button = RadioButton(requireContext())
-        button.text = Strings.get(title)
+        button.text = Strings.get(key)
         button.isChecked = selected
-        button.tag = title
+        button.tag = key
         button.id = id
         // The listener is attached after isChecked is set, so pre-checking the current unit does
         // not call selectUnit.

@@ -109,8 +109,8 @@ class RoutePlacesAdapter(
                 binding.icon.setImageDrawable(ContextCompat.getDrawable(binding.root.context, iconRes))
             }
             binding.positionImage.setup(item.position, item.isLast, item.selectedPosition)
-            binding.tertiaryButton.setOnClickListener { itemClickListener.onDetailsClick(item.placeObject.id.toInt()) }
-            binding.primaryButton.setOnClickListener { itemClickListener.onChangeStatus(item.placeObject.id.toInt(),item.placeObject.status) }
+            binding.tertiaryButton.setOnClickListener { itemClickListener.onDetailsClick(item.placeObject.id) }
+            binding.primaryButton.setOnClickListener { itemClickListener.onChangeStatus(item.placeObject.id,item.placeObject.status) }
             // A missing place name is sent to the listener as an empty string.
             val place = item.placeObject.place
             binding.secondaryButton.setOnClickListener {
@@ -208,7 +208,7 @@ class RoutePlacesAdapter(
             if(item.isClickable!!) {
                 binding.root.isClickable = true
                 binding.root.setOnClickListener {
-                    itemClickListener.onStartClick(item.placeObject.id.toInt())
+                    itemClickListener.onStartClick(item.placeObject.id)
                 }
             } else {
                 binding.root.isClickable = false
@@ -236,10 +236,10 @@ class RoutePlacesAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: BaseRoutePlacesAdapterItem.RouteDetailItem) {
-            binding.placeStatus.setup(item.routeDetail.status.toInt())
+            binding.placeStatus.setup(item.routeDetail.status)
             binding.timeText.text = item.routeDetail.name
-            binding.dateText.text = BindingInflater.formatDistance(item.routeDetail.distance.toInt())
-            binding.detailText.text = BindingInflater.formatDuration(item.routeDetail.duration.toInt())
+            binding.dateText.text = BindingInflater.formatDistance(item.routeDetail.distance)
+            binding.detailText.text = BindingInflater.formatDuration(item.routeDetail.duration)
 
             // Set on every bind, as holders are recycled: a route without a vehicle shows none.
             binding.nameText.text = item.routeDetail.vehicle?.number

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -79,13 +78,12 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val w: Window = window
         // Together these lines make the status bar transparent and lay the content out behind it,
         // so the map reaches the top edge.
-        w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        w.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        w.statusBarColor = Color.TRANSPARENT
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        window.statusBarColor = Color.TRANSPARENT
 
         setupStatusBar()
 
@@ -119,12 +117,12 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
         // Changing trip mode, as any field edit, turns Save primary, which lets it be tapped.
         binding.tripMode.workButton.setOnClickListener {
             binding.tripMode.setTripMode(TripMode.WORK)
-            hideSaveProgress()
+            refreshSaveButton()
         }
 
         binding.tripMode.privateButton.setOnClickListener {
             binding.tripMode.setTripMode(TripMode.PRIVATE)
-            hideSaveProgress()
+            refreshSaveButton()
         }
 
         binding.saveButton.binding.button.setText(Strings.get("save"))
@@ -170,34 +168,30 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
             var startMarker: Marker? = null
             var endMarker: Marker? = null
 
-            val markers: MutableMap<String, Marker> = HashMap()
             val markerIcons = MarkerIcons(this)
             startMarker = googleMap!!.addMarker(MarkerOptions().position(start))
             if (startMarker != null) {
                 startMarker.setIcon(markerIcons.create(1))
-                markers[""] = startMarker
             }
             endMarker = googleMap!!.addMarker(MarkerOptions().position(last))
             if (endMarker != null) {
                 endMarker.setIcon(markerIcons.create(2))
-                markers[""] = endMarker
             }
             animateToBounds(latLngBuilder)
 
             // Local vals are captured so the click lambda compares against these exact markers.
-            val currentMarker = startMarker
-            val currentMarker2 = endMarker
-            val that = this
+            val currentStartMarker = startMarker
+            val currentEndMarker = endMarker
 
             // Returning true consumes the click, which stops the map from applying its default
             // marker behaviour (camera centring and info window). Start and end open the marker
             // dialog with their own coordinates.
             googleMap?.let {
                 it.setOnMarkerClickListener { marker: Marker ->
-                    if (marker == currentMarker) {
-                        that.onMarkerClicked(currentMarker!!, start)
-                    } else if (marker == currentMarker2) {
-                        that.onMarkerClicked(currentMarker2!!, last)
+                    if (marker == currentStartMarker) {
+                        onMarkerClicked(currentStartMarker!!, start)
+                    } else if (marker == currentEndMarker) {
+                        onMarkerClicked(currentEndMarker!!, last)
                     }
                     true
                 }
@@ -212,7 +206,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
         googleMap.addPolyline(polylineOptions)
     }
 
-    private fun hideSaveProgress() {
+    private fun refreshSaveButton() {
         binding.saveButton.binding.button.setPrimaryStyle()
     }
 
@@ -230,11 +224,11 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
 
     }
 
-    private fun setCounterLabels(isFinish : Boolean) {
+    private fun setCounterLabels(isCurrent : Boolean) {
         binding.routeInfo.startPoint.badge.visibility = View.INVISIBLE
         binding.routeInfo.startPoint.icon.visibility = View.INVISIBLE
         binding.routeInfo.startPoint.counter.text = "1"
-        if (!isFinish)
+        if (!isCurrent)
         {
             binding.routeInfo.endPoint.badge.visibility = View.INVISIBLE
             binding.routeInfo.endPoint.icon.visibility = View.INVISIBLE
@@ -429,13 +423,13 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
     /**
      * Only WORK and PRIVATE are logged, but every mode is forwarded to viewModel.
      */
-    override fun onTripModeSelected(t: TripMode) {
-        when(t) {
+    override fun onTripModeSelected(tripMode: TripMode) {
+        when(tripMode) {
             TripMode.WORK -> AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.ROUTE_HISTORY_EDIT_TYPE_WORK)
             TripMode.PRIVATE -> AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.ROUTE_HISTORY_EDIT_TYPE_PRIVATE)
             else -> {}
         }
-        viewModel.setTripMode(t)
+        viewModel.setTripMode(tripMode)
     }
 
     override fun onPanelStateChanged(
@@ -450,8 +444,8 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
         startMapNavigation(this, lat.toDouble(), lon.toDouble(), title)
     }
 
-    override fun onMapReady(p0: GoogleMap) {
-        this.googleMap = p0
+    override fun onMapReady(map: GoogleMap) {
+        this.googleMap = map
         // Points that reached the observer before the map was ready are drawn now; before the
         // screen starts, the observer draws them itself.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) drawRoute(viewModel.routePoints().value)
@@ -473,7 +467,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
                 if (binding.routeFields.adapter != null)
                 {
                     (binding.routeFields.adapter as RouteFieldAdapter).updateItemText(fieldName!!, fieldText!!)
-                    hideSaveProgress()
+                    refreshSaveButton()
                 }
             }
         } else if (requestCode == this.requestCodeDistance) {
@@ -498,7 +492,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
         if (binding.routeFields.adapter != null)
         {
             (binding.routeFields.adapter as RouteFieldAdapter).updateItemText(field.name, "")
-            hideSaveProgress()
+            refreshSaveButton()
         }
     }
 

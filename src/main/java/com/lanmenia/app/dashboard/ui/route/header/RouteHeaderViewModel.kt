@@ -7,7 +7,6 @@ import com.lanmenia.app.app.App
 import kotlinx.coroutines.launch
 import api.ApiResult
 import repository.RouteRepository
-import routetype.CurrentTypeResponse
 
 class RouteHeaderViewModel(
         val repository: RouteRepository
@@ -22,8 +21,7 @@ class RouteHeaderViewModel(
         viewModelScope.launch {
             val result = repository.getCurrentType(App.instance.loginManager.userId)
             if (result is ApiResult.Success) {
-                val response = result.data as CurrentTypeResponse
-                selectedType.value = response.type
+                selectedType.value = result.data.type
             }
         }
     }

@@ -34,8 +34,7 @@ class NewClientActivity : BaseActivity<NewClientBinding>() {
         }
 
         // устанавливаем hint из локализации
-        val s_hint = Strings.get("client_name")
-        binding.clientNameInput.setHint(s_hint)
+        binding.clientNameInput.setHint(Strings.get("client_name"))
 
         binding.saveButton.setOnClickListener {
             onSaveClicked(it)
@@ -43,12 +42,12 @@ class NewClientActivity : BaseActivity<NewClientBinding>() {
 
 
         binding.clientNameInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 // Every edit sends the whole text to the view model, which decides validity and
                 // reports it through isValid.
-                viewModel.setClientName(p0.toString())
+                viewModel.setClientName(s.toString())
             }
         })
 

@@ -168,17 +168,17 @@ class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.P
             binding.periodsList.adapter = adapter
         }
 
-        viewModel.periodsVisible().observe(this) { bool ->
-            binding.routesSwitch.switchCompat.isChecked = bool
-            binding.empty.visibility = if (bool) View.VISIBLE else View.GONE
+        viewModel.periodsVisible().observe(this) { visible ->
+            binding.routesSwitch.switchCompat.isChecked = visible
+            binding.empty.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
-        viewModel.saved().observe(this) { bool ->
+        viewModel.saved().observe(this) { saved ->
 
-            if(bool) Toast.makeText(this@WorkPeriodsActivity, Strings.get("settings_saved"), Toast.LENGTH_SHORT).show()
+            if(saved) Toast.makeText(this@WorkPeriodsActivity, Strings.get("settings_saved"), Toast.LENGTH_SHORT).show()
         }
 
-        viewModel.fabState().observe(this) { bool -> updateFabStyle(bool) }
+        viewModel.fabState().observe(this) { on -> updateFabStyle(on) }
 
         // The overlay opened here stays until its close button or save hides it.
         viewModel.title().observe(this) { title ->

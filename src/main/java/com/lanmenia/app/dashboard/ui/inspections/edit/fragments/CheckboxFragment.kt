@@ -369,9 +369,9 @@ class CheckboxFragment : Fragment(),
             Activity.RESULT_OK -> {
                 when(requestCode){
                     // New damage added
-                    631 -> {
+                    NewDamageActivity.INTENT_CODE -> {
                         fail()
-                        val damageResult = data!!.getParcelableExtra<Damage>("result_obj")
+                        val damageResult = data!!.getParcelableExtra<Damage>(NewDamageActivity.INTENT_RESULT)
 
                         if(binding.recyclerView.adapter != null) {
                             (binding.recyclerView.adapter as InspectionFormAdapter).addNewDamage(
@@ -403,10 +403,10 @@ class CheckboxFragment : Fragment(),
                         SnackbarHelper.show(binding.root, Strings["error_damage_added"])
                     }
                     // Existing damage edited
-                    632 -> {
-                        val damageResult = data!!.getParcelableExtra<Damage>("result_obj")
+                    NewDamageActivity.INTENT_UPDATE_CODE -> {
+                        val damageResult = data!!.getParcelableExtra<Damage>(NewDamageActivity.INTENT_RESULT)
                         // Without the extra, index 0 is used.
-                        val itemIndex = data.getLongExtra("damage_item_index", 0)
+                        val itemIndex = data.getLongExtra(NewDamageActivity.INTENT_DAMAGE_ITEM_INDEX, 0)
 
                         if(binding.recyclerView.adapter != null) {
                             (binding.recyclerView.adapter as InspectionFormAdapter).updateDamage(damageResult, itemIndex)
@@ -422,7 +422,7 @@ class CheckboxFragment : Fragment(),
                 }
             }
             Activity.RESULT_CANCELED -> {
-                if(requestCode == 631) {
+                if(requestCode == NewDamageActivity.INTENT_CODE) {
                     // Backing out of the damage screen resets the switcher only if the item was
                     // not already failed, so existing failed state survives a cancelled extra
                     // damage.
@@ -440,9 +440,9 @@ class CheckboxFragment : Fragment(),
         binding.scrollView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 binding.scrollView.smoothScrollBy(0, binding.scrollView.getChildAt(0).height)
-                val r = this
+                val listener = this
                 Handler(Looper.getMainLooper()).postDelayed({
-                    binding.scrollView.viewTreeObserver.removeOnGlobalLayoutListener(r)
+                    binding.scrollView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
                 }, 300)
             }
         })

@@ -287,15 +287,14 @@ class WorktimeAddFragment : BaseFragment<WorktimeAddBinding>(), TimeItem.Listene
         }
     }
 
-    private fun showTimePicker(rowFieldDateTime: TimeItem, calendar: Calendar) {
+    private fun showTimePicker(timeItem: TimeItem, calendar: Calendar) {
         val dialog = TimePickerDialog.newInstance(calendar.timeInMillis, Strings.get("ok"))
 
         dialog.show(childFragmentManager, null)
 
         // The listener is attached after show(). It changes the Calendar passed from the TimeItem
         // in place rather than a copy.
-        val timePickedListener = TimePickedListener(calendar, rowFieldDateTime, this)
-        dialog.setListener(timePickedListener)
+        dialog.setListener(TimePickedListener(calendar, timeItem, this))
     }
 
     private fun setClientValue(value: String?) {
