@@ -44,13 +44,13 @@ class RoutePlanningFragment : BaseFragment<FragmentRoutePlanningBinding>(), Rout
         viewModel.start(placeId)
     }
 
-    override fun onChangeStatus(code: Int, status: String) {
+    override fun onChangeStatus(placeId: Int, status: String) {
         tracker.logEvent(Event.PLANNED_ROUTES_TRIP_LIST_CHANGE_STATUS)
         val statuses = RoutePlace.STATUSES.drop(RoutePlace.STATUSES.indexOf(status) + 1)
         AlertDialog.Builder(requireContext())
             .setTitle(Strings["change_status"])
             .setItems(statuses.map { Strings[it] }.toTypedArray()) { _, which ->
-                viewModel.changeStatus(code, statuses[which])
+                viewModel.changeStatus(placeId, statuses[which])
             }
             .show()
     }
@@ -58,5 +58,5 @@ class RoutePlanningFragment : BaseFragment<FragmentRoutePlanningBinding>(), Rout
     /**
      * The next stop's start button: the app has no screen of a stop's details, so it starts the stop.
      */
-    override fun onDetailsClick(code: Int) = onStartClick(code)
+    override fun onDetailsClick(placeId: Int) = onStartClick(placeId)
 }

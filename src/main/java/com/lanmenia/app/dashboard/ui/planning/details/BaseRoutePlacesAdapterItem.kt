@@ -13,7 +13,7 @@ sealed class BaseRoutePlacesAdapterItem {
         val position: Int,
         val isLast: Boolean,
         val isNext: Boolean,
-        val selectedPosition: Boolean,
+        val isSelected: Boolean,
         val isClickable: Boolean?,
     ) : BaseRoutePlacesAdapterItem()
 

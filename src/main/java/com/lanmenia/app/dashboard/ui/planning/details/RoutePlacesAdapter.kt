@@ -108,7 +108,7 @@ class RoutePlacesAdapter(
             if (iconRes != null) {
                 binding.icon.setImageDrawable(ContextCompat.getDrawable(binding.root.context, iconRes))
             }
-            binding.positionImage.setup(item.position, item.isLast, item.selectedPosition)
+            binding.positionImage.setup(item.position, item.isLast, item.isSelected)
             binding.tertiaryButton.setOnClickListener { itemClickListener.onDetailsClick(item.placeObject.id) }
             binding.primaryButton.setOnClickListener { itemClickListener.onChangeStatus(item.placeObject.id,item.placeObject.status) }
             // A missing place name is sent to the listener as an empty string.
@@ -180,12 +180,12 @@ class RoutePlacesAdapter(
             // stop. The top segment is green only for the selected one.
             binding.bottomDivider.backgroundTintList = ContextCompat.getColorStateList(
                 binding.bottomDivider.context,
-                if (item.selectedPosition || item.isNext || inProgress) R.color.c882_green else R.color.half_gray
+                if (item.isSelected || item.isNext || inProgress) R.color.c882_green else R.color.half_gray
             )
 
             binding.topDivider.backgroundTintList = ContextCompat.getColorStateList(
                 binding.bottomDivider.context,
-                if (!item.selectedPosition) R.color.half_gray else R.color.c882_green
+                if (!item.isSelected) R.color.half_gray else R.color.c882_green
             )
 
             // This runs after the icon visibility set above, so the first and last stops always
@@ -263,8 +263,8 @@ class RoutePlacesAdapter(
          */
         fun onNavigate(lat: String, lng: String, name: String,placeId: String)
         fun onStartClick(placeId: Int)
-        fun onChangeStatus(code: Int, status: String)
-        fun onDetailsClick(code: Int)
+        fun onChangeStatus(placeId: Int, status: String)
+        fun onDetailsClick(placeId: Int)
     }
 
     companion object {

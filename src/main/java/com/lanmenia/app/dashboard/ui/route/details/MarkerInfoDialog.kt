@@ -20,7 +20,7 @@ class MarkerInfoDialog : DialogFragment() {
     /**
      * Sets the point the dialog shows; the caller then shows the dialog over the activity.
      */
-    fun show(activity: FragmentActivity, lat: String, lon: String, title: String) {
+    fun setPoint(activity: FragmentActivity, lat: String, lon: String, title: String) {
         arguments = Bundle().apply {
             putString("lat", lat)
             putString("lon", lon)

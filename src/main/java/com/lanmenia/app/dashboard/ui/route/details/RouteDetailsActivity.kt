@@ -499,7 +499,7 @@ class RouteDetailsActivity : BaseActivity<ActivityRouteDetailsBinding>(), OnMapR
     fun onMarkerClicked(marker: Marker, position : LatLng) {
         val dialog = MarkerInfoDialog()
         // Coordinates travel as strings. openNavigation parses them back to Double.
-        dialog.show(this, position.latitude.toString(), position.longitude.toString(), "")
+        dialog.setPoint(this, position.latitude.toString(), position.longitude.toString(), "")
         showDialog(this, dialog, null)
     }
 }
