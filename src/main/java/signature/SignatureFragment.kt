@@ -190,7 +190,7 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
     interface SignListener {
         fun onClientNameEdit(signerType: SignerType, hasBeenDeleted: Boolean, signed: Boolean)
         fun onClearSign(signerType: SignerType)
-        fun onCompleteSign(signerType: SignerType, signature: String)
+        fun onCompleteSign(signerType: SignerType, name: String)
     }
 
     override fun onSignatureCleared() {

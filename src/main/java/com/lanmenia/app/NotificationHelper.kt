@@ -47,7 +47,7 @@ abstract class NotificationHelper {
             // Creating a channel whose id already exists only updates its name. Importance, lights
             // and vibration stay as they were when the channel was first created.
             createChannel(channelId, "Additional messages", notificationManager)
-            val settingsUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+            val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val notificationBuilder = NotificationCompat.Builder(App.instance.applicationContext, channelId)
                                                         .setColor(App.instance.applicationContext.resources.getColor(R.color.primary,
                                                                                                                      null))
@@ -55,7 +55,7 @@ abstract class NotificationHelper {
                                                         .setContentText(body)
                                                         .setContentTitle(title)
                                                         .setAutoCancel(true)
-                                                        .setSound(settingsUri)
+                                                        .setSound(soundUri)
                                                         .setContentIntent(pendingIntent)
 
             notificationManager.notify(notificationId, notificationBuilder.build())

@@ -84,8 +84,7 @@ class StartActivity : AppCompatActivity(), Button.ClickListener {
         pushType = intent.getStringExtra(pushTypeExtra)
 
         val binding = DataBindingUtil.setContentView<ActivityStartBinding>(this, R.layout.activity_start)
-        val activityRootView = binding.root
-        setupEdgeToEdge(activityRootView)
+        setupEdgeToEdge(binding.root)
 
         val factory = LocalisationViewModel.Factory(true)
         localisationViewModel = ViewModelProvider(this, factory)[LocalisationViewModel::class.java]

@@ -177,9 +177,9 @@ constructor(
     }
 
     interface ChangeListener {
-        fun setEmailValid(b: Boolean)
-        fun setNumberCodeValid(b: Boolean)
-        fun setPasswordValid(b: Boolean)
+        fun setEmailValid(valid: Boolean)
+        fun setNumberCodeValid(valid: Boolean)
+        fun setPasswordValid(valid: Boolean)
     }
 
     // Only the length is checked here; the digit restriction comes from the input type.

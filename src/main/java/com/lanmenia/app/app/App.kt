@@ -91,8 +91,7 @@ class App : Application(), HasAndroidInjector {
         // Falls back to the device language only when none is stored. It must run before Places is
         // initialised, which uses this language as its locale.
         if (!loginManager.hasLanguage()) {
-            val language = Locale.getDefault().language
-            loginManager.language = language
+            loginManager.language = Locale.getDefault().language
         }
 
         localisationManager = LocalisationManager()

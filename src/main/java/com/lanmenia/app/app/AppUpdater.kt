@@ -29,10 +29,10 @@ class AppUpdater {
     }
 
     private fun isNewer(version: String, current: String): Boolean {
-        val a = version.split(".").map { it.toIntOrNull() ?: 0 }
-        val b = current.split(".").map { it.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val diff = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+        val latest = version.split(".").map { it.toIntOrNull() ?: 0 }
+        val installed = current.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(latest.size, installed.size)) {
+            val diff = latest.getOrElse(i) { 0 } - installed.getOrElse(i) { 0 }
             if (diff != 0) return diff > 0
         }
         return false

@@ -37,11 +37,11 @@ class CarSharingPlaceActivity : BaseActivity<CarSharingPlaceBinding>(), ButtonAc
 
     private lateinit var bookingObj: BookingItem
     private lateinit var viewModel: NewBookingVM
-    /** This screen's own map, null until it is ready; addPolyline returns early while it is. */
+    /** This screen's own map, null until it is ready; addDepotAndCarMarkers returns early while it is. */
     private var map: GoogleMap? = null
 
 
-    private fun addPolyline(depot: LatLng, car: LatLng, carNumber: String) {
+    private fun addDepotAndCarMarkers(depot: LatLng, car: LatLng, carNumber: String) {
         map ?: return
         val boundsBuilder = LatLngBounds.builder()
         boundsBuilder.include(depot)
@@ -57,22 +57,22 @@ class CarSharingPlaceActivity : BaseActivity<CarSharingPlaceBinding>(), ButtonAc
     }
 
     private fun animateToBounds(boundsBuilder: LatLngBounds.Builder) {
-        val position = CameraUpdateFactory.newLatLngBounds(
+        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(
             boundsBuilder.build(),
             resources.getDimensionPixelSize(R.dimen.map_padding),
             300,
             0
         )
 
-        map!!.animateCamera(position)
+        map!!.animateCamera(cameraUpdate)
     }
 
     private fun initActions() {
-        val callDriver = bookingObj.car?.driverPhone.isNullOrEmpty()
-        val callCarPhone = bookingObj.car?.carPhone.isNullOrEmpty()
+        val noDriverPhone = bookingObj.car?.driverPhone.isNullOrEmpty()
+        val noCarPhone = bookingObj.car?.carPhone.isNullOrEmpty()
 
         // Hidden only when both numbers are null or empty; the message action is always wired.
-        if (callDriver && callCarPhone) binding.callAction.visibility = View.GONE
+        if (noDriverPhone && noCarPhone) binding.callAction.visibility = View.GONE
         else {
             binding.callAction.visibility = View.VISIBLE
             binding.callAction.setOnActionButtonClick(this)
@@ -152,14 +152,14 @@ class CarSharingPlaceActivity : BaseActivity<CarSharingPlaceBinding>(), ButtonAc
         initInfo()
 
         viewModel.carCurrentPosition.observe(this) {
-            val minutes = it?.eta
+            val eta = it?.eta
             // A missing position and a missing eta both show the no_time text; the label is
             // visible in either case.
             if (it == null || it.eta == null) {
                 binding.etaText.text = Strings["no_time"]
                 binding.etaText.visibility = View.VISIBLE
             } else {
-                binding.etaText.text = String.format(Strings["some_time_away"], minutes?.timeAway)
+                binding.etaText.text = String.format(Strings["some_time_away"], eta?.timeAway)
                 binding.etaText.visibility = View.VISIBLE
             }
 
@@ -209,7 +209,7 @@ class CarSharingPlaceActivity : BaseActivity<CarSharingPlaceBinding>(), ButtonAc
             val depot = BindingInflater.toLatLng(depotLocation!!)
             val car = BindingInflater.toLatLng(carLocation!!)
             val carNumber = bookingObj.car?.carNumber!!
-            addPolyline(depot, car, carNumber)
+            addDepotAndCarMarkers(depot, car, carNumber)
         } catch (e: Exception) {
             // Missing coordinates or car number leave the map without depot and car markers
         }

@@ -106,7 +106,6 @@ class AdminCarSelectActivity : BaseActivity<ActivityAdminCarSelectBinding>(), Ad
                 binding.carsList.adapter == null -> {
                     setEmptyState(this, false)
                     binding.carsList.apply {
-                        adapter = adapter
                         layoutManager = LinearLayoutManager(this@AdminCarSelectActivity)
                         adapter = AdminCarsAdapter().also {
                             it.setup(cars, this@AdminCarSelectActivity)

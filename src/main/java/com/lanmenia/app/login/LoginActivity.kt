@@ -55,17 +55,17 @@ class LoginActivity : AppCompatActivity(), EditText.ChangeListener, Button.Click
         }
     }
 
-    override fun setEmailValid(b: Boolean) {
-        emailValid = b
+    override fun setEmailValid(valid: Boolean) {
+        emailValid = valid
         updateLoginButton()
     }
 
-    override fun setPasswordValid(b: Boolean) {
-        passwordValid = b
+    override fun setPasswordValid(valid: Boolean) {
+        passwordValid = valid
         updateLoginButton()
     }
 
-    override fun setNumberCodeValid(b: Boolean) = Unit
+    override fun setNumberCodeValid(valid: Boolean) = Unit
 
     override fun onClick() = viewModel.login(binding.emailInput.getText(), binding.passwordInput.getText())
 

@@ -16,7 +16,7 @@ import com.lanmenia.app.app.App
  */
 class GpsTrackerService : Service(), LocationListener {
 
-    private var last: Location? = null
+    private var lastLocation: Location? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -31,8 +31,8 @@ class GpsTrackerService : Service(), LocationListener {
     }
 
     override fun onLocationChanged(location: Location) {
-        last?.let { totalKm.value = (totalKm.value ?: 0f) + it.distanceTo(location) / 1000 }
-        last = location
+        lastLocation?.let { totalKm.value = (totalKm.value ?: 0f) + it.distanceTo(location) / 1000 }
+        lastLocation = location
     }
 
     override fun onDestroy() {

@@ -340,7 +340,7 @@ class CameraActivity : BaseActivity<CameraOverlayBaseBinding>(), EasyPermissions
                 Date()
         )
         // Produces "JPEG_", then the yyyyMMdd_HHmmss stamp, then "_2".
-        return "${"JPEG_"}${timeStamp}${"_"}${2}"
+        return "JPEG_${timeStamp}_2"
     }
 
     /**

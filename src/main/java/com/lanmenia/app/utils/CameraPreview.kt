@@ -8,12 +8,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.tracking.applyCustomFonts
-import binding.ActivityImageFullscreenBinding as CameraPreviewBinding
+import binding.ActivityImageFullscreenBinding
 import com.bumptech.glide.Glide
 import com.lanmenia.app.app.BaseActivity
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class CameraPreview : BaseActivity<CameraPreviewBinding>() {
+class CameraPreview : BaseActivity<ActivityImageFullscreenBinding>() {
     private var uri: Uri? = null
     private var url: String? = null
     private var useUri = true
@@ -108,7 +108,7 @@ class CameraPreview : BaseActivity<CameraPreviewBinding>() {
         }
     }
 
-    override fun getViewBinding() = CameraPreviewBinding.inflate(layoutInflater)
+    override fun getViewBinding() = ActivityImageFullscreenBinding.inflate(layoutInflater)
 
 
 }

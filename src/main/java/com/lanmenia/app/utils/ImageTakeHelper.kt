@@ -139,7 +139,7 @@ class ImageTakeHelper private constructor(private var activity: Activity?, priva
         null
     }
 
-    private companion object {
+    companion object {
         const val CAMERA = 1001
         const val GALLERY = 1002
         const val SCANNER = 1003

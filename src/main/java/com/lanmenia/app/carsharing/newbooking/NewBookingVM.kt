@@ -33,7 +33,7 @@ class NewBookingVM : ViewModel() {
     val depots = MutableLiveData<List<Depot>>()
     val vehicleTypes = MutableLiveData<List<CarType>>()
     val cars = MutableLiveData<List<CarItem>>()
-    val morecars = MutableLiveData<List<CarItem>>()
+    val moreCars = MutableLiveData<List<CarItem>>()
     val carSelected = MutableLiveData<Boolean>()
     val booked = MutableLiveData<BookingItem>()
     val error = MutableLiveData<String?>()
@@ -66,7 +66,7 @@ class NewBookingVM : ViewModel() {
         if (first) objectToSend.selectedCar = null
         load({ ApiClient.api.availableCars(page) }) {
             hasMoreCars = it.hasMore
-            if (!first) morecars.value = it.cars
+            if (!first) moreCars.value = it.cars
             else cars.value = it.cars.ifEmpty {
                 listOf(CarItem(type = CarItem.Companion.TYPE.MESSAGE, carNumber = Strings["no_cars_available"]))
             }

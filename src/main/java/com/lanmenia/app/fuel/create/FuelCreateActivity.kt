@@ -36,8 +36,8 @@ import app.tracking.AnalyticsTracker
 import app.tracking.FileDownloadHelper
 import app.tracking.KeyboardUtils
 import helpers.readExtra
-import extensions.setupEmptyView as setupAnimation
-import extensions.setEmptyMessage as showEmptyState
+import extensions.setupEmptyView
+import extensions.setEmptyMessage
 import model.ImageModel
 import signature.SignatureFragment
 import helpers.showSnackbar
@@ -115,7 +115,7 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
         // attachment helper.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1001, 1002 -> {
+                ImageTakeHelper.CAMERA, ImageTakeHelper.GALLERY -> {
                     attachmentHelper.onActivityResult(requestCode, resultCode, data)
                 }
             }
@@ -301,8 +301,8 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
         )
     }
 
-    override fun onCompleteSign(type: SignatureFragment.SignerType, clientName: String) {
-        val enabled = clientName.isNotBlank()
+    override fun onCompleteSign(type: SignatureFragment.SignerType, name: String) {
+        val enabled = name.isNotBlank()
         binding.navigation.setNextEnabled(enabled)
     }
 
@@ -360,8 +360,7 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
     }
 
     private fun onSubmitClick() {
-        val tracker = AnalyticsTracker()
-        tracker.logEvent(AnalyticsTracker.Companion.Event.FUEL_REFILL_SUMMARY_SUBMIT)
+        AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.FUEL_REFILL_SUMMARY_SUBMIT)
 
         viewModel.submit()
     }
@@ -373,13 +372,11 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
 
         when (destinationId) {
             R.id.fuel_refill_signature -> {
-                val tracker = AnalyticsTracker()
-                tracker.logEvent(AnalyticsTracker.Companion.Event.FUEL_REFILL_SIGNATURE_BACK)
+                AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.FUEL_REFILL_SIGNATURE_BACK)
             }
 
             R.id.fuel_refill_summary -> {
-                val tracker = AnalyticsTracker()
-                tracker.logEvent(AnalyticsTracker.Companion.Event.FUEL_REFILL_SUMMARY_BACK)
+                AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.FUEL_REFILL_SUMMARY_BACK)
             }
 
             else -> {}
@@ -396,15 +393,13 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
 
         when (destinationId) {
             R.id.fuel_refill_create -> {
-                val tracker = AnalyticsTracker()
-                tracker.logEvent(AnalyticsTracker.Companion.Event.FUEL_REFILL_FORM_NEXT)
+                AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.FUEL_REFILL_FORM_NEXT)
 
                 viewModel.validateForm()
             }
 
             R.id.fuel_refill_signature -> {
-                val tracker = AnalyticsTracker()
-                tracker.logEvent(AnalyticsTracker.Companion.Event.FUEL_REFILL_SIGNATURE_NEXT)
+                AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.FUEL_REFILL_SIGNATURE_NEXT)
 
                 viewModel.confirmSignature()
             }
@@ -514,7 +509,7 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The hardware back key finishes the activity directly, whatever the current destination,
         // so the selector is not popped first.
-        if (keyCode === KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish()
             return true
         }
@@ -526,7 +521,7 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        binding.noDriverAnim.setupAnimation()
+        binding.noDriverAnim.setupEmptyView()
 
         binding.btnSelectDriver.let {
             it.setText(Strings.get("select_driver_title"))
@@ -642,7 +637,7 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
                 binding.navHostFragment.visibility = View.GONE
                 binding.btnSelectDriver.visibility = View.VISIBLE
 
-                binding.noDriverAnim.showEmptyState(
+                binding.noDriverAnim.setEmptyMessage(
                     "No Receipts",
                     Strings.get("please_select_driver")
                 )

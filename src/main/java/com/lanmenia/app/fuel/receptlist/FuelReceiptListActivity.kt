@@ -41,7 +41,7 @@ class FuelReceiptListActivity : BaseActivity<FragmentReceiptsBinding>() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        // Done once here, before any renderState call passes the view to showAnimation.
+        // Done once here, before any renderState call passes the view to setAnimationText.
         BindingInflater.prepareAnimation(binding.noReceiptsAnim)
 
         binding.btnSelectDriver.setText(Strings["select_driver_title"])

@@ -124,10 +124,10 @@ class SamlActivity : BaseActivity<FragmentHostBinding>() {
             }
             SsoViewModel.State.Authenticated -> {
                 // SSO key exists -> connect socket and navigate to dashboard
-                val sessionManager = App.instance.loginManager
+                val loginManager = App.instance.loginManager
                 // With a stored key, the socket connect and preload coroutine gets 500 ms before
                 // the dashboard opens. Without a key, the dashboard opens at once.
-                if (sessionManager.hasSsoApiKey()) {
+                if (loginManager.hasSsoApiKey()) {
                     lifecycleScope.launch {
                         App.instance.socketManager.connect()
                         SessionPreloader().preload()

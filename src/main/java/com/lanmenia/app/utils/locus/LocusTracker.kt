@@ -41,7 +41,7 @@ object LocusTracker {
     }
 
     private var lastFix: Location? = null
-    private val client by lazy { LocationServices.getFusedLocationProviderClient(App.instance as Context) }
+    private val client by lazy { LocationServices.getFusedLocationProviderClient(App.instance) }
 
     private val callback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult) {

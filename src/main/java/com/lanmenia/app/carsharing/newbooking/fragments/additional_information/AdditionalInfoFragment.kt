@@ -62,18 +62,18 @@ class AdditionalInfoFragment : Fragment(), CarTypeAdapter.OnItemClickListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                var countryTxt = s.toString()
+                var notesText = s.toString()
                 // now remove whitespace
-                if (countryTxt.trim().isEmpty()) {
+                if (notesText.trim().isEmpty()) {
                     // Removed only around its own change: removing it shifts the watchers the text
                     // view is calling, so the one after it would be skipped.
                     binding.notesInput.removeTextChangedListener(this)
                     // Only spaces and newlines are removed; a tab-only input stays as it is.
-                    countryTxt = countryTxt.replace(" ".toRegex(), "")
-                    countryTxt = countryTxt.replace("\n".toRegex(), "")
+                    notesText = notesText.replace(" ".toRegex(), "")
+                    notesText = notesText.replace("\n".toRegex(), "")
                     // This setText also runs the watcher added in initNotes, which then stores
                     // null for the empty text.
-                    binding.notesInput.setText(countryTxt)
+                    binding.notesInput.setText(notesText)
                     binding.notesInput.addTextChangedListener(this)
                 }
             }
@@ -166,7 +166,7 @@ class AdditionalInfoFragment : Fragment(), CarTypeAdapter.OnItemClickListener {
 
                 // Restores the saved car type as selected.
                 if (viewModel.objectToSend.additionalInfo.carType != null) {
-                    (binding.carTypeRecycler.adapter as CarTypeAdapter).updateSelected( viewModel.objectToSend.additionalInfo.carType!!)
+                    adapter.updateSelected( viewModel.objectToSend.additionalInfo.carType!!)
                 }
             }
 

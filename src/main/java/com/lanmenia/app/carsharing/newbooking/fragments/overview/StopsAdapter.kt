@@ -19,8 +19,8 @@ class StopsAdapter : RecyclerView.Adapter<StopsAdapter.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflater = inflateBinding<StopItemBinding>(R.layout.stop_item, parent)
-        return ViewHolder(inflater)
+        val binding = inflateBinding<StopItemBinding>(R.layout.stop_item, parent)
+        return ViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -52,17 +52,17 @@ class StopsAdapter : RecyclerView.Adapter<StopsAdapter.ViewHolder>() {
             // rows into one route.
             when (type) {
                 StopType.START -> {
-                    StyleUtils.applyStyle(binding.icon, 2132083091)
+                    StyleUtils.applyStyle(binding.icon, R.style.StopStart)
                     binding.topLine.visibility = View.INVISIBLE
                     binding.bottomLine.visibility = View.VISIBLE
                 }
                 StopType.STOP -> {
-                    StyleUtils.applyStyle(binding.icon, 2132083092)
+                    StyleUtils.applyStyle(binding.icon, R.style.StopStop)
                     binding.topLine.visibility = View.VISIBLE
                     binding.bottomLine.visibility = View.VISIBLE
                 }
                 StopType.FINISH -> {
-                    StyleUtils.applyStyle(binding.icon, 2132083089)
+                    StyleUtils.applyStyle(binding.icon, R.style.StopFinish)
                     binding.topLine.visibility = View.VISIBLE
                     binding.bottomLine.visibility = View.INVISIBLE
                 }

@@ -128,9 +128,9 @@ class VehicleSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Appends after the current rows. For example, 10 rows plus 5 new ones reports an insert
         // of 5 starting at position 10, so positions 10 to 14 are notified.
         val oldSize = this.items.size
-        val newSize = items.size
+        val addedCount = items.size
         this.items.addAll(items)
-        notifyItemRangeInserted(oldSize, newSize)
+        notifyItemRangeInserted(oldSize, addedCount)
     }
 
     interface OnItemClickListener {

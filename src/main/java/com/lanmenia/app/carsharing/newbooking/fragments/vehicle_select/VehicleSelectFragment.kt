@@ -44,7 +44,7 @@ class VehicleSelectFragment : BaseVehicleSelectFragment(), BaseVehicleSelectFrag
             updateRecycler(it, viewModel.objectToSend.selectedCar)
         }
 
-        viewModel.morecars.observe(viewLifecycleOwner) {
+        viewModel.moreCars.observe(viewLifecycleOwner) {
             addMoreCarsToRecycler(it, viewModel.objectToSend.selectedCar)
         }
 

@@ -347,12 +347,12 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
         }
     }
 
-    override fun onCompleteSign(type: SignatureFragment.SignerType, clientName: String) {
+    override fun onCompleteSign(type: SignatureFragment.SignerType, name: String) {
         when (type) {
             SignatureFragment.SignerType.DRIVER -> {
                 // An empty name keeps the buttons in their current state, even with a completed
                 // signature.
-                if (clientName.length > 0) {
+                if (name.length > 0) {
                     binding.navigation.setNextEnabled(true)
                     if (totalScreens == 3) {
                         binding.navigation.setSubmitEnabled(true)
@@ -361,7 +361,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
             }
 
             SignatureFragment.SignerType.CLIENT -> {
-                if (clientName.length > 0) {
+                if (name.length > 0) {
                     binding.navigation.setSubmitEnabled(true)
                 }
             }

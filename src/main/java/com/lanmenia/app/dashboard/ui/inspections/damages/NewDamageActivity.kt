@@ -329,13 +329,13 @@ class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmen
         // helper in the same way.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                1001 -> {
+                ImageTakeHelper.CAMERA -> {
                     imageTakeHelper.handleActivityResult(requestCode, resultCode, data)
                 }
-                1002 -> {
+                ImageTakeHelper.GALLERY -> {
                     imageTakeHelper.handleActivityResult(requestCode, resultCode, data)
                 }
-                1004 -> {
+                ImageTakeHelper.FILE -> {
                     imageTakeHelper.handleActivityResult(requestCode, resultCode, data)
                 }
             }

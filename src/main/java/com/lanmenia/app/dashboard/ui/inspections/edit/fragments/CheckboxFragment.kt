@@ -414,9 +414,9 @@ class CheckboxFragment : Fragment(),
                         }
                     }
                     // Results of the image, file and scanner pickers
-                    1001,
-                    1002,
-                    1004 -> {
+                    ImageTakeHelper.CAMERA,
+                    ImageTakeHelper.GALLERY,
+                    ImageTakeHelper.FILE -> {
                         imageTakeHelper.handleActivityResult(requestCode, resultCode, data)
                     }
                 }
