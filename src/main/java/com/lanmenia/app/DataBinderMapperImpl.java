@@ -242,7 +242,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to their binding classes in three steps.
- * INTERNAL_LAYOUT_ID_LOOKUP turns the R.layout id into a dense internal id from 1 to 208.
+ * INTERNAL_LAYOUT_ID_LOOKUP turns the R.layout id into a dense internal id from 1 to 214.
  * getDataBinder picks one of five helpers by blocks of 50 internal ids. The helper compares the
  * root view's tag with the exact tag of each resource-directory variant of that layout. Layouts
  * that are not in the lookup give null here; the mappers returned by collectDependencies cover the
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Internal ids are dense and start at 1, not 0, because SparseIntArray.get returns 0 for a
    * missing key and getDataBinder treats anything not above 0 as a layout it does not handle. Each
    * value must be unique, and the value alone decides which helper serves it: 1 to 50 go to helper
-   * 0, 51 to 100 to helper 1, 101 to 150 to helper 2, 151 to 200 to helper 3, and 201 to 208 to
+   * 0, 51 to 100 to helper 1, 101 to 150 to helper 2, 151 to 200 to helper 3, and 201 to 214 to
    * helper 4. If a constant is renumbered without moving its case into the helper for its new
    * block, that helper's switch finds no match and getDataBinder returns null for a layout that is
    * in the lookup.
@@ -671,8 +671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WORKTIMEACTIVITYITEM = 206;
 
   /**
-   * The highest generated internal id. The lookup capacity of 207 and the small last helper are
-   * sized to it. Helper 4 covers the block 201 to 250, so a layout numbered above 250 would need a
+   * Helper 4 covers the block 201 to 250, so a layout numbered above 250 would need a
    * sixth helper and a case 5 in getDataBinder; without them it would return null.
    */
   private static final int LAYOUT_WORKTIMESTATUSITEM = 207;
@@ -691,12 +690,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMROUTEFIELD = 210;
 
   /**
-   * Keyed by R.layout id and valued by internal id. The initial capacity of 207 matches the number
+   * Keyed by R.layout id and valued by internal id. The initial capacity of 214 matches the number
    * of puts in the static block, so loading the class does not grow the array; adding a layout
    * only costs a resize. A second put with the same layout id silently replaces the first value,
    * so each layout must be put exactly once.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(211);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(214);
 
   static {
     // Filled once, during class initialization. Nothing writes to the lookup after that, so every
@@ -2275,7 +2274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Resolves internal ids 201 to 208. The block could hold ids up to 250, so up to 42 more layouts
+   * Resolves internal ids 201 to 214. The block could hold ids up to 250, so up to 36 more layouts
    * fit here before a new helper is needed.
    */
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId,
