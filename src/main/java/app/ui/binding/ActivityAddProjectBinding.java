@@ -13,13 +13,13 @@ import com.lanmenia.ui.Button;
 import com.lanmenia.ui.ButtonWithBG;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the project picker (activity_add_project): the app bar and its search bar, the projects, their
  * empty state and progress, Add with the new project's title block, and Save.
  */
-public final class ActivityAddProjectBinding implements ViewBindingContract {
+public final class ActivityAddProjectBinding implements ViewBinding {
 
     private final View root;
     public final AppBar appbar;

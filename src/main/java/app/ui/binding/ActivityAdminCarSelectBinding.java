@@ -12,14 +12,14 @@ import binding.AppbarSearchLayoutBinding;
 import com.lanmenia.app.R;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the vehicle pick (activity_admin_car_select): the app bar and the search bar (included
  * bindings), the list with its header and progress, and the empty state.
  */
-public final class ActivityAdminCarSelectBinding implements ViewBindingContract {
+public final class ActivityAdminCarSelectBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -54,7 +54,7 @@ public final class ActivityAdminCarSelectBinding implements ViewBindingContract 
      * Throws naming the view when the layout lacks it.
      */
     private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
+        View view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

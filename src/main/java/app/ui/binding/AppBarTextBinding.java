@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.lanmenia.app.BR;
+import com.lanmenia.app.R;
 
 /**
  * Binding with no variables of its own. It wraps an included app bar binding and drives that
@@ -26,10 +27,10 @@ public class AppBarTextBinding extends AppBarTextBaseBinding {
         sIncludes.setIncludes(0
             , new String[] {"appbar_layout"}
             , new int[] {1}
-            , new int[] {2131558490});
+            , new int[] {R.layout.appbar_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362024, 2);
-        sViewsWithIds.put(2131362241, 3);
+        sViewsWithIds.put(R.id.descriptionText, 2);
+        sViewsWithIds.put(R.id.versionText, 3);
     }
     // views
     @NonNull

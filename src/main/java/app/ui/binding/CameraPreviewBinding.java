@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanmenia.app.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the camera preview layout: a ConstraintLayout root, two images and a CameraX
  * PreviewView.
  */
-public final class CameraPreviewBinding implements ViewBindingContract {
+public final class CameraPreviewBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -62,11 +62,11 @@ public final class CameraPreviewBinding implements ViewBindingContract {
         int id;
         missingId:
         {
-            AppCompatImageView firstImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.firstImage);
+            AppCompatImageView firstImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.firstImage);
             if (firstImage != null) {
-                AppCompatImageView secondImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.secondImage);
+                AppCompatImageView secondImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.secondImage);
                 if (secondImage != null) {
-                    PreviewView previewView = (PreviewView) ViewFinder.findChildViewById(rootView, R.id.previewView);
+                    PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, R.id.previewView);
                     if (previewView != null) {
                         return new CameraPreviewBinding((ConstraintLayout) rootView, firstImage, secondImage, previewView);
                     }

@@ -8,13 +8,13 @@ import androidx.cardview.widget.CardView;
 import com.lanmenia.app.R;
 import com.lanmenia.app.custom.TextViewTranslatable;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a CardView root that holds a switch and two translatable labels.
  */
-public final class CardSwitchBinding implements ViewBindingContract {
+public final class CardSwitchBinding implements ViewBinding {
 
     private final CardView rootView;
 
@@ -42,13 +42,13 @@ public final class CardSwitchBinding implements ViewBindingContract {
         int id;
         missingId:
         {
-            SwitchCompat switchView = (SwitchCompat) ViewFinder.findChildViewById(rootView, R.id.switchView);
+            SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchView);
             if (switchView != null) {
-                TextViewTranslatable titleView = (TextViewTranslatable) ViewFinder.findChildViewById(rootView, R.id.cardTitleView);
+                TextViewTranslatable titleView = (TextViewTranslatable) ViewBindings.findChildViewById(rootView, R.id.cardTitleView);
                 if (titleView != null) {
                     // subtitleView comes from R.id.titleView and titleView from
                     // R.id.cardTitleView. Layout id changes must keep this mapping.
-                    TextViewTranslatable subtitleView = (TextViewTranslatable) ViewFinder.findChildViewById(rootView, R.id.titleView);
+                    TextViewTranslatable subtitleView = (TextViewTranslatable) ViewBindings.findChildViewById(rootView, R.id.titleView);
                     if (subtitleView != null) {
                         return new CardSwitchBinding((CardView) rootView, switchView, titleView, subtitleView);
                     }

@@ -56,7 +56,7 @@ public class CardTextBinding extends TextCardBinding {
             // Bit 0x1 marks a title change; bit 0x2, set by invalidateAll, forces a full rebind.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -97,7 +97,7 @@ public class DetailCardBindingImpl extends DetailCardBaseBinding  {
             // Bit 0x1 records a new viewModel; the rebind below applies it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

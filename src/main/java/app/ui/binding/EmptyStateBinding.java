@@ -8,10 +8,11 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanmenia.app.custom.Button;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.lanmenia.app.R;
 
-public final class EmptyStateBinding implements ViewBindingContract {
+public final class EmptyStateBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout root;
@@ -45,13 +46,13 @@ public final class EmptyStateBinding implements ViewBindingContract {
     public static EmptyStateBinding bind(@NonNull View view) {
         int id;
         missingId: {
-            id = 2131362048;
-            Button button = (Button) ViewFinder.findChildViewById(view, id);
+            id = R.id.button;
+            Button button = (Button) ViewBindings.findChildViewById(view, id);
             if (button == null) {
                 break missingId;
             }
-            id = 2131362246;
-            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(view, id);
+            id = R.id.animationView;
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (animationView == null) {
                 break missingId;
             }

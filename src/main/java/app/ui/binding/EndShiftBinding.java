@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.lanmenia.app.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 import worktime.ShiftTimer;
 
 /**
  * View binding of the end-shift screen (end_shift): the running shift's timer and the stop button inside the shift's
  * content.
  */
-public final class EndShiftBinding implements ViewBindingContract {
+public final class EndShiftBinding implements ViewBinding {
 
     private final View root;
     public final ShiftTimer bStartTimer;

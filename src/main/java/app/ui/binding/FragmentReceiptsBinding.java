@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lanmenia.ui.Button;
 import com.lanmenia.ui.util.EndlessRecyclerView;
+import com.lanmenia.app.R;
 
 /**
  * Abstract view holder for the receipts screen. The concrete subclass fills each field from its
@@ -68,6 +69,6 @@ public abstract class FragmentReceiptsBinding extends ViewDataBinding {
      */
     public static FragmentReceiptsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (FragmentReceiptsBinding) ViewDataBinding
-        .inflateInternal(inflater, 2131558457, null, false, bindingComponent);
+        .inflateInternal(inflater, R.layout.activity_fuel_receipt_list, null, false, bindingComponent);
     }
 }

@@ -15,6 +15,7 @@ import com.lanmenia.ui.Button;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
 import com.lanmenia.app.BR;
+import com.lanmenia.app.R;
 
 public class FragmentReceiptsImplBinding extends FragmentReceiptsBinding {
 
@@ -27,14 +28,14 @@ public class FragmentReceiptsImplBinding extends FragmentReceiptsBinding {
         sIncludes.setIncludes(0
             , new String[] {"appbar_layout"}
             , new int[] {1}
-            , new int[] {2131558490});
+            , new int[] {R.layout.appbar_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362731, 2);
-        sViewsWithIds.put(2131362755, 3);
-        sViewsWithIds.put(2131362606, 4);
-        sViewsWithIds.put(2131362605, 5);
-        sViewsWithIds.put(2131362007, 6);
-        sViewsWithIds.put(2131362283, 7);
+        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.recycler, 3);
+        sViewsWithIds.put(R.id.noReceiptsL, 4);
+        sViewsWithIds.put(R.id.noReceiptsAnim, 5);
+        sViewsWithIds.put(R.id.btnSelectDriver, 6);
+        sViewsWithIds.put(R.id.fabNewReceipt, 7);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.lanmenia.app.R;
 
 /**
  * Seven slots: 0 is the root container, and 1 to 6 are found by ID. There are no variables, so a
@@ -20,12 +21,12 @@ public class HeaderRowBinding extends HeaderRowBaseBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362626, 1);
-        sViewsWithIds.put(2131363020, 2);
-        sViewsWithIds.put(2131362625, 3);
-        sViewsWithIds.put(2131361992, 4);
-        sViewsWithIds.put(2131361913, 5);
-        sViewsWithIds.put(2131362682, 6);
+        sViewsWithIds.put(R.id.numberLayout, 1);
+        sViewsWithIds.put(R.id.topLine, 2);
+        sViewsWithIds.put(R.id.number, 3);
+        sViewsWithIds.put(R.id.bottomLine, 4);
+        sViewsWithIds.put(R.id.address, 5);
+        sViewsWithIds.put(R.id.placeName, 6);
     }
     // views
     @NonNull

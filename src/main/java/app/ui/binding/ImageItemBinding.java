@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanmenia.app.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for image_item. Its single child, image, is required.
  */
-public final class ImageItemBinding implements ViewBindingContract {
+public final class ImageItemBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -56,7 +56,7 @@ public final class ImageItemBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 // A missing image ends the block and leads to the exception below, so no partial
                 // binding is ever returned.

@@ -15,6 +15,7 @@ import app.tracking.ViewBindingAdapters;
 import bindingadapters.TextBinder;
 
 import com.lanmenia.app.BR;
+import com.lanmenia.app.R;
 
 /**
  * Binds imageUrl to imageView and subtitle to subtitleView. Dirty bits: 0x1 is the image URL, 0x2
@@ -26,10 +27,10 @@ public class ItemCardBinding extends ItemCardBaseBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362118, 3);
-        sViewsWithIds.put(2131362386, 4);
-        sViewsWithIds.put(2131362388, 5);
-        sViewsWithIds.put(2131362380, 6);
+        sViewsWithIds.put(R.id.workspaceLayout, 3);
+        sViewsWithIds.put(R.id.imageLayout, 4);
+        sViewsWithIds.put(R.id.imageCard, 5);
+        sViewsWithIds.put(R.id.selectedIcon, 6);
     }
     // views
     @NonNull
@@ -110,7 +111,7 @@ public class ItemCardBinding extends ItemCardBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.imageUrl);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ItemCardBinding extends ItemCardBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import shared.BadgeBinding;
+import com.lanmenia.app.R;
 
 /**
  * Holder for an item detail row with two includes and five string variables whose setters the
@@ -81,7 +82,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     }
 
     public static ItemDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemDetailBinding) ViewDataBinding.bind(bindingComponent, view, 2131558540);
+        return (ItemDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_detail);
     }
 
     /**

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.lanmenia.app.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_estimation, the way between two stops of a route: its time, distance and badge.
  */
-public final class ItemEstimationBinding implements ViewBindingContract {
+public final class ItemEstimationBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -44,13 +44,13 @@ public final class ItemEstimationBinding implements ViewBindingContract {
 
     public static ItemEstimationBinding bind(View rootView) {
         int id = R.id.badge;
-        View badge = ViewFinder.findChildViewById(rootView, id);
+        View badge = ViewBindings.findChildViewById(rootView, id);
         if (badge != null) {
             id = R.id.distanceText;
-            TextView distanceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView distanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (distanceText != null) {
                 id = R.id.timeText;
-                TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+                TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (timeText != null) {
                     return new ItemEstimationBinding((LinearLayout) rootView, badge, distanceText, timeText);
                 }

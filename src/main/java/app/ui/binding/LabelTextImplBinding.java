@@ -14,6 +14,7 @@ import com.lanmenia.app.custom.TextViewTranslatable;
 import bindingadapters.TextBinder;
 
 import com.lanmenia.app.BR;
+import com.lanmenia.app.R;
 
 /**
  * Binds text to valueView. Bits: 0x1 is text and 0x2 full invalidation. Both trigger the one
@@ -25,8 +26,8 @@ public class LabelTextImplBinding extends LabelTextBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361940, 2);
-        sViewsWithIds.put(2131362265, 3);
+        sViewsWithIds.put(R.id.iconView, 2);
+        sViewsWithIds.put(R.id.titleView, 3);
     }
     // views
     @NonNull
@@ -93,7 +94,7 @@ public class LabelTextImplBinding extends LabelTextBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

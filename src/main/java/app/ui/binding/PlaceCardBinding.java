@@ -16,13 +16,13 @@ import com.lanmenia.app.custom.CustomButton;
 import com.lanmenia.app.custom.PlacePositionImageView;
 import com.lanmenia.app.custom.PlaceStatusImageView;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for place_card. Every one of its eleven child views is required.
  */
-public final class PlaceCardBinding implements ViewBindingContract {
+public final class PlaceCardBinding implements ViewBinding {
 
     @NonNull
     private final CardView rootView;
@@ -88,68 +88,68 @@ public final class PlaceCardBinding implements ViewBindingContract {
         // holds the first one that was missing.
         missingId: {
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
 
             }
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
 
             }
             id = R.id.primaryButton;
-            CustomButton primaryButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+            CustomButton primaryButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
 
             }
             id = R.id.subtitle;
-            TextView subtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
 
             }
             id = R.id.topDivider;
             // The dividers are kept as plain views, so any view type under these ids is accepted.
-            View topDivider = ViewFinder.findChildViewById(rootView, id);
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
 
             }
             id = R.id.bottomDivider;
-            View bottomDivider = ViewFinder.findChildViewById(rootView, id);
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
 
             }
             id = R.id.secondaryButton;
-            CustomButton secondaryButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+            CustomButton secondaryButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
 
             }
             id = R.id.positionImage;
-            PlacePositionImageView positionImage = (PlacePositionImageView) ViewFinder.findChildViewById(rootView, id);
+            PlacePositionImageView positionImage = (PlacePositionImageView) ViewBindings.findChildViewById(rootView, id);
             if (positionImage == null) {
                 break missingId;
 
             }
             id = R.id.tertiaryButton;
-            CustomButton tertiaryButton = (CustomButton) ViewFinder.findChildViewById(rootView, id);
+            CustomButton tertiaryButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
             if (tertiaryButton == null) {
                 break missingId;
 
             }
             id = R.id.statusImage;
-            PlaceStatusImageView statusImage = (PlaceStatusImageView) ViewFinder.findChildViewById(rootView, id);
+            PlaceStatusImageView statusImage = (PlaceStatusImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusImage == null) {
                 break missingId;
 
             }
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanmenia.app.R;
 import com.lanmenia.app.custom.PlaceStatusImageView;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a place list row. It has no data binding or flags: it only holds references to
  * views.
  */
-public final class PlaceItemBinding implements ViewBindingContract {
+public final class PlaceItemBinding implements ViewBinding {
 
     private final ConstraintLayout rootView;
 
@@ -63,31 +63,31 @@ public final class PlaceItemBinding implements ViewBindingContract {
     public static PlaceItemBinding bind(View rootView) {
         // Required children are looked up in turn; the id of the first missing one is reported.
         int id = R.id.statusIcon;
-        ImageView statusIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.statusIcon);
+        ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.statusIcon);
         if (statusIcon != null) {
             id = R.id.nameText;
-            TextView nameText = (TextView) ViewFinder.findChildViewById(rootView, R.id.nameText);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.nameText);
             if (nameText != null) {
                 id = R.id.plateText;
-                TextView plateText = (TextView) ViewFinder.findChildViewById(rootView, R.id.plateText);
+                TextView plateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.plateText);
                 if (plateText != null) {
                     id = R.id.typeIcon;
-                    ImageView typeIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.typeIcon);
+                    ImageView typeIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.typeIcon);
                     if (typeIcon != null) {
                         id = R.id.dateText;
-                        TextView dateText = (TextView) ViewFinder.findChildViewById(rootView, R.id.dateText);
+                        TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.dateText);
                         if (dateText != null) {
                             id = R.id.alertIcon;
-                            ImageView alertIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.alertIcon);
+                            ImageView alertIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.alertIcon);
                             if (alertIcon != null) {
                                 id = R.id.detailText;
-                                TextView detailText = (TextView) ViewFinder.findChildViewById(rootView, R.id.detailText);
+                                TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, R.id.detailText);
                                 if (detailText != null) {
                                     id = R.id.placeStatus;
-                                    PlaceStatusImageView placeStatus = (PlaceStatusImageView) ViewFinder.findChildViewById(rootView, R.id.placeStatus);
+                                    PlaceStatusImageView placeStatus = (PlaceStatusImageView) ViewBindings.findChildViewById(rootView, R.id.placeStatus);
                                     if (placeStatus != null) {
                                         id = R.id.timeText;
-                                        TextView timeText = (TextView) ViewFinder.findChildViewById(rootView, R.id.timeText);
+                                        TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeText);
                                         if (timeText != null) {
                                             // The cast requires the row root to be a
                                             // ConstraintLayout; any other root throws

@@ -16,6 +16,7 @@ import com.lanmenia.ui.ButtonWithBG;
 import com.lanmenia.ui.util.EndlessRecyclerView;
 
 import shared.StatusBinding;
+import com.lanmenia.app.R;
 
 /**
  * Holder for the receipt detail screen: four includes (app bar card, toolbar, status badge,
@@ -87,6 +88,6 @@ public abstract class ReceiptDetailBinding extends ViewDataBinding {
 
     public static ReceiptDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (ReceiptDetailBinding) ViewDataBinding
-        .inflateInternal(inflater, 2131558429, null, false, bindingComponent);
+        .inflateInternal(inflater, R.layout.receipt_detail, null, false, bindingComponent);
     }
 }

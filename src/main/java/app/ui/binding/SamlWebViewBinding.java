@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.lanmenia.app.R;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the SSO identity provider's page (saml_web_view): a WebView that is its own root.
  */
-public final class SamlWebViewBinding implements ViewBindingContract {
+public final class SamlWebViewBinding implements ViewBinding {
 
     public final WebView webView;
 

@@ -16,14 +16,14 @@ import com.lanmenia.app.R;
 import com.lanmenia.app.custom.TextViewTranslatable;
 import com.lanmenia.ui.ButtonWithBG;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for screen_content. Every field is required, and bind fails on the first view it
  * cannot find.
  */
-public final class ScreenContentBinding implements ViewBindingContract {
+public final class ScreenContentBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -89,7 +89,7 @@ public final class ScreenContentBinding implements ViewBindingContract {
         // lookup failed, and id then holds that lookup's id.
         missingId: {
             id = R.id.appBar;
-            View appBar = ViewFinder.findChildViewById(rootView, id);
+            View appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
 
@@ -98,57 +98,57 @@ public final class ScreenContentBinding implements ViewBindingContract {
             // throw for their own missing children.
             AppBarBinding2 appBar11 = AppBarBinding2.bind(appBar);
             id = R.id.filterLayout;
-            LinearLayout filterLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterLayout == null) {
                 break missingId;
 
             }
             id = R.id.saveButton;
-            ButtonWithBG saveButton = (ButtonWithBG) ViewFinder.findChildViewById(rootView, id);
+            ButtonWithBG saveButton = (ButtonWithBG) ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
 
             }
             id = R.id.emptyState;
-            View emptyState = ViewFinder.findChildViewById(rootView, id);
+            View emptyState = ViewBindings.findChildViewById(rootView, id);
             if (emptyState == null) {
                 break missingId;
 
             }
             ItemDetailBinding emptyState1 = ItemDetailBinding.bind(emptyState);
             id = R.id.animation;
-            LottieAnimationView animation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+            LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animation == null) {
                 break missingId;
 
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
 
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
 
             }
             id = R.id.titleText;
-            TextViewTranslatable titleText = (TextViewTranslatable) ViewFinder.findChildViewById(rootView, id);
+            TextViewTranslatable titleText = (TextViewTranslatable) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
 
             }
             id = R.id.noDataView;
-            View noDataView = ViewFinder.findChildViewById(rootView, id);
+            View noDataView = ViewBindings.findChildViewById(rootView, id);
             if (noDataView == null) {
                 break missingId;
 
             }
             InputBinding noDataView1 = InputBinding.bind(noDataView);
             id = R.id.footerLayout;
-            LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
 

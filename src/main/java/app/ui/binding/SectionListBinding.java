@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import shared.SectionBinding;
+import com.lanmenia.app.R;
 
 /**
  * Holder for a list layout with header and footer sections, an included toolbar and the
@@ -51,6 +52,6 @@ public abstract class SectionListBinding extends ViewDataBinding {
 
     public static SectionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (SectionListBinding) ViewDataBinding
-        .inflateInternal(inflater, 2131558680, root, attachToRoot, bindingComponent);
+        .inflateInternal(inflater, R.layout.section_list, root, attachToRoot, bindingComponent);
     }
 }

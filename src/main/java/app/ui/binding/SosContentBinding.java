@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the SOS page's content: the panic button.
  */
-public final class SosContentBinding implements ViewBindingContract {
+public final class SosContentBinding implements ViewBinding {
 
     private final View root;
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.DataBindingComponent;
+import com.lanmenia.app.R;
 
 /**
  * Four slots: 0 is the root container, and 1 to 3 are looked up by ID. The superclass argument
@@ -20,9 +21,9 @@ public class SpinnerRowBinding extends SpinnerBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363002, 1);
-        sViewsWithIds.put(2131362176, 2);
-        sViewsWithIds.put(2131362886, 3);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.description, 2);
+        sViewsWithIds.put(R.id.spinner, 3);
     }
     // views
     @NonNull

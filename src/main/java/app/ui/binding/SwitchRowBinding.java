@@ -8,13 +8,13 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.lanmenia.app.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the switch_row layout that screens include: a title, a description and a switch.
  */
-public final class SwitchRowBinding implements ViewBindingContract {
+public final class SwitchRowBinding implements ViewBinding {
 
     private final View rootView;
 
@@ -24,9 +24,9 @@ public final class SwitchRowBinding implements ViewBindingContract {
 
     private SwitchRowBinding(@NonNull View rootView) {
         this.rootView = rootView;
-        titleText = (TextView) ViewFinder.findChildViewById(rootView, R.id.titleText);
-        descriptionText = (TextView) ViewFinder.findChildViewById(rootView, R.id.descriptionText);
-        switchCompat = (SwitchCompat) ViewFinder.findChildViewById(rootView, R.id.switchCompat);
+        titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
+        descriptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.descriptionText);
+        switchCompat = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.switchCompat);
     }
 
     @Override

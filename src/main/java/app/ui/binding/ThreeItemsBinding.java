@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import com.lanmenia.app.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding built from three nested bindings: two SideItemBinding and one SummaryItemBinding.
  */
-public final class ThreeItemsBinding implements ViewBindingContract {
+public final class ThreeItemsBinding implements ViewBinding {
 
     private final LinearLayout rootView;
 
@@ -42,15 +42,15 @@ public final class ThreeItemsBinding implements ViewBindingContract {
         int id;
         missingId:
         {
-            View firstItemView = ViewFinder.findChildViewById(rootView, R.id.firstItem);
+            View firstItemView = ViewBindings.findChildViewById(rootView, R.id.firstItem);
             if (firstItemView != null) {
                 // Any exception from the nested bind propagates out of this method before
                 // secondItem is looked up.
                 final SideItemBinding firstItem = SideItemBinding.bind(firstItemView);
-                View secondItemView = ViewFinder.findChildViewById(rootView, R.id.secondItem);
+                View secondItemView = ViewBindings.findChildViewById(rootView, R.id.secondItem);
                 if (secondItemView != null) {
                     final SideItemBinding secondItem = SideItemBinding.bind(secondItemView);
-                    View thirdItemView = ViewFinder.findChildViewById(rootView, R.id.thirdItem);
+                    View thirdItemView = ViewBindings.findChildViewById(rootView, R.id.thirdItem);
                     if (thirdItemView != null) {
                         SummaryItemBinding thirdItem = SummaryItemBinding.bind(thirdItemView);
                         return new ThreeItemsBinding(

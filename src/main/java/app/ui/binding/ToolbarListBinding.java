@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmenia.app.R;
 
-import viewbinding.ViewBindingContract;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for toolbar_list. Every field is filled by bind, and bind throws on the first
  * missing view.
  */
-public final class ToolbarListBinding implements ViewBindingContract {
+public final class ToolbarListBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -71,7 +71,7 @@ public final class ToolbarListBinding implements ViewBindingContract {
         // the failed lookup.
         missingId: {
             id = R.id.appBar;
-            View appBar = ViewFinder.findChildViewById(rootView, id);
+            View appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
 
@@ -80,13 +80,13 @@ public final class ToolbarListBinding implements ViewBindingContract {
             // missing children.
             AppBarBinding appBar1 = AppBarBinding.bind(appBar);
             id = R.id.contentLayout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
 
             }
             id = R.id.recycler;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
 

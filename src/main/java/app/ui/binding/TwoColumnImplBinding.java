@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.lanmenia.app.R;
 
 /**
  * Three slots: 0 is the root container, and 1 and 2 are found by ID. Slot 2 becomes leftColumn and
@@ -19,8 +20,8 @@ public class TwoColumnImplBinding extends TwoColumnBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362632, 1);
-        sViewsWithIds.put(2131362038, 2);
+        sViewsWithIds.put(R.id.rightColumn, 1);
+        sViewsWithIds.put(R.id.leftColumn, 2);
     }
     // views
     @NonNull

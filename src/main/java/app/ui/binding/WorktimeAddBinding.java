@@ -12,13 +12,13 @@ import com.lanmenia.ui.EditTextGeneric;
 import com.lanmenia.ui.RowField;
 import com.lanmenia.ui.datepicker.TimeItem;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the new worktime entry (worktime_add): the time-zone warning, the work status, client and project
  * rows, the from and to times, the notes and Save.
  */
-public final class WorktimeAddBinding implements ViewBindingContract {
+public final class WorktimeAddBinding implements ViewBinding {
 
     private final View root;
     public final TextView timeZonesWarning;
