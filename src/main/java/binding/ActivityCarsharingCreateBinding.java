@@ -1,7 +1,7 @@
 package binding;
 
 import android.view.View;
-import app.ui.binding.AppBarBinding2;
+import app.ui.binding.PlainAppBarBinding;
 import com.lanmenia.ui.PagesBottomNavigation;
 
 import androidx.databinding.DataBindingComponent;
@@ -14,12 +14,12 @@ import com.lanmenia.app.R;
  */
 public class ActivityCarsharingCreateBinding extends PlainBinding {
 
-    public final AppBarBinding2 appBar;
+    public final PlainAppBarBinding appBar;
     public final PagesBottomNavigation navigation;
 
     public ActivityCarsharingCreateBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        appBar = AppBarBinding2.bind(root.findViewById(R.id.appBar));
+        appBar = PlainAppBarBinding.bind(root.findViewById(R.id.appBar));
         navigation = root.findViewById(R.id.navigation);
     }
 }

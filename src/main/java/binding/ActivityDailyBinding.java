@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import app.ui.binding.AppBarBinding2;
+import app.ui.binding.PlainAppBarBinding;
 import bindings.PlainBinding;
 import com.lanmenia.app.R;
 import com.lanmenia.ui.Button;
@@ -15,13 +15,13 @@ import com.lanmenia.ui.Button;
  */
 public class ActivityDailyBinding extends PlainBinding {
 
-    public final AppBarBinding2 appBar;
+    public final PlainAppBarBinding appBar;
     public final TextView subtitle;
     public final Button startButton;
 
     public ActivityDailyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        appBar = AppBarBinding2.bind(root.findViewById(R.id.appBar));
+        appBar = PlainAppBarBinding.bind(root.findViewById(R.id.appBar));
         subtitle = root.findViewById(R.id.subtitle);
         startButton = root.findViewById(R.id.startButton);
     }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import app.ui.binding.AppBarBinding2;
+import app.ui.binding.PlainAppBarBinding;
 import bindings.PlainBinding;
 import com.lanmenia.app.R;
 import com.lanmenia.ui.Button;
@@ -17,14 +17,14 @@ import com.lanmenia.ui.Button;
  */
 public class ActivityEditInspectionBinding extends PlainBinding {
 
-    public final AppBarBinding2 appBar;
+    public final PlainAppBarBinding appBar;
     public final FrameLayout fragmentContainer;
     public final ProgressBar progressBar;
     public final Button nextButton;
 
     public ActivityEditInspectionBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        appBar = AppBarBinding2.bind(root.findViewById(R.id.appBar));
+        appBar = PlainAppBarBinding.bind(root.findViewById(R.id.appBar));
         fragmentContainer = root.findViewById(R.id.fragmentContainer);
         progressBar = root.findViewById(R.id.progressBar);
         nextButton = root.findViewById(R.id.nextButton);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.binding.FragmentReceiptsImplBinding;
+import app.ui.binding.ActivityFuelReceiptListBindingImpl;
 
 /** Binding of layout-land/activity_fuel_receipt_list: the same views as the default layout's. */
-public class ActivityFuelReceiptListLandBinding extends FragmentReceiptsImplBinding {
+public class ActivityFuelReceiptListLandBinding extends ActivityFuelReceiptListBindingImpl {
 
     public ActivityFuelReceiptListLandBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import app.ui.binding.AppBarBinding2;
+import app.ui.binding.PlainAppBarBinding;
 import bindings.PlainBinding;
 import com.lanmenia.app.R;
 
@@ -14,12 +14,12 @@ import com.lanmenia.app.R;
  */
 public class ActivityInstructionBinding extends PlainBinding {
 
-    public final AppBarBinding2 appBar;
+    public final PlainAppBarBinding appBar;
     public final TextView description;
 
     public ActivityInstructionBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        appBar = AppBarBinding2.bind(root.findViewById(R.id.appBar));
+        appBar = PlainAppBarBinding.bind(root.findViewById(R.id.appBar));
         description = root.findViewById(R.id.description);
     }
 

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.binding.AppBarBinding2;
+import app.ui.binding.PlainAppBarBinding;
 import bindings.PlainBinding;
 import com.lanmenia.app.R;
 import com.lanmenia.ui.Button;
@@ -20,7 +20,7 @@ import com.lanmenia.app.custom.ButtonBar;
  */
 public class ActivityNewDamageBinding extends PlainBinding {
 
-    public final AppBarBinding2 appbar;
+    public final PlainAppBarBinding appbar;
     public final NestedScrollView scrollView;
     public final TextView titleText;
     public final TextView commentLabel;
@@ -31,7 +31,7 @@ public class ActivityNewDamageBinding extends PlainBinding {
 
     public ActivityNewDamageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        appbar = AppBarBinding2.bind(root.findViewById(R.id.appbar));
+        appbar = PlainAppBarBinding.bind(root.findViewById(R.id.appbar));
         scrollView = root.findViewById(R.id.scrollView);
         // The app bar holds a titleText too: this one is the item's, in the scroll view.
         titleText = root.findViewById(R.id.scrollView).findViewById(R.id.titleText);

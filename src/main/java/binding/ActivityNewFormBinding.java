@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.binding.AppBarBinding2;
+import app.ui.binding.PlainAppBarBinding;
 import bindings.PlainBinding;
 import com.lanmenia.app.R;
 import com.lanmenia.ui.PagesBottomNavigation;
@@ -19,14 +19,14 @@ import com.lanmenia.ui.PagesBottomNavigation;
  */
 public class ActivityNewFormBinding extends PlainBinding {
 
-    public final AppBarBinding2 appBar;
+    public final PlainAppBarBinding appBar;
     public final FrameLayout fragmentContainer;
     public final ProgressBar progressBar;
     public final PagesBottomNavigation navigation;
 
     public ActivityNewFormBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        appBar = AppBarBinding2.bind(root.findViewById(R.id.appBar));
+        appBar = PlainAppBarBinding.bind(root.findViewById(R.id.appBar));
         fragmentContainer = root.findViewById(R.id.fragmentContainer);
         progressBar = root.findViewById(R.id.progressBar);
         navigation = root.findViewById(R.id.navigation);

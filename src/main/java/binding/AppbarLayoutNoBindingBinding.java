@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.binding.AppBarBinding2;
+import app.ui.binding.PlainAppBarBinding;
 import com.lanmenia.app.R;
 
 /** Binding of the appbar_layout_no_binding layout: an app bar with no bound title. The views are found by id. */
-public class AppbarLayoutNoBindingBinding extends AppBarBinding2 {
+public class AppbarLayoutNoBindingBinding extends PlainAppBarBinding {
 
     private static final SparseIntArray viewsById = new SparseIntArray();
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.resources.LayoutRes;
 import app.tracking.ViewBindingAdapters;
-import bindings.ButtonSmallBinding2;
+import bindings.ButtonSmallBinding;
 import bindings.PlainBinding;
 
 import com.lanmenia.app.R;
@@ -34,7 +34,7 @@ public class ChoosedCarBinding extends PlainBinding {
     public final AppCompatImageView icon;
     public final TextView nameText;
     public final TextView detailText;
-    public final ButtonSmallBinding2 actionButton;
+    public final ButtonSmallBinding actionButton;
 
     public ChoosedCarBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsById));
@@ -45,7 +45,7 @@ public class ChoosedCarBinding extends PlainBinding {
         icon = (AppCompatImageView) bindings[1];
         nameText = (TextView) bindings[2];
         detailText = (TextView) bindings[3];
-        actionButton = (ButtonSmallBinding2) bindings[4];
+        actionButton = (ButtonSmallBinding) bindings[4];
         setContainedBinding(actionButton);
     }
 

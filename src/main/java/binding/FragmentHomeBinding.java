@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import app.ui.binding.ActionButtonBinding;
+import app.ui.binding.DashboardDriverBindingImpl;
 import bindings.PlainBinding;
 import com.lanmenia.app.R;
 import com.lanmenia.app.custom.ChartsView;
@@ -37,7 +37,7 @@ public class FragmentHomeBinding extends PlainBinding {
     public final TitleLayoutBinding toolbar;
     public final DashboardHeaderBinding header;
     public final DashboardTrackerStatusBinding badge;
-    public final ActionButtonBinding driverCard;
+    public final DashboardDriverBindingImpl driverCard;
     public final DashboardTrackerCounterItemBinding cards;
     public final ChartsView charts;
     public final FrameLayout sosFragmentContainer;

@@ -184,7 +184,7 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
             }
         })
 
-        binding.headerLayout.setOnClickListener { binding.signatureView.clear() }
+        binding.buttonClear.setOnClickListener { binding.signatureView.clear() }
     }
 
     interface SignListener {
@@ -194,16 +194,16 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
     }
 
     override fun onSignatureCleared() {
-        EditTextAnimator.animateText(binding.headerLayout, R.string.ww_o_signature_android_not_ready)
-        binding.contentLayout.setClickable(false)
+        EditTextAnimator.animateText(binding.buttonClear, R.string.ww_o_signature_android_not_ready)
+        binding.commentLayout.setClickable(false)
         listener?.onClearSign(signerType)
         signed = false
     }
 
     override fun onSignatureStarted() {}
     override fun onSignatureCompleted() {
-        EditTextAnimator.animateText(binding.headerLayout, R.string.ww_o_signature_android_ready)
-        binding.contentLayout.setClickable(true)
+        EditTextAnimator.animateText(binding.buttonClear, R.string.ww_o_signature_android_ready)
+        binding.commentLayout.setClickable(true)
         // The string passed is the typed name, not signature image data.
         listener?.onCompleteSign(signerType, binding.editText.getText().toString())
         // Set after the callback, so onClientNameEdit reports signed only after a completed

@@ -25,7 +25,7 @@ import app.ui.binding.FileBinding
 import app.ui.binding.ImageBinding
 import app.ui.binding.MultipleSelectBinding
 import app.ui.binding.SignatureBinding
-import app.ui.binding.SpinnerBinding
+import app.ui.binding.FormSpinnerBinding
 import app.ui.binding.TextBinding
 import app.ui.binding.TitleBinding
 import com.lanmenia.app.R
@@ -249,7 +249,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * All nine layouts are inflated on every call, and only the one for viewType is used.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val spinnerBinding = BindingInflater.inflate(R.layout.form_spinner, parent) as SpinnerBinding
+        val spinnerBinding = BindingInflater.inflate(R.layout.form_spinner, parent) as FormSpinnerBinding
         val textBinding = BindingInflater.inflate(R.layout.form_edit, parent) as TextBinding
         val multipleSelectBinding = BindingInflater.inflate(R.layout.form_select, parent) as MultipleSelectBinding
         val checkboxBinding = BindingInflater.inflate(R.layout.form_checkbox, parent) as CheckboxBinding
@@ -457,7 +457,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    class SpinnerViewHolder(private val binding: SpinnerBinding) : RecyclerView.ViewHolder(binding.root) {
+    class SpinnerViewHolder(private val binding: FormSpinnerBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private var item = AttachmentItem()
 

@@ -76,12 +76,9 @@ public class AppBarRecyclerBindingImpl extends AppBarRecyclerBinding  {
 
     @Override
     public void invalidateAll() {
-
-        long dirtyBits;
         synchronized (this) {
             // 0x2 is the only bit this binding uses; it triggers the title assignment.
-            dirtyBits = (long) 2;
-            mDirtyFlags = dirtyBits;
+            mDirtyFlags = 0x2L;
         }
         // The included app bar is invalidated as well, so all of its bindings rerun too.
         appBar.invalidateAll();

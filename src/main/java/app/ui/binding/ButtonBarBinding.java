@@ -1,31 +1,39 @@
 package app.ui.binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import com.lanmenia.app.custom.TextViewTranslatable;
-import com.lanmenia.ui.Button;
+import com.lanmenia.ui.ButtonSmall;
 
 /**
- * Base binding for a bar made of an icon, a text, a button and their container. All four are fixed
- * at construction.
+ * Button bar base. Its root field is a child RelativeLayout passed in separately from the
+ * superclass root.
  */
 public abstract class ButtonBarBinding extends ViewDataBinding {
 
+    public final RelativeLayout root;
+    public final View divider;
     public final AppCompatImageView icon;
-    public final TextViewTranslatable text;
-    public final Button button;
-    public final LinearLayout container;
+    public final ButtonSmall actionButton;
+    public final TextView titleText;
+    public final TextView subtitleText;
 
-    protected ButtonBarBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView icon, TextViewTranslatable text, Button button, LinearLayout container) {
-        super(bindingComponent, root, localFieldCount);
+    /**
+     * Subclasses pass the views by position, and two of them are TextViews.
+     */
+    protected ButtonBarBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout root, View divider,
+                                AppCompatImageView icon, ButtonSmall actionButton, TextView titleText, TextView subtitleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.divider = divider;
         this.icon = icon;
-        this.text = text;
-        this.button = button;
-        this.container = container;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
 }

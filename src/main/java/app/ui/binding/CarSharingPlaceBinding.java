@@ -18,7 +18,7 @@ import com.lanmenia.ui.util.ButtonAction;
 public final class CarSharingPlaceBinding implements ViewBinding {
 
     private final View root;
-    public final AppBarBinding2 appBar;
+    public final PlainAppBarBinding appBar;
     public final TextView addressText;
     public final TextView driverNameText;
     public final TextView etaText;
@@ -30,7 +30,7 @@ public final class CarSharingPlaceBinding implements ViewBinding {
 
     private CarSharingPlaceBinding(View root) {
         this.root = root;
-        appBar = AppBarBinding2.bind(root.findViewById(R.id.appBar));
+        appBar = PlainAppBarBinding.bind(root.findViewById(R.id.appBar));
         addressText = root.findViewById(R.id.addressText);
         driverNameText = root.findViewById(R.id.driverNameText);
         etaText = root.findViewById(R.id.etaText);

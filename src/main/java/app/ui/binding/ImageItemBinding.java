@@ -67,7 +67,7 @@ public final class ImageItemBinding implements ViewBinding {
             return new ImageItemBinding((ConstraintLayout) rootView, image);
 
         }
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -159,7 +159,7 @@ public final class PlaceCardBinding implements ViewBinding {
 
         }
         // Lookups run in field order, so only the first missing id is named in the exception.
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

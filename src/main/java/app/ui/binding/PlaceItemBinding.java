@@ -104,7 +104,7 @@ public final class PlaceItemBinding implements ViewBinding {
         }
         // Only the first missing view is reported. The lookup order above decides which id the
         // error names.
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -19,7 +19,7 @@ import messages.ChatMessage;
 public abstract class ProgressListBinding extends ViewDataBinding {
 
     public final HeaderBinding headerView;
-    public final DetailCardBaseBinding emptyView;
+    public final DHeaderTrackerInfoBinding emptyView;
     public final SettingsGroupBinding footerView;
 
     protected ChatMessage model;
@@ -28,7 +28,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     protected String label;
 
     protected ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount, View rootView, HeaderBinding headerView,
-                                  ProgressBar progressBar, DetailCardBaseBinding emptyView, SettingsGroupBinding footerView) {
+                                  ProgressBar progressBar, DHeaderTrackerInfoBinding emptyView, SettingsGroupBinding footerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootView = rootView;
         this.headerView = headerView;

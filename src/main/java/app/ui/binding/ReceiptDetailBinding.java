@@ -25,7 +25,7 @@ import com.lanmenia.app.R;
 public abstract class ReceiptDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextCardBinding appBarInclude;
+    public final ButtonGreenRoundedBinding appBarInclude;
     @NonNull
     public final AppBarBinding toolbarInclude;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class ReceiptDetailBinding extends ViewDataBinding {
      * and bottomPanel share a type, so swapping them would still compile.
      */
     protected ReceiptDetailBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , @NonNull TextCardBinding appBarInclude
+        , @NonNull ButtonGreenRoundedBinding appBarInclude
         , @NonNull AppBarBinding toolbarInclude
         , @NonNull LinearLayout topPanel
         , @NonNull LinearLayout bottomPanel

@@ -28,7 +28,7 @@ public final class ScreenContentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    public final AppBarBinding2 appBar;
+    public final PlainAppBarBinding appBar;
     public final LinearLayout filterLayout;
     public final ButtonWithBG saveButton;
     public final ItemDetailBinding emptyState;
@@ -39,7 +39,7 @@ public final class ScreenContentBinding implements ViewBinding {
     public final InputBinding noDataView;
     public final LinearLayout footerLayout;
 
-    private ScreenContentBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarBinding2 appBar, @NonNull LinearLayout filterLayout, @NonNull ButtonWithBG saveButton, @NonNull ItemDetailBinding emptyState, @NonNull LottieAnimationView animation, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull TextViewTranslatable titleText, @NonNull InputBinding noDataView, @NonNull LinearLayout footerLayout) {
+    private ScreenContentBinding(@NonNull ConstraintLayout rootView, @NonNull PlainAppBarBinding appBar, @NonNull LinearLayout filterLayout, @NonNull ButtonWithBG saveButton, @NonNull ItemDetailBinding emptyState, @NonNull LottieAnimationView animation, @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView, @NonNull TextViewTranslatable titleText, @NonNull InputBinding noDataView, @NonNull LinearLayout footerLayout) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.filterLayout = filterLayout;
@@ -96,7 +96,7 @@ public final class ScreenContentBinding implements ViewBinding {
             }
             // Included layouts are wrapped in their own binding types, and those bind calls can
             // throw for their own missing children.
-            AppBarBinding2 appBar11 = AppBarBinding2.bind(appBar);
+            PlainAppBarBinding appBar11 = PlainAppBarBinding.bind(appBar);
             id = R.id.filterLayout;
             LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (filterLayout == null) {
@@ -159,7 +159,7 @@ public final class ScreenContentBinding implements ViewBinding {
         }
         // getResourceName returns the full name, for example "package:id/appBar". Lookups run in
         // field order, so the first missing view is the one reported.
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

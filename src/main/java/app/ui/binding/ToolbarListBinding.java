@@ -97,7 +97,7 @@ public final class ToolbarListBinding implements ViewBinding {
         }
         // The full resource name of the failed id goes into the message, so the missing view can
         // be identified.
-        String missingId2 = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,6 +1,6 @@
 package com.lanmenia.app;
 
-import app.ui.binding.ActionButtonBinding;
+import app.ui.binding.DashboardDriverBindingImpl;
 import binding.ItemCarTypeBinding;
 import app.ui.binding.MessageItemBinding;
 import bindings.StopItemBinding;
@@ -46,7 +46,7 @@ import binding.ActivityWorktimeBinding;
 import binding.AddAttachmentItemBinding;
 import app.ui.binding.AppBarListBinding;
 import app.ui.binding.AppBarRecyclerBindingImpl;
-import app.ui.binding.AppBarTextBinding;
+import app.ui.binding.ActivityAboutBindingImpl;
 import binding.AppbarImageBinding;
 import binding.AppbarLayoutBinding;
 import binding.AppbarLayoutNoBindingBinding;
@@ -66,10 +66,10 @@ import binding.ButtonGreyWorktimeBinding;
 import binding.ButtonInactiveRoundedBinding;
 import binding.ButtonInactiveRoundedWithBgBinding;
 import binding.ButtonRectangleBinding;
-import app.ui.binding.ButtonsBindingImpl;
+import app.ui.binding.DialogNoAssignedDriverBindingImpl;
 import binding.CNavBottomBinding;
 import app.ui.binding.CameraOverlayBindingImpl;
-import app.ui.binding.CardTextBinding;
+import app.ui.binding.ButtonGreenRoundedBindingImpl;
 import binding.CarEmptyMessageItemBinding;
 import binding.ChartItemBinding;
 import binding.ChartsViewBinding;
@@ -91,7 +91,7 @@ import binding.DashboardTripModeBinding;
 import binding.DataListTitleBinding;
 import binding.DestinationAddressBinding;
 import app.ui.binding.DetailBindingImpl;
-import app.ui.binding.DetailCardBindingImpl;
+import app.ui.binding.DHeaderTrackerInfoBindingImpl;
 import binding.DialogAddAttachmentBinding;
 import binding.DialogChooseMeasurementBinding;
 import binding.DialogChooseStatustBinding;
@@ -107,7 +107,7 @@ import binding.DialogLocationPointBinding;
 import binding.DialogPermissionBgBinding;
 import binding.DialogTimePickerBinding;
 import binding.DialogUploadingBinding;
-import app.ui.binding.DistanceTimeLayoutBinding;
+import app.ui.binding.BookingItemFutureBindingImpl;
 import app.ui.binding.DriverBehaviorCardBinding;
 import binding.DriverBehaviorMetricsItemBinding;
 import binding.EditTimeItemBinding;
@@ -152,7 +152,7 @@ import binding.FragmentMessageBinding;
 import binding.FragmentMessageLandBinding;
 import binding.FragmentOpenCarsharingBinding;
 import binding.FragmentOverviewBinding;
-import app.ui.binding.FragmentReceiptsImplBinding;
+import app.ui.binding.ActivityFuelReceiptListBindingImpl;
 import binding.FragmentRouteBinding;
 import binding.FragmentRouteHeaderBinding;
 import binding.FragmentRoutePlanningBinding;
@@ -176,8 +176,8 @@ import binding.FuelSelectListItemBinding;
 import binding.FuelSummaryPhotoListItemBinding;
 import binding.FuelSummaryTitleItemBinding;
 import binding.GroupDateTextHolderBinding;
-import app.ui.binding.HeaderRowBinding;
-import app.ui.binding.HostFragmentBinding;
+import app.ui.binding.RouteAddressHolderBindingImpl;
+import app.ui.binding.ActivitySamlBindingImpl;
 import binding.InspectionDelayedItemBinding;
 import binding.InspectionFailedItemBinding;
 import binding.InspectionHistoryItemBinding;
@@ -185,11 +185,11 @@ import binding.InspectionImageBinding;
 import binding.InspectionItemBinding;
 import binding.InspectionOverviewDamageItemBinding;
 import binding.InspectionProgessItemBinding;
-import app.ui.binding.ItemCardBinding;
-import app.ui.binding.LabelTextImplBinding;
+import app.ui.binding.WorkspaceItemBindingImpl;
+import app.ui.binding.AppbarLightLayoutBindingImpl;
 import binding.LanguageItemBinding;
-import app.ui.binding.MainContentBindingAltImpl;
-import app.ui.binding.MainContentBindingImpl;
+import app.ui.binding.FragmentAvailableTimesBindingLandImpl;
+import app.ui.binding.FragmentAvailableTimesBindingImpl;
 import binding.MemberFileHolderBinding;
 import binding.MemberImageHolderBinding;
 import binding.MemberLocationHolderBinding;
@@ -198,8 +198,8 @@ import binding.MemberTextHolderBinding;
 import binding.NavigationAppItemBinding;
 import binding.NearbyPlaceItemBinding;
 import binding.OverviewItemBinding;
-import app.ui.binding.PlaceCardBinding2;
-import app.ui.binding.ProgressTextItemBinding;
+import app.ui.binding.DriverBehaviorTodayBindingImpl;
+import app.ui.binding.DriverBehaviorScoreBindingImpl;
 import binding.RouteDateHeaderHolderBinding;
 import binding.RouteDateHolderBinding;
 import binding.RouteDetailsDistanceBinding;
@@ -209,16 +209,16 @@ import binding.RouteDistanceHolderBinding;
 import binding.RoutePlanningItemListBinding;
 import binding.RoutingScheduleDayItemBinding;
 import binding.SelectCardriverItemBinding;
-import app.ui.binding.SignatureFormBinding2;
+import app.ui.binding.SignatureFormNarrowBinding;
 import app.ui.binding.SignatureFormWideBinding;
-import app.ui.binding.SimpleTextBinding;
-import app.ui.binding.SpinnerRowBinding;
+import app.ui.binding.FragmentDashboardWorktimeTimeBindingImpl;
+import app.ui.binding.FormSpinnerBindingImpl;
 import binding.TemperatureItemBinding;
 import binding.TextIconLayoutBinding;
 import binding.TitleDestinationLayoutBinding;
 import binding.TitleLayoutBinding;
 import binding.TripModeButtonBinding;
-import app.ui.binding.TwoColumnImplBinding;
+import app.ui.binding.DialogEnablePrivateRoutesBindingImpl;
 import binding.UserFileHolderBinding;
 import binding.UserImageHolderBinding;
 import binding.UserItemBinding;
@@ -926,7 +926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId,
       Object tag) {
     switch(internalId) {
-      // activity_about has one variant, bound by AppBarTextBinding. The class returned for a
+      // activity_about has one variant, bound by ActivityAboutBindingImpl. The class returned for a
       // layout is fixed per case and does not follow the layout's name. Renaming either the layout
       // or the class means updating this pairing by hand.
       case  LAYOUT_ACTIVITYABOUT: {
@@ -934,7 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Because the literal is the receiver of equals, a tag of another type simply fails the
         // test.
         if ("layout/activity_about_0".equals(tag)) {
-          return new AppBarTextBinding(component, view);
+          return new ActivityAboutBindingImpl(component, view);
         }
         // Reached when the view carries the tag of a different layout, or of a resource directory
         // this layout has no variant for. One example is asking for this layout's id with a view
@@ -1081,15 +1081,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_form_details is invalid. Received: " + tag);
       }
-      // The two variants of activity_fuel_receipt_list use classes with unrelated names.
+      // The two variants of activity_fuel_receipt_list:
       // layout-land gives ActivityFuelReceiptListLandBinding and the default directory gives
-      // FragmentReceiptsImplBinding.
+      // ActivityFuelReceiptListBindingImpl.
       case  LAYOUT_ACTIVITYFUELRECEIPTLIST: {
         if ("layout-land/activity_fuel_receipt_list_0".equals(tag)) {
           return new ActivityFuelReceiptListLandBinding(component, view);
         }
         if ("layout/activity_fuel_receipt_list_0".equals(tag)) {
-          return new FragmentReceiptsImplBinding(component, view);
+          return new ActivityFuelReceiptListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_fuel_receipt_list is invalid. Received: " + tag);
       }
@@ -1142,10 +1142,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_route_details is invalid. Received: " + tag);
       }
-      // activity_saml is bound by HostFragmentBinding.
+      // activity_saml is bound by ActivitySamlBindingImpl.
       case  LAYOUT_ACTIVITYSAML: {
         if ("layout/activity_saml_0".equals(tag)) {
-          return new HostFragmentBinding(component, view);
+          return new ActivitySamlBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_saml is invalid. Received: " + tag);
       }
@@ -1231,10 +1231,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for appbar_layout_simple is invalid. Received: " + tag);
       }
-      // appbar_light_layout is bound by LabelTextImplBinding.
+      // appbar_light_layout is bound by AppbarLightLayoutBindingImpl.
       case  LAYOUT_APPBARLIGHTLAYOUT: {
         if ("layout/appbar_light_layout_0".equals(tag)) {
-          return new LabelTextImplBinding(component, view);
+          return new AppbarLightLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for appbar_light_layout is invalid. Received: " + tag);
       }
@@ -1299,18 +1299,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for booking_item_active_locks is invalid. Received: " + tag);
       }
-      // booking_item_future is bound by DistanceTimeLayoutBinding.
+      // booking_item_future is bound by BookingItemFutureBindingImpl.
       case  LAYOUT_BOOKINGITEMFUTURE: {
         if ("layout/booking_item_future_0".equals(tag)) {
-          return new DistanceTimeLayoutBinding(component, view);
+          return new BookingItemFutureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for booking_item_future is invalid. Received: " + tag);
       }
-      // button_green_rounded is bound by CardTextBinding. The with_bg layout that follows uses its
+      // button_green_rounded is bound by ButtonGreenRoundedBindingImpl. The with_bg layout that follows uses its
       // own class.
       case  LAYOUT_BUTTONGREENROUNDED: {
         if ("layout/button_green_rounded_0".equals(tag)) {
-          return new CardTextBinding(component, view);
+          return new ButtonGreenRoundedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for button_green_rounded is invalid. Received: " + tag);
       }
@@ -1415,11 +1415,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for d_header_manual_tracker is invalid. Received: " + tag);
       }
-      // d_header_tracker_info is bound by DetailCardBindingImpl, unlike the other two d_header
-      // layouts, which have same-named classes.
+      // d_header_tracker_info is bound by DHeaderTrackerInfoBindingImpl.
       case  LAYOUT_DHEADERTRACKERINFO: {
         if ("layout/d_header_tracker_info_0".equals(tag)) {
-          return new DetailCardBindingImpl(component, view);
+          return new DHeaderTrackerInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for d_header_tracker_info is invalid. Received: " + tag);
       }
@@ -1447,10 +1446,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for damage_list_item_empty is invalid. Received: " + tag);
       }
-      // dashboard_driver is bound by ActionButtonBinding.
+      // dashboard_driver is bound by DashboardDriverBindingImpl.
       case  LAYOUT_DASHBOARDDRIVER: {
         if ("layout/dashboard_driver_0".equals(tag)) {
-          return new ActionButtonBinding(component, view);
+          return new DashboardDriverBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dashboard_driver is invalid. Received: " + tag);
       }
@@ -1545,10 +1544,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_delete_message is invalid. Received: " + tag);
       }
-      // dialog_enable_private_routes is bound by TwoColumnImplBinding.
+      // dialog_enable_private_routes is bound by DialogEnablePrivateRoutesBindingImpl.
       case  LAYOUT_DIALOGENABLEPRIVATEROUTES: {
         if ("layout/dialog_enable_private_routes_0".equals(tag)) {
-          return new TwoColumnImplBinding(component, view);
+          return new DialogEnablePrivateRoutesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_enable_private_routes is invalid. Received: " + tag);
       }
@@ -1576,10 +1575,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_location_point is invalid. Received: " + tag);
       }
-      // dialog_no_assigned_driver is bound by ButtonsBindingImpl.
+      // dialog_no_assigned_driver is bound by DialogNoAssignedDriverBindingImpl.
       case  LAYOUT_DIALOGNOASSIGNEDDRIVER: {
         if ("layout/dialog_no_assigned_driver_0".equals(tag)) {
-          return new ButtonsBindingImpl(component, view);
+          return new DialogNoAssignedDriverBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_no_assigned_driver is invalid. Received: " + tag);
       }
@@ -1619,17 +1618,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for driver_behavior_metrics_item is invalid. Received: " + tag);
       }
-      // driver_behavior_score is bound by ProgressTextItemBinding.
+      // driver_behavior_score is bound by DriverBehaviorScoreBindingImpl.
       case  LAYOUT_DRIVERBEHAVIORSCORE: {
         if ("layout/driver_behavior_score_0".equals(tag)) {
-          return new ProgressTextItemBinding(component, view);
+          return new DriverBehaviorScoreBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for driver_behavior_score is invalid. Received: " + tag);
       }
-      // driver_behavior_today is bound by PlaceCardBinding2.
+      // driver_behavior_today is bound by DriverBehaviorTodayBindingImpl.
       case  LAYOUT_DRIVERBEHAVIORTODAY: {
         if ("layout/driver_behavior_today_0".equals(tag)) {
-          return new PlaceCardBinding2(component, view);
+          return new DriverBehaviorTodayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for driver_behavior_today is invalid. Received: " + tag);
       }
@@ -1716,10 +1715,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for form_select is invalid. Received: " + tag);
       }
-      // form_spinner is bound by SpinnerRowBinding.
+      // form_spinner is bound by FormSpinnerBindingImpl.
       case  LAYOUT_FORMSPINNER: {
         if ("layout/form_spinner_0".equals(tag)) {
-          return new SpinnerRowBinding(component, view);
+          return new FormSpinnerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for form_spinner is invalid. Received: " + tag);
       }
@@ -1747,14 +1746,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_additional_info is invalid. Received: " + tag);
       }
-      // fragment_available_times uses MainContentBindingImpl for the default directory and
-      // MainContentBindingAltImpl for layout-land.
+      // fragment_available_times uses FragmentAvailableTimesBindingImpl for the default directory and
+      // FragmentAvailableTimesBindingLandImpl for layout-land.
       case  LAYOUT_FRAGMENTAVAILABLETIMES: {
         if ("layout/fragment_available_times_0".equals(tag)) {
-          return new MainContentBindingImpl(component, view);
+          return new FragmentAvailableTimesBindingImpl(component, view);
         }
         if ("layout-land/fragment_available_times_0".equals(tag)) {
-          return new MainContentBindingAltImpl(component, view);
+          return new FragmentAvailableTimesBindingLandImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_available_times is invalid. Received: " + tag);
       }
@@ -1791,10 +1790,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_choose_inspections is invalid. Received: " + tag);
       }
-      // fragment_dashboard_worktime_time is bound by SimpleTextBinding.
+      // fragment_dashboard_worktime_time is bound by FragmentDashboardWorktimeTimeBindingImpl.
       case  LAYOUT_FRAGMENTDASHBOARDWORKTIMETIME: {
         if ("layout/fragment_dashboard_worktime_time_0".equals(tag)) {
-          return new SimpleTextBinding(component, view);
+          return new FragmentDashboardWorktimeTimeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dashboard_worktime_time is invalid. Received: " + tag);
       }
@@ -1927,14 +1926,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_saml_code is invalid. Received: " + tag);
       }
-      // fragment_signature uses SignatureFormWideBinding for layout-land and SignatureFormBinding2
+      // fragment_signature uses SignatureFormWideBinding for layout-land and SignatureFormNarrowBinding
       // for the default directory.
       case  LAYOUT_FRAGMENTSIGNATURE: {
         if ("layout-land/fragment_signature_0".equals(tag)) {
           return new SignatureFormWideBinding(component, view);
         }
         if ("layout/fragment_signature_0".equals(tag)) {
-          return new SignatureFormBinding2(component, view);
+          return new SignatureFormNarrowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_signature is invalid. Received: " + tag);
       }
@@ -2153,10 +2152,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for overview_item is invalid. Received: " + tag);
       }
-      // route_address_holder is bound by HeaderRowBinding.
+      // route_address_holder is bound by RouteAddressHolderBindingImpl.
       case  LAYOUT_ROUTEADDRESSHOLDER: {
         if ("layout/route_address_holder_0".equals(tag)) {
-          return new HeaderRowBinding(component, view);
+          return new RouteAddressHolderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for route_address_holder is invalid. Received: " + tag);
       }
@@ -2298,10 +2297,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for work_period_item is invalid. Received: " + tag);
       }
-      // workspace_item is bound by ItemCardBinding.
+      // workspace_item is bound by WorkspaceItemBindingImpl.
       case  LAYOUT_WORKSPACEITEM: {
         if ("layout/workspace_item_0".equals(tag)) {
-          return new ItemCardBinding(component, view);
+          return new WorkspaceItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for workspace_item is invalid. Received: " + tag);
       }

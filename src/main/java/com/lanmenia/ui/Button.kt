@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import animation.EditTextAnimator
-import bindings.ButtonBinding2 as ButtonBinding
+import bindings.ButtonBinding
 import extensions.setup
 import app.resources.AnimRes
 import app.resources.ColorRes

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import animation.EditTextAnimator
-import bindings.ButtonSmallBinding2 as ButtonSmallBinding
+import bindings.ButtonSmallBinding
 import app.resources.AnimRes
 import app.resources.ColorRes
 

@@ -40,7 +40,7 @@ class ConfirmDialog() : DialogFragment() {
 
         var lastResult = ""
         fun create(title: String, ok: String, cancel: String, isRemove: Boolean, autoHide: Boolean = false, description: String = ""): ConfirmDialog {
-            val f = ConfirmDialog()
+            val dialog = ConfirmDialog()
             val args = Bundle()
             args.putString("dialog_title", title)
             args.putString("dialog_ok", ok)
@@ -48,8 +48,8 @@ class ConfirmDialog() : DialogFragment() {
             args.putBoolean("dialog_is_remove", isRemove)
             args.putBoolean("dialog_auto_dismiss", autoHide)
             args.putString("description", description)
-            f.arguments = args
-            return f
+            dialog.arguments = args
+            return dialog
         }
     }
 

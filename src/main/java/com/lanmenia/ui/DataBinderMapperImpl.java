@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindings.RowFieldSpinnerBinding;
-import bindings.ButtonSmallBinding2;
+import bindings.ButtonSmallBinding;
 import bindings.RowFieldTextBinding;
 import bindings.ButtonWithBgBinding;
 import bindings.SettingsMenuItemBinding;
-import bindings.CarItemBinding2;
+import bindings.CarItemBinding;
 import bindings.SimpleSelectionItemBinding;
 import bindings.CheckboxGreenBinding;
-import bindings.SpinnerBinding2;
+import bindings.SpinnerBinding;
 import bindings.ChooserBinding;
-import bindings.SwitcherBinding2;
+import bindings.SwitcherBinding;
 import bindings.ChooserValueBinding;
 import bindings.TileBigBinding;
 import bindings.DateTimeOverviewBinding;
@@ -35,7 +35,7 @@ import bindings.TwofaResendCodeBinding;
 import bindings.DialogTimePickerBigBinding;
 import bindings.TwofaSupportBinding;
 import bindings.DistanceTypeRadioBinding;
-import bindings.EditTextGenericBinding2;
+import bindings.EditTextGenericBinding;
 import bindings.ActivityLoginBinding;
 import bindings.ActivityLoginLandBinding;
 import bindings.EdittextBinding;
@@ -43,7 +43,7 @@ import bindings.ActivityLoginSw600dpBinding;
 import bindings.ActivityLoginSw600dpLandBinding;
 import bindings.ImageDynamicBinding;
 import bindings.ActivityTestBinding;
-import bindings.PageIndicatorBinding2;
+import bindings.PageIndicatorBinding;
 import bindings.ActivityTwofaBinding;
 import bindings.PagesBottomNavigationBinding;
 import bindings.ActivityTwofaLandBinding;
@@ -54,10 +54,10 @@ import bindings.AppLogoHeaderBinding;
 import bindings.RouteFinishItemBinding;
 import bindings.ButtonActionBinding;
 import bindings.RouteStopItemBinding;
-import bindings.ButtonBinding2;
+import bindings.ButtonBinding;
 import bindings.RouteStopItemOverviewBinding;
 import bindings.ButtonGreyBinding;
-import bindings.RowDistanceTimeBinding2;
+import bindings.RowDistanceTimeBinding;
 import bindings.ButtonImageBinding;
 import bindings.RowFieldDatetimeBinding;
 import bindings.ButtonRemoveBinding;
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 6: {
           if ("layout/button_0".equals(tag)) {
-            return new ButtonBinding2(component, view);
+            return new ButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for button is invalid. Received: " + tag);
         }
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 12: {
           if ("layout/button_small_0".equals(tag)) {
-            return new ButtonSmallBinding2(component, view);
+            return new ButtonSmallBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for button_small is invalid. Received: " + tag);
         }
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 14: {
           if ("layout/car_item_0".equals(tag)) {
-            return new CarItemBinding2(component, view);
+            return new CarItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for car_item is invalid. Received: " + tag);
         }
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 24: {
           if ("layout/edit_text_generic_0".equals(tag)) {
-            return new EditTextGenericBinding2(component, view);
+            return new EditTextGenericBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for edit_text_generic is invalid. Received: " + tag);
         }
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 27: {
           if ("layout/page_indicator_0".equals(tag)) {
-            return new PageIndicatorBinding2(component, view);
+            return new PageIndicatorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for page_indicator is invalid. Received: " + tag);
         }
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 34: {
           if ("layout/row_distance_time_0".equals(tag)) {
-            return new RowDistanceTimeBinding2(component, view);
+            return new RowDistanceTimeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for row_distance_time is invalid. Received: " + tag);
         }
@@ -436,13 +436,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 41: {
           if ("layout/spinner_0".equals(tag)) {
-            return new SpinnerBinding2(component, view);
+            return new SpinnerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for spinner is invalid. Received: " + tag);
         }
         case 42: {
           if ("layout/switcher_0".equals(tag)) {
-            return new SwitcherBinding2(component, view);
+            return new SwitcherBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for switcher is invalid. Received: " + tag);
         }

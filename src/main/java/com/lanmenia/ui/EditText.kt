@@ -44,18 +44,18 @@ constructor(
                 // The watcher below captures type, so validation follows the type chosen here.
                 when (type) {
                     InputType.EMAIL -> {
-                        binding.input.inputType = 33
+                        binding.input.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         binding.input.transformationMethod = null
                     }
 
                     InputType.PASSWORD -> {
-                        binding.input.inputType = 129
+                        binding.input.inputType = android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
                         binding.input.transformationMethod = PasswordTransformationMethod.getInstance()
                         binding.inputLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
                     }
 
                     InputType.NUMBER_CODE -> {
-                        binding.input.inputType = 2
+                        binding.input.inputType = android.text.InputType.TYPE_CLASS_NUMBER
                         // Input is capped at 6 characters, matching isCodeValid's exact-length
                         // check: "12345" is invalid and a 7th character is refused.
                         binding.input.filters = arrayOf(InputFilter.LengthFilter(6))
@@ -66,7 +66,7 @@ constructor(
                 // INVISIBLE and keeps its space.
                 helperEnabled = getBoolean(StyleableRes.EditText_showHelper, true)
                 binding.input.addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         // Any edit clears the error look before the change applies.
                         setNormalState()
                     }
@@ -118,10 +118,10 @@ constructor(
     fun setHint(hint: String, requiredField: Boolean = false) {
         // For example, hint "Email" with requiredField becomes "Email*", and only the star (index
         // 5 to 6) is colored accent.
-        val h = SpannableStringBuilder(hint)
+        val label = SpannableStringBuilder(hint)
         if (requiredField) {
-            h.append("*")
-            h.setSpan(
+            label.append("*")
+            label.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(context, ColorRes.accent)),
                 hint.length,
                 hint.length + 1,
@@ -129,8 +129,8 @@ constructor(
             )
         }
 
-        binding.input.hint = h
-        binding.label.text = h
+        binding.input.hint = label
+        binding.label.text = label
     }
 
     fun setErrorText(text: String) {

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import animation.ConstraintAnimator
 import animation.EditTextAnimator
-import bindings.EditTextGenericBinding2 as EditTextGenericBinding
+import bindings.EditTextGenericBinding
 import com.lanmenia.app.R
 
 class EditTextGeneric @JvmOverloads constructor(
@@ -194,7 +194,7 @@ class EditTextGeneric @JvmOverloads constructor(
         }
     }
 
-    private fun restartInput2() {
+    private fun restartInputMethod() {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.restartInput(binding.edit)
     }
@@ -344,7 +344,7 @@ class EditTextGeneric @JvmOverloads constructor(
         }
         // Restarting input makes the keyboard pick up the new imeOptions on a field that may
         // already be focused.
-        restartInput2()
+        restartInputMethod()
     }
 
     private fun ignoreValue(ignored: String) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import bindings.PageIndicatorBinding2 as PageIndicatorBinding
+import bindings.PageIndicatorBinding
 
 /**
  * A title with an indicator below it. hideIndicator hides only the indicator container, so the

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import animation.EditTextAnimator
-import bindings.RowFieldSpinnerBinding as ItemRouteFieldBinding
+import bindings.RowFieldSpinnerBinding
 import app.resources.AnimRes
 
 /**
@@ -18,14 +18,14 @@ class RowField @JvmOverloads constructor(
     defStyle: Int = 0,
 ) : LinearLayout(context, attrs, defStyle) {
 
-    var binding: ItemRouteFieldBinding
+    var binding: RowFieldSpinnerBinding
 
     private var placeholder = ""
     private var showPlaceholder = true
     private var showDelete = true
 
     init {
-        binding = ItemRouteFieldBinding.inflate(
+        binding = RowFieldSpinnerBinding.inflate(
             LayoutInflater.from(context),
             this,
             true

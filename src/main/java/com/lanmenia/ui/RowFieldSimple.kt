@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import animation.EditTextAnimator
-import bindings.RowFieldTextBinding as ItemRouteFieldBinding
+import bindings.RowFieldTextBinding
 import app.resources.AnimRes
 
 /**
@@ -18,13 +18,13 @@ class RowFieldSimple @JvmOverloads constructor(
     defStyle: Int = 0,
 ) : LinearLayout(context, attrs, defStyle) {
 
-    var binding: ItemRouteFieldBinding
+    var binding: RowFieldTextBinding
 
     private var placeholder = ""
     private var isEmpty = true
 
     init {
-        binding = ItemRouteFieldBinding.inflate(
+        binding = RowFieldTextBinding.inflate(
             LayoutInflater.from(context),
             this,
             true
@@ -42,7 +42,7 @@ class RowFieldSimple @JvmOverloads constructor(
     /**
      * Changes only the hint label, never the delete button.
      */
-    private fun updateDeleteVisibility() {
+    private fun updateHintVisibility() {
         binding.hint.visibility = if (isEmpty) GONE else VISIBLE
     }
 
@@ -84,7 +84,7 @@ class RowFieldSimple @JvmOverloads constructor(
 
             binding.hint.text = placeholder
 
-            updateDeleteVisibility()
+            updateHintVisibility()
             updateState()
         }
     }

@@ -14,7 +14,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import bindings.SpinnerBinding2 as SpinnerBinding
+import bindings.SpinnerBinding
 import app.resources.ColorRes
 import app.resources.DrawableRes
 import app.resources.LayoutRes

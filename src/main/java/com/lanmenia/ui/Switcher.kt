@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import bindings.SwitcherBinding2 as SwitcherBinding
+import bindings.SwitcherBinding
 
 /**
  * Pass/fail pair where fail, once chosen, can only be undone by reset().

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.binding.AppBarBinding
 import app.ui.binding.AppBarRecyclerBinding
-import app.ui.binding.AppBarTextBinding
-import app.ui.binding.VehicleCardBinding
+import app.ui.binding.ActivityAboutBindingImpl
+import app.ui.binding.DriverBehaviorTodayBinding
 import binding.ActivityStartLandBinding
 import com.lanmenia.app.login.saml.SamlActivity
 import bindings.EdittextBinding
@@ -36,11 +36,11 @@ class DataBinderMapperTest {
     @Test
     fun layoutsGiveTheirMappersBindings() {
         val about = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.activity_about, null, false)
-        assertTrue(about is AppBarTextBinding)
+        assertTrue(about is ActivityAboutBindingImpl)
         assertTrue(DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.edittext, null, false) is EdittextBinding)
         // A view inflated without binding is bound afterwards through the layout id its root tag names.
         val plain = inflater.inflate(R.layout.activity_about, null)
-        assertTrue(DataBindingUtil.bind<ViewDataBinding>(plain) is AppBarTextBinding)
+        assertTrue(DataBindingUtil.bind<ViewDataBinding>(plain) is ActivityAboutBindingImpl)
     }
 
     @Test
@@ -50,7 +50,7 @@ class DataBinderMapperTest {
         val field = ViewDataBinding::class.java.getDeclaredField("mBindingComponent").apply { isAccessible = true }
         try {
             // The SSO screen inflates its fragment host through the one-argument inflate.
-            listOf(AppBarRecyclerBinding.inflate(inflater), VehicleCardBinding.inflate(inflater, null, false),
+            listOf(AppBarRecyclerBinding.inflate(inflater), DriverBehaviorTodayBinding.inflate(inflater, null, false),
                 Robolectric.buildActivity(SamlActivity::class.java).create().get().binding)
                 .forEach { assertSame(component, field.get(it)) }
         } finally {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.ui.binding.ActionButtonBinding
+import app.ui.binding.DashboardDriverBindingImpl
 import com.lanmenia.app.R
 
 /**
@@ -13,6 +13,6 @@ import com.lanmenia.app.R
  */
 class ButtonBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    val binding: ActionButtonBinding =
+    val binding: DashboardDriverBindingImpl =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dashboard_driver, this, true)
 }

@@ -4,7 +4,7 @@ import localisation.Strings
 import adapters.ReceiptListAdapter
 import viewmodels.ReceiptListViewModel
 import app.tracking.BindingInflater
-import app.ui.binding.FragmentReceiptsBinding
+import app.ui.binding.ActivityFuelReceiptListBinding
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -18,7 +18,7 @@ import com.lanmenia.app.fuel.create.FuelCreateActivity
 import com.lanmenia.ui.Button
 import helpers.SnackbarHelper
 
-class FuelReceiptListActivity : BaseActivity<FragmentReceiptsBinding>() {
+class FuelReceiptListActivity : BaseActivity<ActivityFuelReceiptListBinding>() {
 
     private val viewModel: ReceiptListViewModel by viewModels()
 
@@ -32,8 +32,8 @@ class FuelReceiptListActivity : BaseActivity<FragmentReceiptsBinding>() {
     }
 
 
-    override fun getViewBinding(): FragmentReceiptsBinding {
-        return FragmentReceiptsBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityFuelReceiptListBinding {
+        return ActivityFuelReceiptListBinding.inflate(layoutInflater)
     }
 
 

@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import core.SessionPreloader
 import localisation.Strings
-import app.ui.binding.FragmentHostBinding
+import app.ui.binding.ActivitySamlBinding
 import sso.SsoViewModel
 import helpers.SnackbarHelper
 import app.tracking.AnalyticsTracker
@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
  * - Back on the instructions screen closes the activity; elsewhere it navigates up.
  * - Reacts to SSO state changes (Success, Authenticated, Error).
  */
-class SamlActivity : BaseActivity<FragmentHostBinding>() {
+class SamlActivity : BaseActivity<ActivitySamlBinding>() {
 
-    override fun getViewBinding(): FragmentHostBinding = FragmentHostBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivitySamlBinding = ActivitySamlBinding.inflate(layoutInflater)
 
     private val viewModel: SsoViewModel by viewModels()
     private lateinit var navController: NavController

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.HeaderRowBinding
+import app.ui.binding.RouteAddressHolderBindingImpl
 import binding.RouteDateHolderBinding
 import binding.RouteDistanceHolderBinding
 import com.lanmenia.app.R
@@ -36,7 +36,7 @@ class RoutesAdapter(private val rows: List<Any>, private val onClick: (RouteDeta
             is RouteDateHolderBinding -> binding.dateText.text = rows[position] as String
             is RouteDistanceHolderBinding -> binding.distanceText.text =
                 formatDistanceWithUnit((rows[position] as Double).toFloat(), true)
-            is HeaderRowBinding -> {
+            is RouteAddressHolderBindingImpl -> {
                 val route = rows[position] as RouteDetail
                 binding.number.text = (rows.subList(0, position).indexOfLast { it is String }
                     .let { position - it }).toString()

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import bindings.CarItemBinding2
+import bindings.CarItemBinding
 import com.bumptech.glide.Glide
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
@@ -52,7 +52,7 @@ class VehicleSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val car = inflateBinding<CarItemBinding2>(R.layout.car_item, parent)
+        val car = inflateBinding<CarItemBinding>(R.layout.car_item, parent)
         val title = inflateBinding<TitleItemBinding>(R.layout.title_item, parent)
         val message = inflateBinding<MessageItemBinding>(R.layout.message_item, parent)
 
@@ -83,7 +83,7 @@ class VehicleSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
-    class CarViewHolder(val binding: CarItemBinding2) : RecyclerView.ViewHolder(binding.root) {
+    class CarViewHolder(val binding: CarItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: CarItem, listener: OnItemClickListener) {
             binding.title.text = item.fullTitle
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import app.ui.binding.ProgressTextBinding
-import app.ui.binding.VehicleCardBinding
+import app.ui.binding.DriverBehaviorScoreBinding
+import app.ui.binding.DriverBehaviorTodayBinding
 import com.lanmenia.app.R
 
 /**
@@ -14,8 +14,8 @@ import com.lanmenia.app.R
  */
 open class DriverBehaviorScore(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private val score = ProgressTextBinding.inflate(LayoutInflater.from(context), this, true)
-    private val today = VehicleCardBinding.inflate(LayoutInflater.from(context), this, true)
+    private val score = DriverBehaviorScoreBinding.inflate(LayoutInflater.from(context), this, true)
+    private val today = DriverBehaviorTodayBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         orientation = VERTICAL
