@@ -9,7 +9,7 @@ import geo.LocationData
 import messages.ChatMessage
 import model.Car
 import model.GradeSummary
-import models.Measurements
+import model.Measurements
 import model.WorkDay
 import com.lanmenia.app.dashboard.ui.inspections.edit.models.AttachedFile
 import okhttp3.RequestBody
@@ -21,9 +21,8 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.PUT
 import retrofit2.http.Query
-import M8.Item
+import worktime.Item
 import com.lanmenia.app.database.worktime.ActivityEntity
-import requests.LocationRequest
 import routes.RouteDetail
 import routetype.CurrentTypeResponse
 
@@ -159,10 +158,10 @@ interface Api {
     suspend fun worktime(): Response<WorktimeResponse>
 
     @POST("api/worktime/shift/start")
-    suspend fun startShift(@Body location: LocationRequest): Response<Shift>
+    suspend fun startShift(@Body location: LocationData): Response<Shift>
 
     @POST("api/worktime/shift/end")
-    suspend fun endShift(@Body location: LocationRequest): Response<Shift>
+    suspend fun endShift(@Body location: LocationData): Response<Shift>
 
     @GET("api/worktime/activities")
     suspend fun activities(): Response<List<ActivityEntity>>

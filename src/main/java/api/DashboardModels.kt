@@ -23,9 +23,7 @@ class ChartPoint(val value: Double)
 /**
  * The signed-in vehicle's driver (null for none) and what the driver card may show.
  */
-class DriverResponse(val driver: Driver?, val selectable: Boolean, val cardHidden: Boolean, val noDriverNeeded: Boolean)
-
-class Driver(val id: Long, val name: String?)
+class DriverResponse(val driver: DriverInfo?, val selectable: Boolean, val cardHidden: Boolean, val noDriverNeeded: Boolean)
 
 class InspectionsResponse(val inspections: List<InspectionItem>, val hasMore: Boolean)
 

@@ -1,6 +1,6 @@
 package api
 
-import M8.Item
+import worktime.Item
 
 /**
  * Whether the account keeps worktime, and its running shift (null while none runs).

@@ -9,8 +9,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.attachments.AttachmentsAdapter
-import app.attachments.CheckboxViewModel
+import app.attachments.FormFieldsAdapter
+import app.attachments.AttachmentsViewModel
 import app.attachments.model.Attachment
 import app.attachments.model.AttachmentItem
 import app.tracking.FileDownloadHelper
@@ -36,13 +36,13 @@ import java.io.File
  * The form page of the new-form screen: the form's rows (arguments "form_id" and "form_filled") to fill in, and the
  * files attached to it. The host activity hears the form's values through FormListener once they pass validate.
  */
-class FormFragment : BaseFragment<FragmentFormBinding>(), AttachmentsAdapter.AttachmentClickListener,
+class FormFragment : BaseFragment<FragmentFormBinding>(), FormFieldsAdapter.AttachmentClickListener,
     AddAttachmentDialog.DialogListener, ImageTakeHelper.Listener, FileDownloadHelper.Listener {
 
-    private val adapter = AttachmentsAdapter()
+    private val adapter = FormFieldsAdapter()
     private var items = arrayListOf<AttachmentItem>()
     private val imageTakeHelper = ImageTakeHelper(this)
-    private lateinit var attachments: CheckboxViewModel
+    private lateinit var attachments: AttachmentsViewModel
     private lateinit var downloadHelper: FileDownloadHelper
     /** The address of the image tapped last, which openImageAndroidQ shows. */
     private var imageUrl = ""
@@ -71,7 +71,7 @@ class FormFragment : BaseFragment<FragmentFormBinding>(), AttachmentsAdapter.Att
         imageTakeHelper.setListener(this)
         downloadHelper = FileDownloadHelper(requireActivity() as AppCompatActivity, this)
         // The host's attachments model counts them against the cap an inspection item has.
-        attachments = ViewModelProvider(requireActivity())[CheckboxViewModel::class.java]
+        attachments = ViewModelProvider(requireActivity())[AttachmentsViewModel::class.java]
         attachments.setMaxAttachments(30)
         attachments.maxReachedEvent.observe(viewLifecycleOwner) { isReached ->
             if (isReached) {
@@ -104,12 +104,12 @@ class FormFragment : BaseFragment<FragmentFormBinding>(), AttachmentsAdapter.Att
     fun validate() {
         adapter.getHolderHashMap().forEach { (position, holder) ->
             val value = when (holder) {
-                is AttachmentsAdapter.TextViewHolder -> holder.getValue()
-                is AttachmentsAdapter.SpinnerViewHolder -> holder.getValue()
-                is AttachmentsAdapter.CheckboxViewHolder -> holder.getValue()
-                is AttachmentsAdapter.ClientViewHolder -> holder.getValue()
-                is AttachmentsAdapter.FileViewHolder -> holder.getValue()
-                is AttachmentsAdapter.ImageViewHolder -> holder.getValue()
+                is FormFieldsAdapter.TextViewHolder -> holder.getValue()
+                is FormFieldsAdapter.SpinnerViewHolder -> holder.getValue()
+                is FormFieldsAdapter.CheckboxViewHolder -> holder.getValue()
+                is FormFieldsAdapter.ClientViewHolder -> holder.getValue()
+                is FormFieldsAdapter.FileViewHolder -> holder.getValue()
+                is FormFieldsAdapter.ImageViewHolder -> holder.getValue()
                 else -> null
             }
             if (value != null) items[position].value = value
@@ -119,9 +119,9 @@ class FormFragment : BaseFragment<FragmentFormBinding>(), AttachmentsAdapter.Att
 
     override fun onSelectClicked() = clientPicker.launch(Intent(requireContext(), AddClientActivity::class.java))
 
-    override fun onFileClicked(attachmentItem: AttachmentItem, holder: AttachmentsAdapter.FileViewHolder?) = open(attachmentItem)
+    override fun onFileClicked(attachmentItem: AttachmentItem, holder: FormFieldsAdapter.FileViewHolder?) = open(attachmentItem)
 
-    override fun onImageClicked(attachmentItem: AttachmentItem, holder: AttachmentsAdapter.ImageViewHolder?) = open(attachmentItem)
+    override fun onImageClicked(attachmentItem: AttachmentItem, holder: FormFieldsAdapter.ImageViewHolder?) = open(attachmentItem)
 
     /** Opens an attachment as an inspection's open: an image in the app's preview, a file downloaded into an app. */
     private fun open(attachmentItem: AttachmentItem) {

@@ -1,7 +1,7 @@
 package geo
 
 /**
- * Where a form was filled in.
+ * The device's location: where a form was filled in, or where a shift started or ended.
  */
 class LocationData {
     var latitude: Float = 0f

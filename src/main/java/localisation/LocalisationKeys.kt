@@ -8,5 +8,5 @@ import com.lanmenia.app.app.App
 object LocalisationKeys {
 
     /** The key of the picked navigation app's name. */
-    fun key(): String = App.instance.loginManager.navigationApp
+    fun navigationAppKey(): String = App.instance.loginManager.navigationApp
 }

@@ -33,7 +33,7 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
 
     private fun initNameFilter() {
         // Rejects input containing surrogates, certain symbols or combining-mark sequences
-        val IS_VALID_CHAR: InputFilter = object : InputFilter {
+        val validCharFilter: InputFilter = object : InputFilter {
             override fun filter(
                 source: CharSequence?,
                 start: Int,
@@ -83,7 +83,7 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
             }
         }
         // The character filter runs first, then input is capped at 40 characters.
-        binding.editText.filters = arrayOf(IS_VALID_CHAR, InputFilter.LengthFilter(40))
+        binding.editText.filters = arrayOf(validCharFilter, InputFilter.LengthFilter(40))
     }
 
     private fun attachListener() {
@@ -144,12 +144,12 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
         binding.editText.hint = Strings.translate("name_surname")
         binding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?, i: Int, i1: Int, i2: Int,
+                charSequence: CharSequence?, start: Int, count: Int, after: Int,
             ) {
             }
 
             override fun onTextChanged(
-                charSequence: CharSequence?, i: Int, i1: Int, i2: Int,
+                charSequence: CharSequence?, start: Int, before: Int, count: Int,
             ) {
             }
 
@@ -188,7 +188,7 @@ open class SignatureFragment : Fragment(), SignatureView.OnSignedListener {
     }
 
     interface SignListener {
-        fun onClientNameEdit(signerType: SignerType, hasBeenDeleted: Boolean, signed: Boolean)
+        fun onClientNameEdit(signerType: SignerType, hasName: Boolean, signed: Boolean)
         fun onClearSign(signerType: SignerType)
         fun onCompleteSign(signerType: SignerType, name: String)
     }

@@ -9,7 +9,7 @@ import api.ApiResult
 import api.Shift
 import com.lanmenia.app.app.App
 import kotlinx.coroutines.launch
-import requests.LocationRequest
+import geo.LocationData
 import retrofit2.Response
 
 /**
@@ -18,7 +18,7 @@ import retrofit2.Response
  */
 class WorktimeSharedViewModel : ViewModel() {
 
-    private var location = LocationRequest()
+    private var location = LocationData()
 
     val message = MutableLiveData<String?>()
     val shiftResult = MutableLiveData<ApiResult<Shift>>()
@@ -27,7 +27,7 @@ class WorktimeSharedViewModel : ViewModel() {
     val shiftEnded = MutableLiveData(false)
     val shiftStarted = MutableLiveData(false)
 
-    fun setLocation(location: LocationRequest) {
+    fun setLocation(location: LocationData) {
         this.location = location
     }
 

@@ -1,6 +1,5 @@
 package app.tracking
 
-import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanmenia.app.app.App
 import analytics.EventParamsBuilder
@@ -209,7 +208,6 @@ class AnalyticsTracker {
         // Both ids start empty and keep that value in any branch that does not assign them.
         var eventId = ""
         var classId = ""
-        val params = Bundle()
 
         when (event) {
             Event.DASHBOARD_OPEN_VIEW -> {

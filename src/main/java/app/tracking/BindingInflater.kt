@@ -1,12 +1,8 @@
 package app.tracking
 
 import android.content.DialogInterface
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.attachments.model.AttachmentItem
@@ -24,14 +20,11 @@ import localisation.Strings
 import java.util.Locale
 
 /**
- * The app's helpers for the bound screens: inflating the bound rows of the form-field list and making the values they
+ * The app's helpers for the bound screens: the values the bound rows of the form-field list
  * give, wording the auto-logoff notices, distances in the account's unit and durations, message dialogs, the
  * empty-state animation of a list, and the map point of a server's point.
  */
 object BindingInflater {
-
-    fun inflate(layoutRes: Int, parent: ViewGroup): ViewDataBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutRes, parent, false)
 
     fun setPaddingDp(view: View, dp: Int) {
         val px = (dp * view.resources.displayMetrics.density).toInt()

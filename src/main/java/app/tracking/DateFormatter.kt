@@ -19,7 +19,7 @@ object DateFormatter {
         null
     }
 
-    fun formatDate(millis: Long): String = SimpleDateFormat("HH:mm", Locale.ROOT).format(millis)
+    fun formatTime(millis: Long): String = SimpleDateFormat("HH:mm", Locale.ROOT).format(millis)
 
     fun formatTimestamp(millis: Long): String = SimpleDateFormat(PATTERN, Locale.ROOT).format(millis)
 }

@@ -34,11 +34,11 @@ abstract class BaseShiftFragment<B : ViewBinding> : Fragment() {
         cover = FrameLayout(requireContext()).apply {
             isClickable = true
             visibility = View.GONE
-            addView(progress, FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER))
+            addView(progress, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER))
         }
         return FrameLayout(requireContext()).apply {
             addView(binding.root)
-            addView(cover, FrameLayout.LayoutParams(-1, -1))
+            addView(cover, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
     }
 

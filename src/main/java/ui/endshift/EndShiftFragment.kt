@@ -9,7 +9,7 @@ import com.lanmenia.app.app.App
 import com.lanmenia.app.utils.locus.LocusTracker
 import com.lanmenia.ui.ConfirmDialog
 import helpers.SnackbarHelper
-import requests.LocationRequest
+import geo.LocationData
 import localisation.Strings
 import worktime.WorktimeSharedViewModel
 import worktime.WorktimeSharedViewModelFactory
@@ -55,7 +55,7 @@ class EndShiftFragment : BaseShiftFragment<EndShiftBinding>() {
     }
 
     private fun submitLocation() {
-        val location = LocationRequest()
+        val location = LocationData()
         // Narrowing to Float keeps about 7 significant digits, so the coordinates lose some
         // precision.
         location.latitude = latitude.toFloat()
@@ -79,8 +79,8 @@ class EndShiftFragment : BaseShiftFragment<EndShiftBinding>() {
         }
 
         // Shift ended observer
-        viewModel.shiftEnded.observe(viewLifecycleOwner) { isStarted ->
-            if (isStarted) {
+        viewModel.shiftEnded.observe(viewLifecycleOwner) { ended ->
+            if (ended) {
                 binding.bStartTimer.reset()
                 viewModel.refresh()
                 SnackbarHelper.show(binding.root, Strings.get("shift_ended"))

@@ -549,9 +549,7 @@ public final class StandInServer {
      * the message it carries.
      */
     private MockResponse messages(RecordedRequest request, long id) {
-        String authorization = request.getHeader("Authorization");
-        Store.Session session = authorization == null ? null
-                : store.sessions().get(authorization.substring("Bearer ".length()));
+        Store.Session session = session(request);
         if (session == null) {
             return error(401, "Unknown token");
         }
@@ -571,15 +569,14 @@ public final class StandInServer {
 
     /** The signed-in account's driving log: read, switched on or off, or one work day replaced; answered in full. */
     private MockResponse drivingLog(RecordedRequest request) {
-        String auth = request.getHeader("Authorization");
-        Store.Session session = auth == null ? null : store.sessions().get(auth.replace("Bearer ", ""));
+        Store.Session session = session(request);
         if (session == null) {
             return error(401, "Not signed in");
         }
         Store.User user = session.user;
         synchronized (user) {
             if (request.getPath().endsWith("/day")) {
-                Store.WorkDay day = workDay(request);
+                Store.WorkDay day = read(request, Store.WorkDay.class);
                 if (day.day < 1 || day.day > 7) {
                     return error(400, "Unknown day");
                 }
@@ -1006,14 +1003,6 @@ public final class StandInServer {
         }
     }
 
-    private static Store.WorkDay workDay(RecordedRequest request) {
-        try {
-            return MOSHI.adapter(Store.WorkDay.class).fromJson(request.getBody().clone().readUtf8());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
     private static String text(Map<String, Object> body, String name) {
         Object value = body.get(name);
         return value == null ? "" : value.toString();
@@ -1093,12 +1082,12 @@ public final class StandInServer {
                 default:
                     if (put) {
                         Map<String, Object> update = body(request);
-                        Object type2 = update.get("type");
-                        if (type2 != null && !List.of("work", "private").contains(type2)) {
+                        Object newType = update.get("type");
+                        if (newType != null && !List.of("work", "private").contains(newType)) {
                             return error(400, "Unknown type");
                         }
-                        if (type2 != null) {
-                            route.type = (String) type2;
+                        if (newType != null) {
+                            route.type = (String) newType;
                             if (route.current) {
                                 user.tripType = route.type;
                             }

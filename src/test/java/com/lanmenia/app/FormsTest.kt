@@ -17,7 +17,7 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.attachments.AttachmentsAdapter
+import app.attachments.FormFieldsAdapter
 import com.lanmenia.app.app.App
 import com.lanmenia.app.custom.signature.SignatureView
 import com.lanmenia.app.dashboard.ui.customforms.ChooseFormActivity
@@ -136,7 +136,7 @@ class FormsTest {
         // The template's file field, its last, opens as a text row.
         list.scrollToPosition(3)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(list.findViewHolderForAdapterPosition(3) is AttachmentsAdapter.TextViewHolder)
+        assertTrue(list.findViewHolderForAdapterPosition(3) is FormFieldsAdapter.TextViewHolder)
     }
 
     @Test
@@ -168,7 +168,7 @@ class FormsTest {
         list.scrollToPosition(4)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Attachments", (list.findViewHolderForAdapterPosition(3)!!.itemView as TextView).text.toString())
-        assertTrue(list.findViewHolderForAdapterPosition(4) is AttachmentsAdapter.ImageViewHolder)
+        assertTrue(list.findViewHolderForAdapterPosition(4) is FormFieldsAdapter.ImageViewHolder)
         next(activity)
         assertTrue(page(activity) is OverviewFragment)
         val overview = rows(activity, 3)

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import requests.LocationRequest
+import geo.LocationData
 
 /**
  * Worktime against the stand-in server: the home page's counter, a shift ended at the device's location, a new entry
@@ -70,7 +70,7 @@ class WorktimeTest {
 
     @Test
     fun endingAShiftSendsTheLocationAndTheHomeCounterFollows() {
-        runBlocking { ApiClient.request { ApiClient.api.startShift(LocationRequest()) } }
+        runBlocking { ApiClient.request { ApiClient.api.startShift(LocationData()) } }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))

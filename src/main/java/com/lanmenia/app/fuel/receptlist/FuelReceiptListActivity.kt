@@ -2,7 +2,7 @@ package com.lanmenia.app.fuel.receptlist
 
 import localisation.Strings
 import adapters.ReceiptListAdapter
-import viewmodels.ReceiptListViewModel
+import viewmodel.ReceiptListViewModel
 import app.tracking.BindingInflater
 import app.ui.binding.ActivityFuelReceiptListBinding
 import android.content.Intent

@@ -1,9 +1,9 @@
 package com.lanmenia.app.dashboard.ui.addproject
 
-import D5.AddProjectViewModel
-import D5.AddProjectViewModelFactory
+import worktime.AddProjectViewModel
+import worktime.AddProjectViewModelFactory
 import app.ui.binding.ActivityAddProjectBinding
-import M8.Item
+import worktime.Item
 import localisation.Strings
 import app.tracking.BindingInflater
 import app.tracking.KeyboardUtils

@@ -1,7 +1,7 @@
 package com.lanmenia.app.dashboard.ui.addproject
 
 import binding.ItemAddProjectBinding
-import M8.Item
+import worktime.Item
 import app.tracking.IconMapper
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -41,7 +41,7 @@ import driverbehavior.DriverBehaviorViewModel
 import inspectionmodels.InspectionItem
 import navigation.DashboardNavigation
 import navigation.LifecycleHelper
-import navutil.NavigationHelper
+import navigation.NavigationHelper
 import helpers.SnackbarHelper
 import app.sos.SosFragment
 import animation.EditTextAnimator

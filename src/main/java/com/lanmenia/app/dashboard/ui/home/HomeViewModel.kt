@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.ApiClient
 import api.ApiResult
 import api.Charts
-import api.Driver
+import users.DriverInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import viewmodel.SimpleFactory
@@ -22,7 +22,7 @@ class HomeViewModel : ViewModel() {
     class Factory : SimpleFactory(::HomeViewModel)
 
     private val alert = MutableLiveData<String?>()
-    private val driver = MutableLiveData<Driver?>()
+    private val driver = MutableLiveData<DriverInfo?>()
     private val driverSelectable = MutableLiveData<Boolean?>()
     private val driverCardHidden = MutableLiveData<Boolean?>()
     private val noDriverNeeded = MutableLiveData<Boolean?>()
@@ -37,7 +37,7 @@ class HomeViewModel : ViewModel() {
     private var dataJob: Job? = null
 
     fun getAlert(): LiveData<String?> = alert
-    fun getDriver(): LiveData<Driver?> = driver
+    fun getDriver(): LiveData<DriverInfo?> = driver
     fun getDriverSelectable(): LiveData<Boolean?> = driverSelectable
     fun getDriverCardHidden(): LiveData<Boolean?> = driverCardHidden
     fun getNoDriverNeeded(): LiveData<Boolean?> = noDriverNeeded

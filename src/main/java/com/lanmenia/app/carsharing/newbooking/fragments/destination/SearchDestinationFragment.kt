@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.lanmenia.app.R
 import com.lanmenia.app.carsharing.newbooking.NewBookingVM
-import navutil.NavigationHelper
+import navigation.NavigationHelper
 
 /**
  * The availability step: the depots with their cars free now; the picked depot is the booking's destination.

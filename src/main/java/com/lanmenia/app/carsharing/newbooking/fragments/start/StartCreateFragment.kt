@@ -9,7 +9,7 @@ import com.lanmenia.app.R
 import com.lanmenia.ui.Button
 import app.ui.binding.StartCreateFragmentBinding
 import localisation.Strings
-import navutil.NavigationHelper
+import navigation.NavigationHelper
 
 class StartCreateFragment : Fragment() {
 

@@ -9,8 +9,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.attachments.CheckboxViewModel
-import app.attachments.CheckboxViewModelFactory
+import app.attachments.AttachmentsViewModel
+import app.attachments.AttachmentsViewModelFactory
 import forms.FormFragment
 import forms.OverviewFragment
 import app.tracking.AnalyticsTracker
@@ -46,7 +46,7 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
     override fun getViewBinding() = ActivityNewFormBinding.inflate(layoutInflater)
 
     private lateinit var viewModel: NewFormViewModel
-    private lateinit var optionsViewModel: CheckboxViewModel
+    private lateinit var optionsViewModel: AttachmentsViewModel
     private var formFilled = false
 
     private var formFragment: FormFragment? = null
@@ -391,8 +391,8 @@ class NewFormActivity : BaseActivity<ActivityNewFormBinding>(), PagesBottomNavig
             ViewModelProvider(this, NewFormViewModelFactory(formId, formFilled)).get(
                 NewFormViewModel::class.java
             )
-        optionsViewModel = ViewModelProvider(this, CheckboxViewModelFactory()).get(
-            CheckboxViewModel::class.java
+        optionsViewModel = ViewModelProvider(this, AttachmentsViewModelFactory()).get(
+            AttachmentsViewModel::class.java
         )
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)

@@ -14,8 +14,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.attachments.CheckboxViewModel
-import app.attachments.CheckboxViewModelFactory
+import app.attachments.AttachmentsViewModel
+import app.attachments.AttachmentsViewModelFactory
 import localisation.Strings
 import app.tracking.AnalyticsTracker
 import app.tracking.BindingInflater
@@ -43,7 +43,7 @@ import java.util.Locale
 
 class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmentDialog.DialogListener, ImageTakeHelper.Listener, FileDownloadHelper.Listener, ImageAdapter.OnItemClickListener {
 
-    private lateinit var viewModel: CheckboxViewModel
+    private lateinit var viewModel: AttachmentsViewModel
     private lateinit var attachmentDialog: AddAttachmentDialog
     private lateinit var imageTakeHelper: ImageTakeHelper
 
@@ -369,7 +369,7 @@ class NewDamageActivity : BaseActivity<ActivityNewDamageBinding>(), AddAttachmen
         setContentView(binding.root)
 
         viewModel =
-            ViewModelProvider(this, CheckboxViewModelFactory()).get(CheckboxViewModel::class.java)
+            ViewModelProvider(this, AttachmentsViewModelFactory()).get(AttachmentsViewModel::class.java)
         downloadHelper = FileDownloadHelper(this, this)
         // At most 30 attachments may be added. maxReachedEvent shows the toast with this number.
         viewModel.setMaxAttachments(30)

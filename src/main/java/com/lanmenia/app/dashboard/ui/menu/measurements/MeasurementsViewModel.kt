@@ -1,7 +1,7 @@
 package com.lanmenia.app.dashboard.ui.menu.measurements
 
-import models.Measurements
-import repositories.MeasurementsRepository
+import model.Measurements
+import repository.MeasurementsRepository
 import api.ApiResult
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -45,7 +45,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>(), View.OnClickLi
         super.onResume()
         // Set here rather than in onCreate, so the text is looked up again each time the screen
         // returns to the front.
-        binding.navigation.description.text = Strings[LocalisationKeys.key()]
+        binding.navigation.description.text = Strings[LocalisationKeys.navigationAppKey()]
     }
 
     override fun getViewBinding(): ActivitySettingsBinding {

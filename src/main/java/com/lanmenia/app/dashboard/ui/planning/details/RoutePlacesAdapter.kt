@@ -173,7 +173,7 @@ class RoutePlacesAdapter(
             binding.title.text = item.placeObject.place.name ?: ""
             // The subtitle is null when the arrival time is missing or fails to parse.
             binding.subtitle.text = DateFormatter.parseDate(item.placeObject.arrival?.time)?.let {
-                DateFormatter.formatDate(it.toLong())
+                DateFormatter.formatTime(it.toLong())
             }
 
             // The bottom segment is green for the selected stop, the next stop and an in-progress

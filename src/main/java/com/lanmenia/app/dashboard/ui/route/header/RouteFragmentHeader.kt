@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.lanmenia.app.R
 import binding.FragmentRouteHeaderBinding
 import app.tracking.BindingInflater
-import viewmodels.RouteViewModelFactory
+import viewmodel.RouteHeaderViewModelFactory
 
 /**
  * Shows the user's current trip type as two toggle buttons plus work and private counters that the
@@ -77,7 +77,7 @@ class RouteFragmentHeader : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_route_header, container, false)
         binding.lifecycleOwner = activity
 
-        viewModel = ViewModelProvider(this, RouteViewModelFactory())[RouteHeaderViewModel::class.java]
+        viewModel = ViewModelProvider(this, RouteHeaderViewModelFactory())[RouteHeaderViewModel::class.java]
 
         binding.workButton.setOnClickListener { onWorkClicked(it) }
         binding.privateButton.setOnClickListener { onPrivateClicked(it) }

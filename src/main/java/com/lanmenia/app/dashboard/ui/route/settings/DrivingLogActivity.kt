@@ -10,7 +10,7 @@ import com.lanmenia.app.app.BaseActivity
 import binding.ActivityDrivingLogBinding as DrivingLogBinding
 import model.WorkDay
 import localisation.Strings
-import viewmodel.ViewModelFactory
+import viewmodel.RouteSettingsViewModelFactory
 
 class DrivingLogActivity : BaseActivity<DrivingLogBinding>(), DrivingLogAdapter.DrivingLogListener {
 
@@ -30,7 +30,7 @@ class DrivingLogActivity : BaseActivity<DrivingLogBinding>(), DrivingLogAdapter.
         setContentView(binding.root)
 
         // Scoped to this activity; other screens get their own instance.
-        viewModel = ViewModelProvider(this, ViewModelFactory()).get(RouteSettingsViewModel::class.java)
+        viewModel = ViewModelProvider(this, RouteSettingsViewModelFactory()).get(RouteSettingsViewModel::class.java)
 
         // A click listener fires only on user taps, so the observer setting isChecked below does
         // not call setDrivingLogEnabled back.

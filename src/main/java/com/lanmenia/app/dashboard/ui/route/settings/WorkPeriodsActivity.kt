@@ -24,7 +24,7 @@ import extensions.showDialog
 import model.WorkDay
 import styling.StyleUtils
 import localisation.Strings
-import viewmodel.ViewModelFactory
+import viewmodel.RouteSettingsViewModelFactory
 
 class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.PeriodsListener, PeriodEditDialog.PeriodEditListener {
 
@@ -53,7 +53,7 @@ class WorkPeriodsActivity : BaseActivity<WorkPeriodsBinding>(), PeriodsAdapter.P
 
         setContentView(binding.root)
 
-        viewModel = ViewModelProvider(this, ViewModelFactory()).get(RouteSettingsViewModel::class.java)
+        viewModel = ViewModelProvider(this, RouteSettingsViewModelFactory()).get(RouteSettingsViewModel::class.java)
 
         initAppbar(dayName(selectedDay!!.day))
 

@@ -16,7 +16,7 @@ import com.lanmenia.app.utils.locus.LocusTracker
 import com.lanmenia.ui.Button
 import helpers.SnackbarHelper
 import localisation.Strings
-import requests.LocationRequest
+import geo.LocationData
 import worktime.WorktimeSharedViewModel
 import worktime.WorktimeSharedViewModelFactory
 
@@ -36,7 +36,7 @@ class StartShiftFragment : Fragment() {
             override fun onClick() {
                 AnalyticsTracker().logEvent(AnalyticsTracker.Companion.Event.WORKTIME_SELECT_TYPE_START)
                 LocusTracker.requestLocation(requireContext()) { result ->
-                    viewModel.setLocation(LocationRequest().apply {
+                    viewModel.setLocation(LocationData().apply {
                         latitude = result.location?.latitude?.toFloat() ?: 0f
                         longitude = result.location?.longitude?.toFloat() ?: 0f
                     })

@@ -1,7 +1,7 @@
 package com.lanmenia.app.dashboard.ui.inspections.edit.fragments
 
-import app.attachments.CheckboxViewModel
-import app.attachments.CheckboxViewModelFactory
+import app.attachments.AttachmentsViewModel
+import app.attachments.AttachmentsViewModelFactory
 import app.tracking.AnalyticsTracker
 import app.tracking.DateFormatter
 import app.tracking.FileDownloadHelper
@@ -57,7 +57,7 @@ class CheckboxFragment : Fragment(),
     private lateinit var binding: CheckboxFragmentBinding
     private lateinit var attachmentDialog: AddAttachmentDialog
     private lateinit var imageTakeHelper: ImageTakeHelper
-    private lateinit var viewModel: CheckboxViewModel
+    private lateinit var viewModel: AttachmentsViewModel
     private lateinit var downloadHelper: FileDownloadHelper
     /**
      * Must be set through setOnEditListener before onCreateView runs, because onCreateView calls
@@ -78,8 +78,8 @@ class CheckboxFragment : Fragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_inspection_checkbox, container, false)
         binding.lifecycleOwner = activity
-        viewModel = ViewModelProvider(this, CheckboxViewModelFactory())
-            .get(CheckboxViewModel::class.java)
+        viewModel = ViewModelProvider(this, AttachmentsViewModelFactory())
+            .get(AttachmentsViewModel::class.java)
         // Caps attachments at 30; the add button is ignored once isMaxAttachmentsReached is true, and the
         // toast reports this limit.
         viewModel.setMaxAttachments(30)

@@ -5,7 +5,7 @@ import app.tracking.AnalyticsTracker
 import util.TimeZoneFormatter
 import util.getNavigationResult
 import util.toDateTime
-import navutil.NavigationHelper
+import navigation.NavigationHelper
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels

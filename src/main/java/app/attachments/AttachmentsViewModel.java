@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
  * State of a screen's attachments: how many there are against the cap, whether an add was refused for the cap, the
  * list's scroll position and the last error.
  */
-public class CheckboxViewModel extends ViewModel {
+public class AttachmentsViewModel extends ViewModel {
 
     private final MutableLiveData<Boolean> maxReachedEvent = new MutableLiveData<>();
     private final MutableLiveData<String> error = new MutableLiveData<>();

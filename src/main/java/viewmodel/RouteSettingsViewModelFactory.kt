@@ -7,7 +7,7 @@ import com.lanmenia.app.dashboard.ui.route.settings.RouteSettingsViewModel
 /**
  * Creates RouteSettingsViewModel.
  */
-class ViewModelFactory : ViewModelProvider.Factory {
+class RouteSettingsViewModelFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = RouteSettingsViewModel() as T

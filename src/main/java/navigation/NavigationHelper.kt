@@ -1,4 +1,4 @@
-package navutil
+package navigation
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections

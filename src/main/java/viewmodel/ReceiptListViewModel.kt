@@ -1,4 +1,4 @@
-package viewmodels
+package viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

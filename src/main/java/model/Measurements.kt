@@ -1,4 +1,4 @@
-package models
+package model
 
 /**
  * The account's measurement units, each a unit key that is also its translation key (for example kilometer or mile).

@@ -1,4 +1,4 @@
-package M8
+package worktime
 
 /**
  * A row the worktime screens pick from: a project, a client or a work status, by id and name.

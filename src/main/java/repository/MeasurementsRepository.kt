@@ -1,8 +1,8 @@
-package repositories
+package repository
 
 import api.ApiClient
 import api.ApiResult
-import models.Measurements
+import model.Measurements
 
 /**
  * The account's measurement units on the server.

@@ -30,12 +30,13 @@ import app.ui.binding.TextBinding
 import app.ui.binding.TitleBinding
 import com.lanmenia.app.R
 import com.lanmenia.app.app.App
+import util.inflateBinding
 
 /**
- * Adapter for the attachment form. Each bound holder is stored in holderMap by adapter position,
+ * Adapter for the form's fields. Each bound holder is stored in holderMap by adapter position,
  * so the caller can read the entered values through each holder's getValue.
  */
-class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FormFieldsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items = arrayListOf<AttachmentItem>()
     /**
@@ -73,8 +74,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     private fun createAttachmentsTitle(): AttachmentItem {
-        val item = AttachmentItem(AttachmentItem.AttachmentItemType.ATTACHMENTS_TITLE)
-        return item
+        return AttachmentItem(AttachmentItem.AttachmentItemType.ATTACHMENTS_TITLE)
     }
 
     /**
@@ -249,15 +249,15 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * All nine layouts are inflated on every call, and only the one for viewType is used.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val spinnerBinding = BindingInflater.inflate(R.layout.form_spinner, parent) as FormSpinnerBinding
-        val textBinding = BindingInflater.inflate(R.layout.form_edit, parent) as TextBinding
-        val multipleSelectBinding = BindingInflater.inflate(R.layout.form_select, parent) as MultipleSelectBinding
-        val checkboxBinding = BindingInflater.inflate(R.layout.form_checkbox, parent) as CheckboxBinding
-        val clientBinding = BindingInflater.inflate(R.layout.form_client, parent) as ClientBinding
-        val fileBinding = BindingInflater.inflate(R.layout.form_file, parent) as FileBinding
-        val imageBinding = BindingInflater.inflate(R.layout.form_image, parent) as ImageBinding
-        val signatureBinding = BindingInflater.inflate(R.layout.form_item_sign, parent) as SignatureBinding
-        val titleBinding = BindingInflater.inflate(R.layout.form_attachments_title, parent) as TitleBinding
+        val spinnerBinding: FormSpinnerBinding = inflateBinding(R.layout.form_spinner, parent)
+        val textBinding: TextBinding = inflateBinding(R.layout.form_edit, parent)
+        val multipleSelectBinding: MultipleSelectBinding = inflateBinding(R.layout.form_select, parent)
+        val checkboxBinding: CheckboxBinding = inflateBinding(R.layout.form_checkbox, parent)
+        val clientBinding: ClientBinding = inflateBinding(R.layout.form_client, parent)
+        val fileBinding: FileBinding = inflateBinding(R.layout.form_file, parent)
+        val imageBinding: ImageBinding = inflateBinding(R.layout.form_image, parent)
+        val signatureBinding: SignatureBinding = inflateBinding(R.layout.form_item_sign, parent)
+        val titleBinding: TitleBinding = inflateBinding(R.layout.form_attachments_title, parent)
 
         return when (viewType) {
             typeSpinner -> SpinnerViewHolder(spinnerBinding)
@@ -329,7 +329,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             selectedValues = selected
         }
 
-        fun bind2(item: AttachmentItem) {
+        fun bind(item: AttachmentItem) {
             item.field!!.let { field ->
                 binding.title.text = field.title
                 binding.description.text = field.description
@@ -384,15 +384,15 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         fun getValue(): MutableList<FieldValue> {
             val list = arrayListOf<FieldValue>()
-            for (item in selectedValues) {
-                list.add(BindingInflater.createFieldValue(this, this.item, item))
+            for (option in selectedValues) {
+                list.add(BindingInflater.createFieldValue(this, this.item, option))
             }
             return list
         }
 
         fun setItem(item: AttachmentItem) {
             this.item = item
-            bind2(item)
+            bind(item)
         }
     }
 
@@ -417,7 +417,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             item.value!!.value = "$selectedIndex"
         }
 
-        fun bind2(item: AttachmentItem) {
+        fun bind(item: AttachmentItem) {
             item.field!!.let { field ->
                 binding.title.text = field.title
 
@@ -453,7 +453,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun setItem(item: AttachmentItem) {
             this.item = item
-            bind2(item)
+            bind(item)
         }
     }
 
@@ -507,8 +507,8 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * Reads the spinner's current selection, not item.value.
          */
         fun getValue(): FieldValue {
-            val item = binding.spinner.selectedItem as String
-            return BindingInflater.createFieldValue(this, this.item, item)
+            val selected = binding.spinner.selectedItem as String
+            return BindingInflater.createFieldValue(this, this.item, selected)
         }
 
         fun setItem(item: AttachmentItem) {
@@ -553,7 +553,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Creates field value to corresponding edittext
         fun getValue(): FieldValue {
             val value = binding.input.text.toString()
-            return BindingInflater.createFieldValue(this, item!!, value!!)
+            return BindingInflater.createFieldValue(this, item, value)
         }
 
         fun setItem(item: AttachmentItem) {
@@ -583,7 +583,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             clickListener.onFileClicked(item, viewHolder.holder)
         }
 
-        fun bind4(item: AttachmentItem, clickListener: AttachmentClickListener) {
+        fun bind(item: AttachmentItem, clickListener: AttachmentClickListener) {
             binding.message = item.message
             // The message and its type must be non-null.
             binding.icon = IconMapper.getIcon(item.message!!.type!!)
@@ -600,7 +600,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun setItem(item: AttachmentItem, clickListener: AttachmentClickListener) {
             this.item = item
             this.holder = this
-            bind4(item, clickListener)
+            bind(item, clickListener)
         }
     }
 
@@ -617,7 +617,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             clickListener.onImageClicked(item, viewHolder.holder)
         }
 
-        fun bind5(item: AttachmentItem, clickListener: AttachmentClickListener) {
+        fun bind(item: AttachmentItem, clickListener: AttachmentClickListener) {
             binding.imageUrl = item.message!!.imageUrl
             binding.removeButton.setOnClickListener { view -> onDeleteClick(clickListener, item, view) }
             binding.container.setOnClickListener { view -> onItemClick(clickListener, item, this, view) }
@@ -631,7 +631,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun setItem(item: AttachmentItem, clickListener: AttachmentClickListener) {
             this.item = item
             this.holder = this
-            bind5(item, clickListener)
+            bind(item, clickListener)
         }
     }
 
@@ -648,7 +648,7 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             EditTextAnimator.applyStyle(binding.text, R.style.FieldClientSelectText)
         }
 
-        fun bind3(item: AttachmentItem, clickListener: AttachmentClickListener) {
+        fun bind(item: AttachmentItem, clickListener: AttachmentClickListener) {
             binding.title.text = item.field!!.title
             binding.text.setOnClickListener { view -> onSelectClick(clickListener, view) }
 
@@ -666,12 +666,12 @@ class AttachmentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun getValue(): FieldValue {
             // Requires client to be set, and the id is sent as a string.
             val value = item.client!!.id
-            return BindingInflater.createFieldValue(this, item!!, value.toString())
+            return BindingInflater.createFieldValue(this, item, value.toString())
         }
 
         fun setItem(item: AttachmentItem, clickListener: AttachmentClickListener) {
             this.item = item
-            bind3(item, clickListener)
+            bind(item, clickListener)
         }
     }
 

@@ -1,6 +1,5 @@
-package D5
+package worktime
 
-import M8.Item
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
