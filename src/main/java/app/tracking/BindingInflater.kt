@@ -20,8 +20,7 @@ import localisation.Strings
 import java.util.Locale
 
 /**
- * The app's helpers for the bound screens: the values the bound rows of the form-field list
- * give, wording the auto-logoff notices, distances in the account's unit and durations, message dialogs, the
+ * The app's helpers for the bound screens: the values that the form-field list's bound rows give, wording the auto-logoff notices, distances in the account's unit and durations, message dialogs, the
  * empty-state animation of a list, and the map point of a server's point.
  */
 object BindingInflater {
