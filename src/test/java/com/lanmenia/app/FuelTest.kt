@@ -161,10 +161,31 @@ class FuelTest {
         controller.get().binding.searchBar.searchInput.setText("die")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(listOf("Diesel"), shown())
-        // The screen made again (as on turning the device) shows the choices the search left.
+        // The screen made again (as on turning the device) keeps the typed text, whose search filters the choices again.
         controller.recreate()
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(listOf("Diesel"), shown())
+    }
+
+    @Test
+    fun searchFiltersOnlyTheSelectorItWasTypedIn() {
+        val cars = Backend.server.store().sessions()[Backend.signIn("fleet@example.com", carId = 123)]!!.user.cars.map { it.number }
+        val activity = Robolectric.buildActivity(FuelCreateActivity::class.java).setup().get()
+        fun rows(choice: String) =
+            ArrayList<View>().also { activity.binding.navHostFragment.findViewsWithText(it, choice, View.FIND_VIEWS_WITH_TEXT) }
+        fun shown(choices: List<String>) = choices.filter { rows(it).isNotEmpty() }
+        activity.binding.root.findViewWithTag<View>("fuel_type").performClick()
+        Backend.waitFor { shown(listOf("Diesel")).isNotEmpty() }
+        activity.binding.appBar.btnSearch.performClick()
+        activity.binding.searchBar.searchInput.setText("95")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(listOf("Petrol 95"), shown(listOf("Diesel", "Petrol 95", "AdBlue")))
+        rows("Petrol 95").single().performClick()
+        idle()
+        activity.binding.root.findViewWithTag<View>("unit").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(cars, shown(cars))
+        assertEquals("", activity.binding.searchBar.searchInput.text.toString())
     }
 
     @Test

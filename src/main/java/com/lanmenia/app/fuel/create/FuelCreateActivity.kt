@@ -449,6 +449,7 @@ class FuelCreateActivity : BaseActivity<ActivityFuelCreateBinding>(),
                         }
 
                         viewModel.searchQuery.value = s.toString().trim()
+                        viewModel.searchQuery.value = null
                     }
 
                     handler.postDelayed(runnable!!, 500)

@@ -36,7 +36,8 @@ class FuelSelectorFragment : Fragment() {
             }
         }
         viewModel.options.observe(viewLifecycleOwner) { show() }
-        // The query the activity's search set filters the choices, also when the selector shows again.
+        // The activity sets the query and then clears it: only a set query changes the filter, so a search filters
+        // only the selector it was typed in.
         viewModel.searchQuery.observe(viewLifecycleOwner) { search ->
             if (search != null) {
                 query = search
