@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -169,7 +170,14 @@ class InspectionsTest {
     }
 
     @Test
-    fun viewAllListsTheInspections() {
+    fun viewAllListsTheInspections() = viewAllStartsTheTappedInspection()
+
+    @Test
+    @Config(qualifiers = "land")
+    fun viewAllListsTheInspectionsInLandscape() = viewAllStartsTheTappedInspection()
+
+    /** "View all" on the home page lists the account's inspections, and a tap on one starts it. */
+    private fun viewAllStartsTheTappedInspection() {
         Backend.signIn("driver@example.com")
         repeat(4) { Backend.server.addInspection("driver@example.com", "Check $it", "Van") }
         val dashboard = dashboard()

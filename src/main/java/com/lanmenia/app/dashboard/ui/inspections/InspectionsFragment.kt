@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.FragmentChooseInspectionsBinding
+import app.ui.binding.AppBarListBinding
 import com.lanmenia.app.R
 import com.lanmenia.app.dashboard.ui.inspections.InspectionViewModel.InspectionIsInProgressResult
 import com.lanmenia.app.dashboard.ui.inspections.daily.DailyActivity
@@ -26,7 +26,7 @@ class InspectionsFragment : Fragment(), InspectionListAdapter.OnItemClickListene
     private val viewModel: InspectionViewModel by viewModels { InspectionViewModel.Factory() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: FragmentChooseInspectionsBinding =
+        val binding: AppBarListBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_choose_inspections, container, false)
         binding.appBar.setTitle(Strings["inspections"])
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
