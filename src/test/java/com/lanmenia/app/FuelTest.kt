@@ -31,7 +31,7 @@ import java.time.Duration
 
 /**
  * Fuel receipts: the list opened from the dashboard's menu, a refill added with its photo and the driver's signature
- * and then listed, the form's checks before anything is sent, and the list without a driver.
+ * and then listed, the form's checks before anything is sent, the selectors' search, and the list without a driver.
  */
 @RunWith(RobolectricTestRunner::class)
 class FuelTest {
@@ -62,13 +62,25 @@ class FuelTest {
     private fun pick(activity: FuelCreateActivity, row: String, choice: String) {
         activity.binding.root.findViewWithTag<View>(row).performClick()
         idle()
-        val found = ArrayList<View>()
-        Backend.waitFor {
-            activity.binding.navHostFragment.findViewsWithText(found, choice, View.FIND_VIEWS_WITH_TEXT)
-            found.isNotEmpty()
-        }
-        found.first().performClick()
+        Backend.waitFor { rows(activity, choice).isNotEmpty() }
+        rows(activity, choice).first().performClick()
         idle()
+    }
+
+    /** The selector's rows that show the choice. */
+    private fun rows(activity: FuelCreateActivity, choice: String) =
+        ArrayList<View>().also { activity.binding.navHostFragment.findViewsWithText(it, choice, View.FIND_VIEWS_WITH_TEXT) }
+
+    /** Those of the choices that the selector shows. */
+    private fun shown(activity: FuelCreateActivity, choices: List<String>) = choices.filter { rows(activity, it).isNotEmpty() }
+
+    /** Opens the fuel type selector and searches it for the text. */
+    private fun searchFuelTypes(activity: FuelCreateActivity, text: String) {
+        activity.binding.root.findViewWithTag<View>("fuel_type").performClick()
+        Backend.waitFor { rows(activity, "Diesel").isNotEmpty() }
+        activity.binding.appBar.btnSearch.performClick()
+        activity.binding.searchBar.searchInput.setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     private fun fillDetails(activity: FuelCreateActivity) {
@@ -152,14 +164,8 @@ class FuelTest {
     fun searchedSelectorStaysFilteredWhenShownAgain() {
         Backend.signIn("fleet@example.com", carId = 123)
         val controller = Robolectric.buildActivity(FuelCreateActivity::class.java).setup()
-        fun shown() = listOf("Diesel", "AdBlue").filter { choice ->
-            ArrayList<View>().also { controller.get().binding.navHostFragment.findViewsWithText(it, choice, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-        }
-        controller.get().binding.root.findViewWithTag<View>("fuel_type").performClick()
-        Backend.waitFor { shown().size == 2 }
-        controller.get().binding.appBar.btnSearch.performClick()
-        controller.get().binding.searchBar.searchInput.setText("die")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        fun shown() = shown(controller.get(), listOf("Diesel", "AdBlue"))
+        searchFuelTypes(controller.get(), "die")
         assertEquals(listOf("Diesel"), shown())
         // The screen made again (as on turning the device) keeps the typed text, whose search filters the choices again.
         controller.recreate()
@@ -171,20 +177,13 @@ class FuelTest {
     fun searchFiltersOnlyTheSelectorItWasTypedIn() {
         val cars = Backend.server.store().sessions()[Backend.signIn("fleet@example.com", carId = 123)]!!.user.cars.map { it.number }
         val activity = Robolectric.buildActivity(FuelCreateActivity::class.java).setup().get()
-        fun rows(choice: String) =
-            ArrayList<View>().also { activity.binding.navHostFragment.findViewsWithText(it, choice, View.FIND_VIEWS_WITH_TEXT) }
-        fun shown(choices: List<String>) = choices.filter { rows(it).isNotEmpty() }
-        activity.binding.root.findViewWithTag<View>("fuel_type").performClick()
-        Backend.waitFor { shown(listOf("Diesel")).isNotEmpty() }
-        activity.binding.appBar.btnSearch.performClick()
-        activity.binding.searchBar.searchInput.setText("95")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(listOf("Petrol 95"), shown(listOf("Diesel", "Petrol 95", "AdBlue")))
-        rows("Petrol 95").single().performClick()
+        searchFuelTypes(activity, "95")
+        assertEquals(listOf("Petrol 95"), shown(activity, listOf("Diesel", "Petrol 95", "AdBlue")))
+        rows(activity, "Petrol 95").single().performClick()
         idle()
         activity.binding.root.findViewWithTag<View>("unit").performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(cars, shown(cars))
+        assertEquals(cars, shown(activity, cars))
         assertEquals("", activity.binding.searchBar.searchInput.text.toString())
     }
 
